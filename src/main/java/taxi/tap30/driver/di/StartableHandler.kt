@@ -1,0 +1,6 @@
+package taxi.tap30.driver.di
+
+/**
+ * A [StartableHandler] that can be performed.
+ */
+interface StartableHandler : Startable

@@ -1,0 +1,6 @@
+package taxi.tap30.driver.di.callbacks;
+
+public interface DriverEventListener {
+  interface Callback {
+  }
+}

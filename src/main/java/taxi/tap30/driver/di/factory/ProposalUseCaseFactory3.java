@@ -1,0 +1,52 @@
+package taxi.tap30.driver.di.factory;
+
+import base.executor.PostExecutionThread;
+import base.executor.UseCaseExecutor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import taxi.tap30.driver.domain.repository.UserRepository;
+import taxi.tap30.driver.domain.g.drive.GetRidePollingFrequencyUseCase;
+
+/**
+ * Supplies GetRidePollingFrequencyUseCase via provideDriveUseCase, backed by UserRepository.
+ */
+public final class ProposalUseCaseFactory3 implements Factory<GetRidePollingFrequencyUseCase> {
+  private final ApplicationModule module;
+
+  private final Provider<UseCaseExecutor> originProvider;
+
+  private final Provider<PostExecutionThread> destinationProvider;
+
+  private final Provider<UserRepository> pricingProvider;
+
+  public ProposalUseCaseFactory3(ApplicationModule module,
+      Provider<UseCaseExecutor> originProvider,
+      Provider<PostExecutionThread> destinationProvider,
+      Provider<UserRepository> pricingProvider) {
+    // These asserts only take effect with -ea; a null provider otherwise fails at get().
+    assert module != null;
+    this.module = module;
+    assert originProvider != null;
+    this.originProvider = originProvider;
+    assert destinationProvider != null;
+    this.destinationProvider = destinationProvider;
+    assert pricingProvider != null;
+    this.pricingProvider = pricingProvider;
+  }
+
+  @Override
+  public GetRidePollingFrequencyUseCase get() {
+    // Each get() resolves all three providers anew and rejects a null module result with
+    // NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideDriveUseCase(originProvider.get(), destinationProvider.get(), pricingProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GetRidePollingFrequencyUseCase> create(ApplicationModule module,
+      Provider<UseCaseExecutor> originProvider,
+      Provider<PostExecutionThread> destinationProvider,
+      Provider<UserRepository> pricingProvider) {
+    return new ProposalUseCaseFactory3(module, originProvider, destinationProvider, pricingProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package taxi.tap30.driver.di.repository
+
+import io.reactivex.Observable
+import taxi.tap30.driver.domain.entity.DeveloperSettingsInfo
+import taxi.tap30.driver.domain.entity.DriverLocation
+import taxi.tap30.driver.domain.repository.SessionRepository
+
+/**
+ * Updates are dropped, observeSession completes at once without emitting, and isLoggedIn and
+ * isReady are always false.
+ */
+internal class EmptyDriverRepository : SessionRepository {
+
+    override fun updateLocation(location: DriverLocation) {
+    }
+
+    override fun updateDeveloperSettings(info: DeveloperSettingsInfo) {
+    }
+
+    override fun observeSession(): Observable<DeveloperSettingsInfo> {
+        return Observable.empty()
+    }
+
+    override val isLoggedIn: Boolean
+        get() = false
+
+    override val isReady: Boolean
+        get() = false
+}

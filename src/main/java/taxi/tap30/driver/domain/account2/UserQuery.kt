@@ -1,0 +1,23 @@
+package taxi.tap30.driver.domain.account2
+
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.BaseUseCase
+import io.reactivex.Single
+import taxi.tap30.driver.domain.entity.User
+import taxi.tap30.driver.domain.repository.PaymentRepository
+
+class UserQuery(
+    useCaseExecutor: UseCaseExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val userRepository: PaymentRepository
+) : BaseUseCase<Void, User>(useCaseExecutor, postExecutionThread) {
+
+    /**
+     * The param is ignored. The User is whatever userRepository.getPayment() emits, passed through
+     * without mapping or filtering.
+     */
+    override fun buildUseCaseSingle(param: Void?): Single<User> {
+        return userRepository.getPayment()
+    }
+}

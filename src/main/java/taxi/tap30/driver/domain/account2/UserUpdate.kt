@@ -1,0 +1,21 @@
+package taxi.tap30.driver.domain.account2
+
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.CompletableUseCase
+import io.reactivex.Completable
+import taxi.tap30.driver.domain.entity.User
+import taxi.tap30.driver.domain.repository.PaymentRepository
+
+class UserUpdate(
+    useCaseExecutor: UseCaseExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val userRepository: PaymentRepository
+) : CompletableUseCase<User>(useCaseExecutor, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(param: User?): Completable {
+        // A null User throws NullPointerException while the Completable is built. A non-null one
+        // goes to updateUser unchanged.
+        return userRepository.updateUser(param!!)
+    }
+}

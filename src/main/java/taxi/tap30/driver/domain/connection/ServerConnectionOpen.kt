@@ -1,0 +1,22 @@
+package taxi.tap30.driver.domain.connection
+
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.CompletableUseCase
+import io.reactivex.Completable
+import taxi.tap30.driver.domain.repository.LogoutRepository
+
+class ServerConnectionOpen(
+    useCaseExecutor: UseCaseExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val serverConnectionRepository: LogoutRepository
+) : CompletableUseCase<Void>(useCaseExecutor, postExecutionThread) {
+
+    /**
+     * The param is ignored, so null is the expected argument. The result is whatever
+     * serverConnectionRepository.logout() returns.
+     */
+    override fun buildUseCaseCompletable(param: Void?): Completable {
+        return serverConnectionRepository.logout()
+    }
+}

@@ -1,0 +1,53 @@
+package taxi.tap30.driver.domain.datastore
+
+import io.reactivex.Maybe
+
+open class CachedDataStore<M> {
+    private val subject = io.reactivex.i.b_2.a<M>()
+    private var cached: M? = null
+
+    private var fallback: M? = null
+
+    /**
+     * The saved value wins; the fallback is read only when nothing is saved or after clear().
+     */
+    protected fun getValue(): M? {
+        return cached ?: getFallback()
+    }
+
+    open fun getFallback(): M? {
+        return fallback
+    }
+
+
+    open fun save(value: M?) {
+        // A null value is ignored, so save(null) never clears the cache.
+        value?.let {
+            com.e.a.b_2.a("Save $it")
+            cached = it
+            subject.onNext(it)
+        }
+
+    }
+
+
+    open fun observe(): Maybe<M> {
+        // The value is read when a subscriber arrives, not when the Maybe is built.
+        return Maybe.create<M> {
+            if (getValue() != null) {
+                com.e.a.b_2.a("Get ${getValue()}")
+                it.onSuccess(getValue()!!)
+            }
+            it.onComplete()
+        }
+
+
+    }
+
+    open fun getObservable() = subject
+
+    open fun clear() {
+        cached = null
+
+    }
+}

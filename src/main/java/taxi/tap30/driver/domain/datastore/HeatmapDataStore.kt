@@ -1,0 +1,11 @@
+package taxi.tap30.driver.domain.datastore
+
+import taxi.tap30.driver.domain.entity.ProfilePageData
+
+/**
+ * Caches a ProfilePageData; observe() reads it at subscription time.
+ */
+class HeatmapDataStore : CachedDataStore<ProfilePageData>() {
+
+
+}

@@ -1,0 +1,11 @@
+package taxi.tap30.driver.domain.datastore
+
+import taxi.tap30.driver.domain.entity.Earning
+
+/**
+ * Caches one Earning; outside code reads it through observe() or getObservable().
+ */
+class RideDataStore : CachedDataStore<Earning>() {
+
+
+}

@@ -1,0 +1,26 @@
+package taxi.tap30.driver.domain.driver
+
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
+import io.reactivex.Single
+import taxi.tap30.driver.domain.entity.DriverStatus
+import taxi.tap30.driver.domain.repository.DriverRepository
+
+/**
+ * Use case with no parameter that emits the current DriverStatus from the driver repository.
+ */
+class GetDriverEntity(useCaseExecutor: UseCaseExecutor,
+                      postExecutionThread: PostExecutionThread,
+                      private val driverRepository: DriverRepository
+) : BaseUseCase<Void, DriverStatus>(
+        useCaseExecutor,
+        postExecutionThread) {
+
+    /**
+     * The parameter is ignored, so callers may pass null.
+     */
+    override fun buildUseCase(param: Void?): Single<DriverStatus> {
+        return this.driverRepository.getStatus()
+    }
+}

@@ -1,0 +1,55 @@
+package taxi.tap30.driver.domain.driver;
+
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import taxi.tap30.driver.domain.repository.DriverRepository;
+
+/**
+ * Unscoped Dagger factory: every get() constructs a new GetDriverDocuments and calls each of the
+ * three providers once.
+ */
+public final class VehicleProvider implements Factory {
+  private final MembersInjector<GetDriverDocuments> vehicleLazy;
+
+  private final Provider<UseCaseExecutor> sessionProvider;
+
+  private final Provider<PostExecutionThread> tokenProvider;
+
+  private final Provider<DriverRepository> profileProvider;
+
+  public VehicleProvider(MembersInjector<GetDriverDocuments> vehicleLazy,
+      Provider<UseCaseExecutor> sessionProvider,
+      Provider<PostExecutionThread> tokenProvider,
+      Provider<DriverRepository> profileProvider) {
+    // These null checks run only with assertions enabled.
+    assert vehicleLazy != null;
+    this.vehicleLazy = vehicleLazy;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert tokenProvider != null;
+    this.tokenProvider = tokenProvider;
+    assert profileProvider != null;
+    this.profileProvider = profileProvider;
+  }
+
+  /**
+   * Member injection runs after the constructor returns, so injected fields are not yet set during
+   * construction.
+   */
+  @Override
+  public GetDriverDocuments get() {
+    return MembersInjectors.injectMembers(vehicleLazy, new GetDriverDocuments(sessionProvider.get(), tokenProvider.get(), profileProvider.get()));
+  }
+
+  public static Factory<GetDriverDocuments> create(
+      MembersInjector<GetDriverDocuments> vehicleLazy,
+      Provider<UseCaseExecutor> sessionProvider,
+      Provider<PostExecutionThread> tokenProvider,
+      Provider<DriverRepository> profileProvider) {
+    return new VehicleProvider(vehicleLazy, sessionProvider, tokenProvider, profileProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package taxi.tap30.driver.domain.entity
+
+import org.a.a.g
+
+/**
+ * date is private, so only amount, text, currency and colour are readable outside.
+ */
+data class CreditHistory(
+    val amount: Int,
+    val text: String,
+    private val date: g,
+    val currency: String,
+    val amountTextColor: String
+)

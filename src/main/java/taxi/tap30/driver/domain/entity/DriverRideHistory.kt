@@ -1,0 +1,15 @@
+package taxi.tap30.driver.domain.entity
+
+/**
+ * path and receipt items are nullable, so callers must handle them being absent.
+ */
+data class DriverRideHistory(
+    val id: Int,
+    val serviceCategory: String,
+    val driverRate: String,
+    val date: org.a.a.g,
+    val path: String?,
+    val origin: Place,
+    val destinations: List<Place>,
+    val driverRideReceiptItems: List<DriverRideReceiptItem>?
+)

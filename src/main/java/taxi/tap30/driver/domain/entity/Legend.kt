@@ -1,0 +1,15 @@
+package taxi.tap30.driver.domain.entity
+
+/**
+ * Simple data class that holds a legend
+ */
+data class Legend(
+        /**
+         * Legend's color
+         */
+        private val color: String,
+
+        /**
+         * Legend's text
+         */
+        private val text: String)

@@ -1,0 +1,8 @@
+package taxi.tap30.driver.domain.entity
+
+/**
+ * The colour is a raw String, and no format is checked here.
+ */
+data class ThemeColor(
+    val color: String
+)

@@ -1,0 +1,30 @@
+package taxi.tap30.driver.domain.g.account
+
+import android.content.Context
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
+import io.reactivex.Single
+import taxi.tap30.driver.domain.entity.User
+import taxi.tap30.driver.domain.repository.RideRepository
+import taxi.tap30.driver.domain.repository.WalletRepository
+
+class RegisterDeviceUseCase (
+    useCaseExecutor: UseCaseExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val registrationRepository: RideRepository,
+    private val deviceInfoRepository: WalletRepository,
+    private val context: Context
+) : BaseUseCase<String, Pair<User, String>>(useCaseExecutor, postExecutionThread) {
+
+    /**
+     * The wallet is fetched first; registration starts only after it succeeds, and a wallet error
+     * skips registration entirely.
+     */
+    override fun buildUseCase(token: String?): Single<Pair<User, String>> =
+        deviceInfoRepository.wallet
+            .flatMap {
+                // A null token fails inside flatMap, so subscribers get it as an error.
+                registrationRepository.registerDevice(token!!, it, context.applicationContext.packageName)
+            }
+}

@@ -1,0 +1,24 @@
+package taxi.tap30.driver.domain.g.drive
+
+import io.reactivex.Completable
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.CompletableUseCase
+import taxi.tap30.driver.domain.repository.UserRepository
+
+class ClearDriveIdUseCase(useCaseExecutor: UseCaseExecutor,
+                          postExecutionThread: PostExecutionThread,
+                          private val repository: UserRepository)
+    : CompletableUseCase<String>(useCaseExecutor, postExecutionThread) {
+
+    override fun buildUseCase(driveId: String?): Completable {
+        // The save runs on each subscription, not at build time.
+        return Completable.create {
+            // A null driveId throws inside create, and RxJava delivers that as onError.
+            repository.saveDriveId(driveId!!)
+            it.onComplete()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package taxi.tap30.driver.domain.g.drive
+
+import io.reactivex.Single
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.BaseUseCase
+import taxi.tap30.driver.domain.repository.UserRepository
+
+class GetDriveIdUseCase(useCaseExecutor: UseCaseExecutor,
+                        postExecutionThread: PostExecutionThread,
+                        private val driveRepository: UserRepository)
+    : BaseUseCase<String, Void>(useCaseExecutor, postExecutionThread) {
+    /**
+     * The parameter is ignored, so callers pass null. The emitted value is whatever getDriveId
+     * yields.
+     */
+    override fun buildUseCase(param: Void?): Single<String> {
+        return driveRepository.getDriveId()
+    }
+}

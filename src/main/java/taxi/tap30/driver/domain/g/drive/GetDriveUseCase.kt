@@ -1,0 +1,21 @@
+package taxi.tap30.driver.domain.g.drive
+
+import io.reactivex.Single
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.BaseUseCase
+import taxi.tap30.driver.domain.entity.DriveReport
+import taxi.tap30.driver.domain.repository.UserRepository
+
+class GetDriveUseCase(useCaseExecutor: UseCaseExecutor, postExecutionThread: PostExecutionThread,
+                      private val driveRepository: UserRepository)
+    : BaseUseCase<DriveReport, String>(useCaseExecutor, postExecutionThread) {
+
+    /**
+     * A null driveId throws NullPointerException while the Single is being built, before anyone
+     * subscribes.
+     */
+    override fun buildUseCase(driveId: String?): Single<DriveReport> {
+        return driveRepository.getCachedUser(driveId!!)
+    }
+}

@@ -1,0 +1,18 @@
+package taxi.tap30.driver.domain.g.drive
+
+import io.reactivex.Single
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.BaseUseCase
+import taxi.tap30.driver.domain.datastore.CountDataStore
+
+class GetRidePollingFrequencyUseCase(useCaseExecutor: UseCaseExecutor,
+                                     postExecutionThread: PostExecutionThread,
+                                     private val ridePollingFrequency: CountDataStore)
+    : BaseUseCase<Int, Void>(useCaseExecutor, postExecutionThread) {
+    /**
+     * Emits 5 when nothing is stored, instead of the NoSuchElementException that plain toSingle()
+     * would give.
+     */
+    override fun buildUseCase(param: Void?): Single<Int> = ridePollingFrequency.get().toSingle(5)
+}

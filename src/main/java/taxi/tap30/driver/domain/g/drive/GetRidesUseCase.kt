@@ -1,0 +1,19 @@
+package taxi.tap30.driver.domain.g.drive
+
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.BaseUseCase
+import taxi.tap30.driver.domain.entity.DriverRideHistory
+import taxi.tap30.driver.domain.repository.VehicleRepository
+
+class GetRidesUseCase(useCaseExecutor: UseCaseExecutor,
+                      postExecutionThread: PostExecutionThread,
+                      private val rideRepository: VehicleRepository)
+    : BaseUseCase<List<DriverRideHistory>, Int>(useCaseExecutor, postExecutionThread) {
+
+    /**
+     * The page size is fixed at 10. A null page throws NullPointerException before the request is
+     * made.
+     */
+    override fun buildUseCase(page: Int?) = rideRepository.getRides(10, page!!)
+}

@@ -1,0 +1,21 @@
+package taxi.tap30.driver.domain.proposal
+
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.CompletableUseCase
+import io.reactivex.Completable
+import taxi.tap30.driver.domain.entity.RideProposalAck
+import taxi.tap30.driver.domain.repository.CodeRepository
+
+class RideProposalAction(
+    useCaseExecutor: UseCaseExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val rideProposalRepository: CodeRepository
+) : CompletableUseCase<RideProposalAck>(useCaseExecutor, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(param: RideProposalAck?): Completable {
+        // A null ack throws NullPointerException while the Completable is being built, not later
+        // on subscription.
+        return rideProposalRepository.respondToProposal(param!!)
+    }
+}

@@ -1,0 +1,18 @@
+package taxi.tap30.driver.domain.repository
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import taxi.tap30.driver.domain.entity.TicketTreeBranch
+
+interface DocumentRepository {
+    fun getDocuments(): Single<List<TicketTreeBranch>>
+    /**
+     * image and status are Int, url a String; completes when saved.
+     */
+    fun saveDocument(
+            documentId: String,
+            image: Int,
+            status: Int,
+            url: String
+    ): Completable
+}

@@ -1,0 +1,59 @@
+package taxi.tap30.driver.domain.subject
+
+import com.e.a.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+
+abstract class ObservableSubject<E> {
+
+    fun send(o: E) {
+        b_2.a(
+            "[${this::class.java.simpleName}] Send $o from ${getCallerLocation()}"
+        )
+        getSubject().onNext(o)
+    }
+
+    protected abstract fun getSubject(): Subject<E>
+
+    open fun getObservable(): Observable<E> {
+        return getSubject()
+    }
+
+    /**
+     * Stack frame 4 is reported as the caller of send; calling send through another helper shifts
+     * this frame.
+     */
+    private val callerStackIndex = 4
+
+    private fun getCallerLocation(): String {
+        val thread = Thread.currentThread()
+        val stackTrace = thread.stackTrace
+        return if (stackTrace.size <= callerStackIndex)
+            "UNKNOWN"
+        else
+            stackTrace[callerStackIndex].run {
+                "$className#${stackTrace[callerStackIndex].methodName}"
+            }
+    }
+
+    // Default implementation backed by a BehaviorSubject
+    open class DefaultBehaviorSubject<E>(defaultVal: E? = null) : ObservableSubject<E>() {
+        private val subject: Subject<E> = BehaviorSubject.create()
+
+        /**
+         * With the default null nothing is seeded, so subscribers get no value until the first
+         * send.
+         */
+        init {
+            defaultVal?.run {
+                getSubject().onNext(this)
+            }
+        }
+
+        override fun getSubject(): Subject<E> {
+            return subject
+        }
+    }
+
+}

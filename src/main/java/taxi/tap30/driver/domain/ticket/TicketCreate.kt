@@ -1,0 +1,26 @@
+package taxi.tap30.driver.domain.ticket
+
+import base.executor.PostExecutionThread
+import base.executor.UseCaseExecutor
+import base.usecase.CompletableUseCase
+import io.reactivex.Completable
+import taxi.tap30.driver.domain.entity.ReportTicket
+import taxi.tap30.driver.domain.repository.DocumentRepository
+
+class TicketCreate(
+    useCaseExecutor: UseCaseExecutor,
+    postExecutionThread: PostExecutionThread,
+    private val ticketRepository: DocumentRepository
+) : CompletableUseCase<ReportTicket>(useCaseExecutor, postExecutionThread) {
+
+    override fun buildUseCaseCompletable(param: ReportTicket?): Completable {
+        // A null ticket throws NullPointerException at build time. Otherwise its four fields are
+        // passed separately, in this order.
+        return ticketRepository.createTicket(
+            param!!.subject,
+            param.priority,
+            param.rideId,
+            param.message
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import io.reactivex.functions.Consumer
+
+/**
+ * An error handler when deleting a user account was not successful
+ */
+internal object AccountDeletionErrorHandler : Consumer<Throwable> {
+    /**
+     * Only logs the error. The view is not updated on failure.
+     */
+    override fun accept(error: Throwable) {
+        logError(e = error)
+    }
+
+    private fun logError(e: Throwable) {
+        b_2.b("Error occurred on deleting user account, or stopping all services... ${e.message}")
+    }
+}

@@ -1,0 +1,100 @@
+package taxi.tap30.driver.presenter
+
+import taxi.tap30.driver.domain.ErrorMapper
+import taxi.tap30.driver.domain.entity.BankingInfo
+import taxi.tap30.driver.domain.driver.GetDriverInfo
+import taxi.tap30.driver.domain.driver.UpdateDriver
+import taxi.tap30.driver.view.DriverScheduleView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+/**
+ * Loads banking info once on first attach and saves edits, reporting both through
+ * DriverScheduleView.
+ */
+class BankInfoPresenter(
+        private val getDriverBankingInfo: GetDriverInfo
+        , private val updateDriverBankingInfo: UpdateDriver
+        , val errorParser: ErrorMapper
+) : AttachedViewPresenter<DriverScheduleView>() {
+
+    /**
+     * Loading here rather than on every attach avoids refetching when the view reattaches.
+     */
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        loadBankingInfo()
+    }
+
+    /**
+     * Loads banking information
+     *
+     */
+    private fun loadBankingInfo() {
+
+        // Emit loading event on [DriverScheduleView]
+        view?.showScheduleOn()
+        // The schedule is switched on before the fetch so both result paths can switch it off
+        // again.
+        view?.showScheduleLoading()
+
+        // Trigger getting banking info under view control to handle it when error occurred
+        addDisposable(getDriverBankingInfo.fetchDriverInfo(null).subscribe({ bankInfo ->
+
+            // Emit that operation finished on [DriverScheduleView]
+            runWhenAttached {
+                // Switched off before showing data, matching the error path below.
+                view?.showScheduleOff()
+
+                // Show received banking info
+                view?.showSchedule(bankInfo)
+            }
+        }, { error ->
+
+            // Emit that operation finished on [DriverScheduleView]
+            runWhenAttached {
+                view?.showScheduleOff()
+
+                // Show error to user
+                view?.showScheduleError(errorParser.mapErrorToMessage(error))
+            }
+        }))
+    }
+
+
+    /**
+     * Fields go into BankingInfo in this order; no validation is done here.
+     */
+    fun saveBankingInfo(
+            firstName: String
+            , lastName: String
+            , ibanNumber: String
+            , bankName: String
+    ) {
+        view?.showScheduleOn()
+        view?.showScheduleLoading()
+
+        addDisposable(updateDriverBankingInfo.updateDriver(
+
+                BankingInfo(
+                        firstName
+                        , lastName
+                        , ibanNumber
+                        , bankName
+                )
+        )
+                .subscribe({
+
+                    // Success hides both the schedule and the loading state.
+                    runWhenAttached {
+                        // Hide any loading
+                        this.view?.showScheduleOff()
+                        this.view?.hideScheduleLoading()
+                    }
+                }, {
+
+                    // The error path calls the view directly, outside runWhenAttached.
+                    view?.showScheduleOff()
+                    view?.showScheduleError(errorParser.mapErrorToMessage(it))
+                }))
+    }
+}

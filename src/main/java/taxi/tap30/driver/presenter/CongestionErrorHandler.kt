@@ -1,0 +1,18 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs errors from updating the driver's congestion status
+ */
+internal object CongestionErrorHandler : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        logError(e = error)
+    }
+
+    private fun logError(e: Throwable) {
+        // Logs only the message, which may be null for some throwables.
+        b_2.a(e.message)
+    }
+}

@@ -1,0 +1,35 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import io.reactivex.functions.Consumer
+import taxi.tap30.driver.domain.g.drive.GetLastActiveRideUseCase
+import taxi.tap30.driver.view.MessageView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+class LastActiveRidePresenter(private val getLastActiveRide: GetLastActiveRideUseCase) :
+    AttachedViewPresenter<MessageView>() {
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        fetchLastActiveRide()
+    }
+
+    private fun fetchLastActiveRide() {
+        // The result reaches the view only through runWhenAttached, never through a direct view
+        // reference.
+        add(getLastActiveRide.loadLastActiveRide(null)
+            .subscribe({ lastActiveRide ->
+                runWhenAttached { it.showChatMessage(lastActiveRide.rideReport) }
+            }, ErrorLogger))
+    }
+
+    /**
+     * A single shared handler: a failed load is only passed to b_2.b with its message, and the
+     * view is left unchanged.
+     */
+    private object ErrorLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            b_2.b("An error occurred trying to fetch last active ride : ${t.message}")
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package taxi.tap30.driver.presenter
+
+import com.batch.android.Batch
+import com.b.a.a_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import retrofit2.HttpException
+import taxi.tap30.driver.domain.ErrorMapper
+import taxi.tap30.driver.domain.NoProfileReceivedException
+import taxi.tap30.driver.domain.entity.User
+import taxi.tap30.driver.domain.g.account.AddAccountUseCase
+import taxi.tap30.driver.domain.g.account.RegisterDeviceUseCase
+import taxi.tap30.driver.domain.g.account.UpdateTokenUseCase
+import taxi.tap30.driver.domain.account2.UserUpdate
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+import com.e.a.b_2
+
+class LoginPresenter2(
+  private val validateCode: RegisterDeviceUseCase,
+  private val login: UpdateTokenUseCase,
+  val saveUser: UserUpdate,
+  val errorParser: ErrorMapper,
+  val addAndroidAccount: AddAccountUseCase
+) : AttachedViewPresenter<LoginPresenter2.LoginView>() {
+
+
+  /**
+   * Keeps the user and token from a successful register call. A retry after a failed login then
+   * skips registering the code again.
+   */
+  var pendingUser: Pair<User, String>? = null
+
+  override fun onViewAttached(view: LoginView) {
+    super.onViewAttached(view)
+    // Cleared on every attach, so after re-attaching the code is registered again before login.
+    pendingUser = null
+    runWhenAttached {
+      view.initViews()
+      view.enableInput()
+      view.setupListeners()
+    }
+  }
+
+  fun sendCode(
+    connectionStatus: Disposable?,
+    number: String
+  ) {
+    // connectionStatus must not be null or this throws. The token request is only sent when that
+    // disposable is already disposed.
+    if (connectionStatus!!.isDisposed) {
+      view?.apply {
+        showLoading()
+        clearErrors()
+      }
+      addDisposable(
+          login
+              .updateToken(number)
+              .subscribe(
+                  {
+                    runWhenAttached {
+                      view?.apply {
+                        clearErrors()
+                        hideLoading()
+                        showCodeInput()
+                      }
+                    }
+                  },
+                  { throwable ->
+                    b_2.a(throwable)
+                    runWhenAttached {
+                      view?.hideLoading()
+                      view?.showError(errorParser.mapErrorToMessage(throwable))
+                    }
+                  }
+              )
+      )
+    }
+  }
+
+  fun showResend() {
+    view?.showResendButton()
+  }
+
+  fun validateCode(code: String) {
+    view?.apply {
+      clearErrors()
+      showLoading()
+    }
+    pendingUser?.let {
+      loginWithUser(it)
+    } ?: run {
+      addDisposable(
+          validateCode
+              .register(code)
+              .subscribe(
+                  {
+                    // Stored before login so a later validateCode call reuses it if login fails.
+                    pendingUser = it
+                    loginWithUser(it)
+                  },
+                  {
+                    view?.hideLoading()
+                    view?.showError(errorParser.mapErrorToMessage(it))
+                    // HTTP errors are only shown to the user. All other errors are also passed to
+                    // a_2.a.
+                    if ((it !is HttpException)) {
+                      a_2.a(it)
+                    }
+                  }
+              )
+      )
+    }
+  }
+
+  fun onCodeEntered(code: String?) {
+    code?.apply {
+      view?.showCode(this)
+      validateCode(this)
+    }
+  }
+
+  fun onRetry() {
+    view?.showRetry()
+  }
+
+  /**
+   * The token is used to add the account, and the user is passed on. A failed updateUser is
+   * swallowed by onErrorReturnItem, so navigation still happens.
+   */
+  private fun loginWithUser(userAndToken: Pair<User, String>) {
+    addDisposable(
+        Single.just(userAndToken)
+            .flatMap { userAndToken ->
+              addAndroidAccount
+                  .addAccount(userAndToken.second)
+                  .map { userAndToken.first }
+            }
+            .flatMap { user ->
+              saveUser.updateUser(user).toSingle { user }.onErrorReturnItem(user)
+            }
+            .doFinally {
+              runWhenAttached { view?.hideLoading() }
+            }
+            .subscribe({ user ->
+              b_2.a("Confirm code is valid, User: $user")
+
+              // Sets the Batch user identifier to the driver's id before navigating.
+              Batch.User.editor()
+                  .setIdentifier(user.id.toString())
+                  .save()
+
+              runWhenAttached {
+                if (user.registered) {
+                  view?.goToHome()
+                } else {
+                  view?.goToRegistration()
+                }
+              }
+            },
+                { error ->
+                  error.printStackTrace()
+                  runWhenAttached {
+                    b_2.b("Unable to validate code, error = [$error]")
+                    // A missing profile gets its own error screen instead of a mapped message.
+                    if (error is NoProfileReceivedException)
+                      view?.showNoProfileError()
+                    else
+                      view?.showError(errorParser.mapErrorToMessage(error))
+                  }
+                })
+    )
+  }
+
+  interface LoginView {
+    fun showCode(code: String)
+
+    fun goToRegistration()
+
+    fun showError(message: String)
+
+    fun initViews()
+
+    fun showResendButton()
+
+    fun clearErrors()
+
+    fun goToHome()
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showCodeInput()
+
+    fun enableInput()
+
+    fun setupListeners()
+
+    fun showRetry()
+
+    fun showNoProfileError()
+  }
+
+}

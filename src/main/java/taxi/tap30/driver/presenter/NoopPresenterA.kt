@@ -1,0 +1,8 @@
+package taxi.tap30.driver.presenter
+
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+/**
+ * No-Op presenter
+ */
+class NoopPresenterA : AttachedViewPresenter<Any>()

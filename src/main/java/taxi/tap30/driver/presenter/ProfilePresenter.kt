@@ -1,0 +1,46 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import taxi.tap30.driver.domain.ErrorMapper
+import taxi.tap30.driver.domain.driver.GetDriverCredit
+import taxi.tap30.driver.view.SummaryView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+class ProfilePresenter(
+        private val getDriverPersonalInformation: GetDriverCredit,
+        private val errorParser: ErrorMapper
+) : AttachedViewPresenter<SummaryView>() {
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        loadDriverProfile()
+    }
+
+    private fun loadDriverProfile() {
+        runWhenAttached {
+            // Navigation and summary are hidden before the request starts, so nothing is shown
+            // until it completes.
+            view?.run {  hideNavigation();hideSummary(); }
+        }
+        // Both paths call showSummaryLoading first, then either the summary or the mapped error
+        // message.
+        addDisposable(getDriverPersonalInformation.fetchDriverCredit(null).subscribe({ driverProfile ->
+            runWhenAttached {
+                view?.run {
+                    showSummaryLoading()
+                    showSummary(driverProfile)
+                }
+            }
+        }, { throwable ->
+            runWhenAttached {
+                view?.run {
+                    showSummaryLoading()
+                    showSummaryError(
+                            errorParser.mapErrorToMessage(throwable)
+                    )
+                }
+            }
+            b_2.b("Error occurred on fetch driver information, ${throwable.message}")
+        }))
+    }
+}

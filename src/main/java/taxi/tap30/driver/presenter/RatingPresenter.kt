@@ -1,0 +1,105 @@
+package taxi.tap30.driver.presenter
+
+import com.logger.util.Logger
+import taxi.tap30.driver.domain.ErrorMapper
+import taxi.tap30.driver.domain.entity.DriverRideRating
+import taxi.tap30.driver.domain.entity.DriverStatus
+import taxi.tap30.driver.domain.status.ActiveStatusSaver
+import taxi.tap30.driver.domain.g.drive.UpdateRideUseCase2
+import taxi.tap30.driver.view.RideMapView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+/**
+ * Presenter for rating a drive
+ *
+ * @param rateRide is a use case that rates a drive.
+ */
+class RatingPresenter(
+    private val rateRide: UpdateRideUseCase2,
+    private val errorParser: ErrorMapper,
+    private val driveProposalPollingJobScheduler:
+    ActiveStatusSaver
+) : AttachedViewPresenter<RideMapView>() {
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+
+        // This loading state is hidden only in startProposalPolling, which runs through
+        // resumePolling.
+        runWhenAttached {
+            it.showMapLoading()
+        }
+    }
+
+    /**
+     * Rates the drive with the given [driveId]
+     */
+    fun rateDrive(
+        rate: Int
+        , zoom: Int, driveId: Int
+    ) {
+        // The drive id and its rating travel together as one Pair argument.
+        addDisposable(
+            rateRide.updateRide(driveId to DriverRideRating(rate))
+                .doOnSubscribe {
+                    // The camera moves as soon as the request is subscribed, before the rating
+                    // result is known.
+                    runWhenAttached {
+                        it.moveCamera(zoom, rate)
+                    }
+                }
+                .subscribe(
+                    {
+                        runWhenAttached {
+                            it.showMarker(zoom)
+                        }
+                    },
+                    { error ->
+                        Logger.d("Error in rating $error")
+                        runWhenAttached {
+
+                            // On failure the zoom is applied again before the mapped error message
+                            // is shown.
+                            it.setZoom(zoom)
+                            it.showMapError(
+                                errorParser.mapErrorToMessage(error)
+                            )
+                        }
+                    }
+                )
+        )
+    }
+
+
+    /**
+     * Saves the ONLINE status. Loading is hidden whether the save succeeds or fails.
+     */
+    private fun startProposalPolling() {
+        addDisposable(
+            driveProposalPollingJobScheduler.saveStatus(DriverStatus.ONLINE)
+                .subscribe(
+                    {
+                        runWhenAttached {
+                            it.hideMapLoading()
+                        }
+                        Logger.d("Ride-proposal polling is started successfully from RatingPresenter...")
+                    },
+                    { error ->
+                        runWhenAttached {
+                            it.hideMapLoading()
+                        }
+                        Logger.e("Ride-proposal polling is started successfully from RatingPresenter... $error")
+
+                    }
+                )
+        )
+    }
+
+    /**
+     * Resumes ride-proposal polling
+     */
+    fun resumePolling() {
+        // Each call adds another saveStatus subscription; earlier ones are not disposed here.
+        startProposalPolling()
+    }
+}

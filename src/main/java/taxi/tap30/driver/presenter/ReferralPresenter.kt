@@ -1,0 +1,170 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import io.reactivex.functions.Consumer
+import taxi.tap30.driver.usecase.DriverStatusUseCase
+import taxi.tap30.driver.data.error.toError
+import taxi.tap30.driver.domain.ErrorMapper
+import taxi.tap30.driver.domain.driver.GetDriverZone
+import taxi.tap30.driver.domain.driver.GetRecentTrips
+import taxi.tap30.driver.domain.driver.ReferDriver
+import taxi.tap30.driver.domain.entity.ReferralReward
+import taxi.tap30.driver.domain.entity.ReferredUser
+import taxi.tap30.driver.view.CardListView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+class ReferralPresenter(
+    private val getReferralReward: GetDriverZone,
+    private val getReferredUsers: GetRecentTrips,
+    private val referDriver: ReferDriver,
+    private val errorParser: ErrorMapper,
+    private val referralDialogResultBus: DriverStatusUseCase
+) : AttachedViewPresenter<CardListView>() {
+
+    private var page = 0
+    private var endReached = false
+    private val referredUsers = mutableListOf<ReferredUser>()
+    private var loading: Boolean = false
+    private var reward: ReferralReward? = null
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        fetchReferralReward()
+        observeReferralDialogResult()
+    }
+
+    /**
+     * Fetches the reward only once; later calls skip straight to the referred-user list. doFinally
+     * starts that list after the reward request either succeeds or fails.
+     */
+    fun fetchReferralReward() {
+        if (reward != null) fetchReferredUsers()
+        else {
+            view?.hideCards()
+            addDisposable(
+                getReferralReward.fetchDriverZone(null)
+                    .doFinally { fetchReferredUsers() }
+                    .subscribe({
+                        reward = it
+                        showReward(it)
+                    }, ReferralRewardErrorConsumer)
+            )
+        }
+    }
+
+    fun fetchReferredUsers() {
+        // Stops overlapping requests and any request after an empty page has marked the end.
+        if (endReached || loading) return
+        loading = true
+        // Passes false for the first page and true for every later page.
+        view?.setCardsEnabled(page > 0)
+        addDisposable(
+            getReferredUsers(page)
+                .doFinally {
+                    // Runs on success, error and disposal, so the next call is never blocked.
+                    loading = false
+                    view?.setCardsEnabled(false)
+                }
+                .subscribe({
+                    // The page counter advances even for an empty result, which then ends paging
+                    // for good.
+                    page++
+                    endReached = it.isEmpty()
+                    // Called on the error path too, so it runs after every request.
+                    runWhenAttached { view?.showCardsLoading() }
+                    if (!endReached) {
+                        referredUsers.addAll(it)
+                        // Shows the whole accumulated list, not just the newly loaded page.
+                        showReferredUsers(referredUsers)
+                    }
+                }) {
+                    runWhenAttached { view?.showCardsLoading() }
+                    b_2.a("Unable to get referred users...." + it.message)
+                }
+        )
+    }
+
+    private fun observeReferralDialogResult() {
+        addDisposable(
+            referralDialogResultBus.toObservable().subscribe({ result ->
+                runWhenAttached {
+                    if (result.success) view?.showCardsTitle(result.message)
+                    else view?.showCardsError(result.message)
+                }
+            }, ReferralResultErrorConsumer)
+        )
+    }
+
+    private fun showReferredUsers(referredUsers: List<ReferredUser>) {
+        runWhenAttached { view?.showCardItems(referredUsers) }
+    }
+
+    private fun showReward(reward: ReferralReward) {
+        runWhenAttached { view?.showCardInfo(reward) }
+    }
+
+    fun referDriverByPhone(phoneNumber: String, name: String) {
+        // Shown before the request; doFinally hides it whether the request succeeds or fails.
+        runWhenAttached(ShowLoadingAction)
+        addDisposable(referDriver(ReferDriver.ReferDriverParams(name, phoneNumber))
+            .doFinally { runWhenAttached(HideLoadingAction) }
+            .subscribe({
+                runWhenAttached {
+                    view?.showCardsMessage(phoneNumber)
+                }
+            }) { throwable ->
+                runWhenAttached {
+                    val error = throwable.toError()
+                    val code = error?.code
+                    val message = error?.message
+                    when {
+                        // An already-referred driver gets no error text. Otherwise the server's
+                        // message comes first, then the mapped fallback.
+                        code == "DRIVER_ALREADY_REFERRED" -> view?.hideCardsLoading()
+                        message != null -> view?.showCardsError(message)
+                        else -> view?.showCardsError(errorParser.mapErrorToMessage(throwable))
+                    }
+                }
+                b_2.b("Refer driver by phone number faced an error..." + throwable)
+            }
+        )
+    }
+
+    /**
+     * Only logs the error; the view is not touched and the referred-user fetch still follows.
+     */
+    private object ReferralRewardErrorConsumer : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+            logError(e)
+        }
+
+        inline fun logError(e: Throwable) {
+            b_2.a("Unable to get referral reward...." + e.message)
+        }
+    }
+
+    private object ReferralResultErrorConsumer : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+            logError(e)
+        }
+
+        inline fun logError(e: Throwable) {
+            b_2.a(e.message)
+        }
+    }
+
+    /**
+     * Both actions only toggle setCardsVisible.
+     */
+    private object HideLoadingAction : Function1<CardListView, Unit> {
+        override fun invoke(p1: CardListView) {
+            p1.setCardsVisible(false)
+        }
+    }
+
+    private object ShowLoadingAction : Function1<CardListView, Unit> {
+        override fun invoke(p1: CardListView) {
+            p1.setCardsVisible(true)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import taxi.tap30.driver.domain.credit.GetCreditInfo
+import taxi.tap30.driver.domain.driver.GetRevenueData
+import taxi.tap30.driver.domain.entity.Credit
+import taxi.tap30.driver.domain.entity.Earning
+import taxi.tap30.driver.domain.entity.Performance
+import taxi.tap30.driver.view.MainNavigationView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+class RevenuePresenter2(
+    private val updateRevenueDataStore: GetRevenueData,
+    private val getUserCredit: GetCreditInfo
+) : AttachedViewPresenter<MainNavigationView>() {
+
+    private var revenue: Earning? = null
+    private var revenueStats: Performance? = null
+    private var credit: Credit? = null
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        fetchRevenueData()
+        fetchUserCredit()
+    }
+
+    /**
+     * Replays cached results on every attach, so a new view shows them without another fetch.
+     * Nothing is replayed for values still null.
+     */
+    override fun onViewAttached(view: MainNavigationView) {
+        super.onViewAttached(view)
+        credit?.let { view.showSupport(it) }
+        revenue?.let { view.showRideDetail(it) }
+        revenueStats?.let { view.showWallet(it) }
+    }
+
+    private fun fetchRevenueData() {
+        // Navigation stays hidden until the revenue request ends. Both the success and error
+        // actions show it again.
+        view?.hideNavigation()
+        addDisposable(
+            updateRevenueDataStore.fetchRevenueData(null)
+                .subscribe({
+                    // Both halves of the pair are cached for onViewAttached.
+                    revenue = it.first
+                    revenueStats = it.second
+                    runWhenAttached(ShowRevenueAction(it))
+                }) {
+                    runWhenAttached(ResetRevenueAction)
+                    b_2.a(it.toString())
+                }
+        )
+    }
+
+    private fun fetchUserCredit() {
+        addDisposable(
+            getUserCredit.fetchCreditInfo(null)
+                .subscribe({
+                    credit = it
+                    runWhenAttached(ShowCreditAction(it))
+                }) {
+                    // A failed credit request changes nothing on screen, and any earlier credit
+                    // stays cached.
+                    runWhenAttached(NoOpAction)
+                    b_2.b(it.toString())
+                }
+        )
+    }
+
+    private class ShowRevenueAction(private val pair: Pair<Earning, Performance>) : Function1<MainNavigationView, Unit> {
+        override fun invoke(p1: MainNavigationView) {
+            p1.showNavigation()
+            p1.showRideDetail(pair.first)
+            p1.showWallet(pair.second)
+        }
+    }
+
+    private object ResetRevenueAction : Function1<MainNavigationView, Unit> {
+        override fun invoke(p1: MainNavigationView) {
+            p1.showNavigation()
+        }
+    }
+
+    private class ShowCreditAction(private val credit: Credit) : Function1<MainNavigationView, Unit> {
+        override fun invoke(p1: MainNavigationView) {
+            p1.showSupport(credit)
+        }
+    }
+
+    private object NoOpAction : Function1<MainNavigationView, Unit> {
+        override fun invoke(p1: MainNavigationView) {}
+    }
+
+}

@@ -1,0 +1,36 @@
+package taxi.tap30.driver.presenter
+
+import taxi.tap30.driver.domain.driver.GetRevenue
+import taxi.tap30.driver.view.ReceiptView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+import com.e.a.b_2
+
+class RevenuePresenter3(private val getRevenue: GetRevenue) :
+    AttachedViewPresenter<ReceiptView>() {
+
+  /**
+   * Revenue is reloaded on every attach, not only the first.
+   */
+  override fun onViewAttached(view: ReceiptView) {
+    super.onViewAttached(view)
+    loadRevenue()
+  }
+
+  private fun loadRevenue() {
+    addDisposable(
+        getRevenue.fetchRevenue(null).subscribe({ revenue ->
+                                                  runWhenAttached {
+                                                    it.showReceipt(revenue.thisWeekDetails)
+                                                  }
+                                                },
+                                                {
+                                                  // Failures are only logged, and the view is never
+                                                  // told about them.
+                                                  b_2.b(it.toString())
+                                                }
+        )
+    )
+
+  }
+
+}

@@ -1,0 +1,20 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs errors from loading the profile picture
+ */
+internal object ServiceCategoryErrorHandler : Consumer<Throwable> {
+    /**
+     * Only logs the error. The view is not told of the failure.
+     */
+    override fun accept(error: Throwable) {
+        logError(e = error)
+    }
+
+    private fun logError(e: Throwable) {
+        b_2.b("Error occurred on updating service category, ${e.message}")
+    }
+}

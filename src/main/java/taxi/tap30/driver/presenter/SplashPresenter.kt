@@ -1,0 +1,26 @@
+package taxi.tap30.driver.presenter
+
+import taxi.tap30.driver.domain.g.account.IsAuthenticatedUseCase
+import taxi.tap30.driver.domain.util.Tickable
+import taxi.tap30.driver.view.LoadingView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+class SplashPresenter(
+    private val isUserAuthenticated: IsAuthenticatedUseCase,
+    private val versionManager: Tickable
+) :
+    AttachedViewPresenter<LoadingView>() {
+
+    fun routeUser() {
+        // Read before tick, so the progress decision uses the state from before this call.
+        val wasFinished = versionManager.isFinished()
+        versionManager.tick(100000092)
+        // Progress shows only when authenticated and not yet finished; a null view makes both
+        // branches no-ops.
+        if (isUserAuthenticated.isAuthenticatedSafely(null) && !wasFinished)
+            view?.showProgress()
+        else
+            view?.hideProgress()
+    }
+
+}

@@ -1,0 +1,42 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import taxi.tap30.driver.domain.support.SupportLinkQuery
+import taxi.tap30.driver.domain.support.SupportPhoneNumberQuery
+import taxi.tap30.driver.view.ToastView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+/**
+ * A class responsible to present views that are related to support purposes like
+ *  support call and support link.
+ */
+
+class SupportPresenter(
+        private val getSupportNumber: SupportPhoneNumberQuery,
+        private val getSupportLinkUrl: SupportLinkQuery
+) : AttachedViewPresenter<ToastView>() {
+
+    /**
+     * Starts the process of getting support number
+     */
+    fun callSupport() {
+        // The number is shown as a toast only when attached; failures are just logged by message.
+        addDisposable(getSupportNumber.fetchSupportPhoneNumber(null)
+                .subscribe({ supportNumber ->
+                    runWhenAttached {
+                        it.showToast(supportNumber)
+                    }
+                }, {
+                    b_2.b(it.message)
+                }))
+    }
+    /**
+     * Starts the process of opening support link
+     */
+    fun openSupportLink () {
+        // This only hides any toast.
+        runWhenAttached {
+            view?.hideToast()
+        }
+    }
+}

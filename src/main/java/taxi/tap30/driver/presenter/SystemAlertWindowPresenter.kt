@@ -1,0 +1,90 @@
+package taxi.tap30.driver.presenter
+
+import com.e.a.b_2
+import core.executor.PostExecutionThread
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import taxi.tap30.driver.domain.subject.StatusSubject
+import taxi.tap30.driver.domain.usecase.UpdateDeviceInfoUseCase
+import taxi.tap30.driver.view.DialogView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+
+/**
+ * Shows a dialog for each user-error event, and reports the device info update for the system
+ * alert window permission.
+ */
+class SystemAlertWindowPresenter(
+    private val updateSystemAlertWindowPermission: UpdateDeviceInfoUseCase,
+    private val postExecutionThread: PostExecutionThread,
+    private val userErrorBus: StatusSubject
+) : AttachedViewPresenter<DialogView>() {
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+
+        subscribeUserErrors()
+    }
+
+    private fun subscribeUserErrors() {
+        addDisposable(
+            userErrorBus.toObservable()
+                .observeOn(postExecutionThread.getScheduler())
+                .subscribe({
+                    // Only the dialog waits for an attached view. The b_2.a call below runs for
+                    // every event at once.
+                    runWhenAttached {
+                        view?.showDialog()
+                    }
+                    b_2.a("User-error has happened...")
+                }, UserErrorStreamErrorLogger)
+        )
+    }
+
+    private object UserErrorStreamErrorLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            logUserErrorFailure(t)
+        }
+
+        private fun logUserErrorFailure(t: Throwable) {
+            // The whole throwable is put into the string, unlike the permission logger below,
+            // which uses only its message.
+            b_2.b("Unusual error occurred, could not get user-error event... $t")
+        }
+    }
+
+    /**
+     * Each call adds its own disposable, so repeated toggles run as separate, parallel updates.
+     */
+    fun updateSystemAlertWindow(enabled: Boolean) {
+        addDisposable(
+            updateSystemAlertWindowPermission.updateDeviceInfo(
+                enabled
+            )
+                .subscribe(SystemAlertWindowUpdateAction(enabled), PermissionErrorLogger)
+
+        )
+    }
+
+    private object PermissionErrorLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            logPermissionFailure(t)
+        }
+
+        private fun logPermissionFailure(t: Throwable) {
+            b_2.b("Unusual error occurred, could not update system alert window permission ${t.message}")
+        }
+    }
+
+    /**
+     * Holds the flag that was requested, so the success message reports the value sent, not one
+     * read back.
+     */
+    private class SystemAlertWindowUpdateAction(
+        private val enabled: Boolean
+    ) : Action {
+        override fun run() {
+            b_2.a("System alert window successfully updated to $enabled ")
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package taxi.tap30.driver.presenter
+
+import taxi.tap30.driver.domain.ErrorMapper
+import taxi.tap30.driver.domain.entity.ReportTicket
+import taxi.tap30.driver.domain.entity.TreeAction
+import taxi.tap30.driver.domain.support.SupportPhoneNumberQuery
+import taxi.tap30.driver.domain.ticket.TicketCreate
+import taxi.tap30.driver.view.TicketView
+import taxi.tap30.driver.viewmodel.TicketTreeBranchViewModel
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+import com.e.a.b_2
+
+class TicketSubmitPresenter(private val submitTicket: TicketCreate,
+                            private val getSupportNumber: SupportPhoneNumberQuery,
+                            private val errorParser: ErrorMapper) : AttachedViewPresenter<TicketView>() {
+
+    /**
+     * Read from the view once, on first attach. While it is null, onViewAttached shows nothing and
+     * submitText does nothing.
+     */
+    private var selectedTicket: TicketTreeBranchViewModel? = null
+
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        selectedTicket = view?.branch
+    }
+
+    override fun onViewAttached(view: TicketView) {
+        super.onViewAttached(view)
+        // Each action sets the title, the error text and the creating state, so a re-attached view
+        // is rebuilt from selectedTicket alone.
+        selectedTicket?.apply {
+            when (action) {
+                TreeAction.DESCRIPTION -> {
+                    view.showTicketTitle(title)
+                    view.showTicketError(description)
+                    view.showCreating()
+                }
+                TreeAction.CALL -> {
+                    view.showTicketTitle(title)
+                    view.showTicketError(null)
+                    view.showCreating()
+                }
+                TreeAction.TICKET -> {
+                    view.showTicketTitle(title)
+                    view.showTicket(label, hint, filedType)
+                    view.hideCreating()
+                }
+            }
+        }
+    }
+
+    fun submitText(text: String, rideId: Int) {
+
+        selectedTicket?.apply {
+            // DESCRIPTION and CALL create no ticket and only fetch the support number. Only TICKET
+            // uses text and rideId.
+            if (action == TreeAction.DESCRIPTION || action == TreeAction.CALL) {
+                loadSupportNumber()
+            } else if (action == TreeAction.TICKET) {
+                // This calls the private method below, not the submitTicket field. Inside apply,
+                // this is the selected branch.
+                submitTicket(this, text, rideId)
+            }
+        }
+    }
+
+    private fun loadSupportNumber() {
+
+        addDisposable(getSupportNumber.fetchSupportPhoneNumber(null)
+                .a({ phoneNumber ->
+                    runWhenAttached { it.showTicketStatus(phoneNumber) }
+                }, {
+                    // A failure is only logged and the view is left unchanged.
+                    b_2.b(it.toString())
+                }))
+    }
+
+    private fun submitTicket(model: TicketTreeBranchViewModel, s: String, rideId: Int) {
+        runWhenAttached { it.showReopened() }
+        // The ticket carries the branch title and priority plus the ride id and the typed text.
+        addDisposable(
+                submitTicket.createTicket(ReportTicket(model.title, model.priority, rideId, s))
+                        .a({
+                            runWhenAttached {
+                                it.showClosed()
+                                it.showSubmitted()
+                            }
+                        }, { throwable ->
+                            runWhenAttached {
+                                it.showTicketDate(errorParser.mapErrorToMessage(throwable))
+                                it.showClosed()
+                            }
+                        })
+        )
+    }
+
+}

@@ -1,0 +1,39 @@
+package taxi.tap30.driver.presenter
+
+import taxi.tap30.driver.domain.ticket.TicketListQuery
+import taxi.tap30.driver.mapper.TicketTreeMapper
+import taxi.tap30.driver.view.TicketListView
+import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
+import com.e.a.b_2
+
+class TicketTreePresenter(private val getTickets: TicketListQuery,
+                          private val ticketTreeViewModelDataMapper: TicketTreeMapper) : AttachedViewPresenter<TicketListView>() {
+
+    /**
+     * Loading is started only from onFirstAttach, not from onViewAttached, so re-attaching a view
+     * does not fetch again.
+     */
+    override fun onFirstAttach() {
+        super.onFirstAttach()
+        loadTickets()
+    }
+
+    private fun loadTickets() {
+
+        runWhenAttached { it.hideNavigation() }
+        // View calls go through runWhenAttached because the result can arrive while no view is
+        // attached.
+        addDisposable(getTickets.fetchTickets(null)
+                .c(ticketTreeViewModelDataMapper)
+                .a({ tickets ->
+                    runWhenAttached {
+                        it.showListLoading()
+                        it.showBranches(tickets)
+                    }
+                }, {
+                    b_2.b("Error in getting tickets $it")
+                    runWhenAttached { it.showListLoading() }
+                })
+        )
+    }
+}

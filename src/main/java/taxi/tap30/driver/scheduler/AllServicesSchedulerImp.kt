@@ -1,0 +1,32 @@
+package taxi.tap30.driver.scheduler
+
+import com.e.a.b_2
+import io.reactivex.Completable
+import taxi.tap30.driver.usecase.DriverRideUseCase
+import taxi.tap30.driver.domain.status.BooleanSaver
+import taxi.tap30.driver.events.ServiceStopEvent
+import taxi.tap30.driver.service.Services.ServiceType.ALL
+
+class AllServicesSchedulerImp(
+        private val servicesStopBus: DriverRideUseCase
+) : BooleanSaver<Boolean> {
+    /**
+     * Completes at once with no side effect.
+     */
+    override fun completeImmediately(): Completable = Completable.complete()
+
+    override fun stopAllServices(immediately: Boolean): Completable =
+            Completable.create {
+                // Stays pending when immediately is false
+                when {
+                    // Only true sends the ALL stop event and completes; with false, anything
+                    // chained after this waits until disposed.
+                    immediately -> {
+                        servicesStopBus.send(ServiceStopEvent(ALL))
+                        b_2.a("Event sent in order to make all inner services stop...")
+
+                        it.onComplete()
+                    }
+                }
+            }
+}

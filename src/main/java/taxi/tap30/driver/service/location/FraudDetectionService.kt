@@ -1,0 +1,61 @@
+package taxi.tap30.driver.service.location
+
+import android.content.Context
+import com.e.a.b_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import ir.snappis.tcanal.R
+import java.util.concurrent.TimeUnit
+import taxi.tap30.driver.data.LocaleContextWrapper
+import taxi.tap30.driver.domain.entity.EssentialWorkingModule
+import taxi.tap30.driver.domain.repository.PushTokenRepository
+import taxi.tap30.driver.domain.subject.ObservableSubject
+import taxi.tap30.driver.events.EssentialWorkingModuleEvent
+import taxi.tap30.driver.notification.showNotification
+import taxi.tap30.driver.util.vibrate
+import taxi.tap30.driver.utils.getLocale3
+
+class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSubject<EssentialWorkingModuleEvent>,
+                            private val context: Context,
+                            private val fraudRepository: PushTokenRepository) : ManagedService() {
+
+
+    override fun onStart() {
+
+        val d = essentialWorkingModulesBus.observable.flatMap {
+            // This is true only when the GPS or network module reports it is not working.
+            // combineLatest over two single-item sources emits exactly one pair per event.
+            Observable.combineLatest(Observable.just(!it.status.isWorking && (it.status.module == EssentialWorkingModule.GPS_MODULE_STATUS || it.status.module == EssentialWorkingModule.NETWORK_MODULE_STATUS)),
+                    Observable.just(it),
+                    BiFunction<Boolean, EssentialWorkingModuleEvent, Pair<Boolean, EssentialWorkingModuleEvent>> { warningShouldShowUp, essentialWorkingModuleEvent ->
+                        Pair(warningShouldShowUp, essentialWorkingModuleEvent)
+                    })
+        }
+                .flatMap {
+                    // The warning fires at once for each such event, ahead of the debounce below.
+                    if (it.first) {
+                        LocaleContextWrapper.factory.applyLocale(context, getLocale3())
+                        vibrate(context, longArrayOf(0, 450, 200, 400))
+                        showNotification(context,
+                                1240129091, context.getString(R.string.gps_internet_fraud_message))
+                    }
+                    // Every event passes on, working or not and for any module. After 10 seconds
+                    // with no new event, only the last one is reported with its module.
+                    Observable.just(it.second)
+
+                }.debounce(10, TimeUnit.SECONDS).flatMap { m ->
+                    fraudRepository.registerPushToken(m.status.module).observe()
+                }
+
+                .subscribe({
+                    b_2.a("Fraud detected, going to report to the server...")
+                }, {
+                    // Any report error ends the subscription, so no later events are handled.
+                    b_2.b("Unusual error occurred during listening to [EssentialWorkingModulesBus]... $it")
+                })
+
+        addDisposable(d)
+    }
+
+    override fun onStop() {}
+}

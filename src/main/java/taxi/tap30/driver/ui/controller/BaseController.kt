@@ -1,0 +1,77 @@
+package taxi.tap30.driver.ui.controller
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import io.reactivex.functions.Consumer
+import taxi.tap30.driver.DriverApplication
+import taxi.tap30.driver.ui.dialog.DialogController
+import taxi.tap30.driver.view.ResourcesView
+import taxi.tap30.sdk.arch.base.ComponentController
+
+/**
+ * Base controller for driver application
+ */
+abstract class BaseController<Component> : ComponentController<Component>,
+    ResourcesView {
+
+    constructor() : super()
+
+    constructor(args: Bundle) : super(args)
+
+    override val bus: com.g.a.b_2
+        get() = DriverApplication.getRefWatcher(applicationContext!!)
+
+    protected fun requestPermission(permission: String, granted: Consumer<Boolean>) {
+        requestPermissions(arrayOf(permission), granted)
+    }
+
+    protected fun requestPermissions(permission: Array<String>, granted: Consumer<Boolean>) {
+        // With no activity, nothing is requested and granted receives false at once. Its accept
+        // may throw, so that failure is only logged.
+        val activity: Activity = this.activity ?: kotlin.run {
+            try {
+                granted.accept(false)
+            } catch (e: Exception) {
+                com.e.a.b_2.b(e.toString())
+            }
+            return
+        }
+        // The subscription is registered through addDisposable. Stream errors go to
+        // ErrorLogConsumer instead of granted.
+        addDisposable(com.h.a.b_2(activity).b(*permission).subscribe(granted, ErrorLogConsumer))
+    }
+
+    protected fun hideKeyboard() {
+        val imm = applicationContext?.getSystemService(Activity.INPUT_METHOD_SERVICE)
+                as? InputMethodManager
+        // Skipped when the input service is unavailable. A null token is passed when nothing has
+        // focus.
+        imm?.hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
+    }
+
+    protected fun showToast2(title: String) {
+        Toast.makeText(applicationContext, title, Toast.LENGTH_SHORT).show()
+    }
+
+    fun DialogController.showDialog() {
+        this@BaseController.pushWithHandlers(
+            this,
+            com.bluelinelabs.conductor.a.b_2(false),
+            com.bluelinelabs.conductor.a.b_2(false)
+        )
+    }
+
+    // ================================================================================
+    // === PRIVATE CLASS ==============================================================
+    // ================================================================================
+
+    private object ErrorLogConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) = logError(t)
+
+        private fun logError(t: Throwable) {
+            com.e.a.b_2.b(t.toString())
+        }
+    }
+}

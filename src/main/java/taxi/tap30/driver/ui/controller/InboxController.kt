@@ -1,0 +1,126 @@
+package taxi.tap30.driver.ui.controller
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import butterknife.BindColor
+import butterknife.BindView
+import butterknife.OnClick
+
+import com.bluelinelabs.conductor.RouterTransaction
+
+import ir.snappis.tcanal.R
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+import kotlin.jvm.JvmField
+
+import taxi.tap30.driver.component.api.InboxComponent
+import taxi.tap30.driver.component.impl.InboxMessageFlow
+import taxi.tap30.driver.domain.entity.DriverInboxMessage
+import taxi.tap30.driver.presenter.InboxPresenter
+import taxi.tap30.driver.view.TripItemView
+import taxi.tap30.sdk.arch.core.ScopedComponent
+
+class InboxController : BaseController<InboxComponent>(), TripItemView {
+
+    override fun getLayoutId(): Int {
+        return layoutRes
+    }
+
+    private val layoutRes: Int = R.layout.controller_inbox
+
+    @Inject
+    lateinit var presenter: InboxPresenter
+
+    @JvmField
+    @Inject
+    var presenterProvider: Provider<InboxPresenter>? = null
+
+    @BindView(R.id.textview_last_message)
+    lateinit var lastMessageTextView: TextView
+    @BindColor(R.color.light_blue_opacity)
+    @JvmField
+    var lightBlue: Int = 0
+
+    @BindView(R.id.linearlayout_inbox_container)
+    lateinit var rootLayout: LinearLayout
+
+    public override fun createPresenter(): ScopedComponent<InboxComponent, *> {
+        return hideNavigation()
+    }
+
+    /**
+     * A tap on the container goes through the same navigation path as the stretched inbox view.
+     */
+    @OnClick(R.id.linearlayout_inbox_container)
+    fun onInboxContainerClick() = navigateToInboxDetails()
+
+    @OnClick(R.id.linearlayout_stretchedy_inbox)
+    fun navigateToInboxDetails() {
+        (i() as? BaseController<*>)?.takeUnless { it.isChanging }
+                ?.let {
+                    it.a().b(RouterTransaction.with(MessagesController())
+                            .a(com.bluelinelabs.conductor.a.e(false))
+                            .b(com.bluelinelabs.conductor.a.e()))
+                }
+    }
+
+    override fun injectComponent(component: InboxComponent) {
+        component.inject(this)
+    }
+
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        // Selecting the text view lets it scroll if the layout uses marquee ellipsizing.
+        lastMessageTextView.isSelected = true
+    }
+
+    protected fun hideNavigation(): InboxMessageFlow {
+        return InboxMessageFlow(h())
+    }
+
+    val viewBinder: InboxDataLoader = InboxDataLoader()
+
+    override fun showTripSummary(lastDashboardMessage: DriverInboxMessage) {
+
+        // An empty message leaves the earlier text in place. Otherwise the title and message are
+        // joined with " : ".
+        if (lastDashboardMessage.message != "") {
+            lastMessageTextView.text = lastDashboardMessage.title + " : " + lastDashboardMessage.message
+        }
+    }
+
+    override fun hideTripItem() {
+        rootLayout.setBackgroundColor(lightBlue)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.onCreateView(inflater, container)
+        viewBinder.startLoading(this, presenterProvider)
+        return view
+    }
+
+    override fun b(view: View) {
+        super.b(view)
+        // Attach follows the base call and detach or destroy precede theirs, so the loader only
+        // touches the view while it is attached.
+        viewBinder.attach(this)
+    }
+
+    override fun c(view: View) {
+        viewBinder.detach();
+        super.c(view)
+    }
+
+    override fun m() {
+        viewBinder.destroy(this)
+        super.m()
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package taxi.tap30.driver.ui.controller
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import butterknife.BindView
+import ir.snappis.tcanal.R
+import javax.inject.Provider
+import taxi.tap30.driver.injection.controller.SupportInjector
+import taxi.tap30.driver.component.impl.ProfileScreenFlow
+import taxi.tap30.driver.presenter.SupportPresenter
+import taxi.tap30.driver.util.dial
+import taxi.tap30.driver.view.ToastView
+import taxi.tap30.sdk.arch.core.ScopedComponent
+
+class SupportController : BaseController<SupportInjector>(), ToastView {
+    override val layoutId: Int = R.layout.controller_support
+    /**
+     * Both click listeners are set in onViewBound and cleared in onBeforeDestroyView.
+     */
+    @BindView(R.id.textview_support_emergencycall) lateinit var emergencyTextView: TextView
+
+    @BindView(R.id.textview_support_lastridestickets) lateinit var lastRidesTickectsTextView: TextView
+
+    internal val binder: SupportLoader = SupportLoader()
+    internal var presenterProvider: Provider<SupportPresenter>? = null
+
+    lateinit var presenter: SupportPresenter
+
+    override fun createPresenter(): ScopedComponent<SupportInjector, *> {
+        return ProfileScreenFlow(applicationContext)
+    }
+
+    override fun inject(component: SupportInjector) {
+        component.inject(this)
+    }
+
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        emergencyTextView.setOnClickListener { presenter.callSupport() }
+        lastRidesTickectsTextView.setOnClickListener { presenter.openSupportLink() }
+    }
+
+    /**
+     * Clearing the listeners makes the views drop lambdas that reference the presenter.
+     */
+    override fun onBeforeDestroyView() {
+        super.onBeforeDestroyView()
+        emergencyTextView.setOnClickListener(null)
+        lastRidesTickectsTextView.setOnClickListener(null)
+    }
+
+    /**
+     * Despite the name, this dials the given number; a null number does nothing.
+     */
+    override fun showToast(supportNumber: String?) {
+        supportNumber?.let { dial(this, it) }
+    }
+
+    override fun hideToast() {
+        // Despite the name, this opens ride history with the ticket flag set to true.
+        pushWithHandlers(RideHistoryController.withTicketClicked(true), com.bluelinelabs.conductor.a.e(), com.bluelinelabs.conductor.a.e())
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        return super.onCreateView(inflater, container).apply {
+            // Inside apply the receiver is the view, so the controller has to be named explicitly.
+            binder.load(this@SupportController, presenterProvider)
+        }
+    }
+
+    override fun b(view: View) {
+        super.b(view)
+        // The binder attaches after the superclass call and is released before it in c and
+        // unloaded before it in m.
+        binder.attach(this)
+    }
+
+    override fun c(view: View) {
+        binder.release()
+        super.c(view)
+    }
+
+    public override fun m() {
+        binder.unload(this)
+        super.m()
+    }
+}

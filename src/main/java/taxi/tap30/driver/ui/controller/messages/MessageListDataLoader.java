@@ -1,0 +1,136 @@
+package taxi.tap30.driver.ui.controller.messages;
+
+import android.app.LoaderManager;
+import android.content.Context;
+import android.content.Loader;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+import javax.inject.Provider;
+
+import mvp.loader.ModelLoader;
+import taxi.tap30.driver.presenter.MessageListPresenter;
+
+/**
+ * Keeps the presenter in a Loader so it survives controller recreation and is handed to the new
+ * controller.
+ */
+public class MessageListDataLoader {
+    private Loader<MessageListPresenter> loader;
+    private MessageListPresenter data;
+    private int loaderId;
+
+    /*
+     * This loader callback will either re-associate an existing loader (upon rotation, for example),
+     * or create and init a new one
+     */
+    private static class MessageListLoaderCallbacks implements LoaderManager.LoaderCallbacks {
+        /* Be careful here not to introduce major memory leaks by keeping the context*/
+        private WeakReference<Context> contextRef = null;
+        private WeakReference<MessageListController> controllerRef = null;
+        private WeakReference<MessageListDataLoader> ownerRef = null;
+        /**
+         * Only the first result reaching this object is stored. startLoading registers a fresh
+         * object each time, and initLoader hands it any result already loaded, so a recreated
+         * controller still gets the retained presenter.
+         */
+        private boolean delivered = false;
+        private Provider<MessageListPresenter> provider = null;
+
+        MessageListLoaderCallbacks(Context context, MessageListController controller, MessageListDataLoader owner, Provider<MessageListPresenter> provider) {
+            this.contextRef = new WeakReference<>(context);
+            this.controllerRef = new WeakReference<>(controller);
+            this.ownerRef = new WeakReference<>(owner);
+            this.provider = provider;
+        }
+
+        @Override
+        public Loader<MessageListPresenter> onCreateLoader(int id, Bundle args) {
+            // Called inside initLoader while startLoading still holds the application context, so
+            // the weak reference is still set here.
+            return new ModelLoader<>(contextRef.get(), provider);
+        }
+
+        @Override
+        public void onLoadFinished(Loader loader, Object data) {
+            /* Send the data back to the loader owner */
+            deliverResult((Loader<MessageListPresenter>) loader, (MessageListPresenter)data);
+        }
+
+        /**
+         * Send the result back to the loader owner and mark as "delivered" so we don't
+         * accidentally deliver it more than once.
+         *
+         * */
+        public void deliverResult(Loader<MessageListPresenter> loader, MessageListPresenter data) {
+
+            /* Mark this loader as delivered */
+            if (!delivered){
+
+                ownerRef.get().data = data;
+                /* Set the controller's member for injection */
+                controllerRef.get().presenter = data;
+                delivered = true;
+
+            }
+        }
+
+        /**
+         * Either target may already be collected by the time the loader resets.
+         */
+        @Override
+        public void onLoaderReset(Loader loader) {
+                /* Clear references to data */
+            if (ownerRef.get() != null)
+                ownerRef.get().data = null;
+
+            if (controllerRef.get() != null)
+                controllerRef.get().presenter = null;
+
+        }
+    }
+
+    public MessageListDataLoader() {
+    }
+
+    public void startLoading(MessageListController owner, Provider<MessageListPresenter> provider) {
+        /* Setup the callbacks for data loading */
+        Context context = owner.f().getApplicationContext();
+        // The id comes from the controller's requestCode, so controllers with different codes keep
+        // separate presenters while equal codes share one loader. It is stored so destroy removes
+        // that same loader.
+        this.loaderId = owner.requestCode;
+        LoaderManager lm = this.getLoaderManager(owner);
+        this.loader  =
+                lm.initLoader(
+                        owner.requestCode,
+                        null,
+                        new MessageListDataLoader.MessageListLoaderCallbacks(context, owner, this, provider)
+                );
+    }
+
+    public void attach(MessageListController view) {
+        if (this.data != null) {
+            data.onViewAttached(view);
+        }
+    }
+
+    public void detach() {
+        if (this.data != null) {
+            this.data.onViewDetached();
+        }
+    }
+
+    public void destroy(MessageListController view) {
+        if (view.f() == null) return;
+        LoaderManager lm = this.getLoaderManager(view);
+        // Once data has loaded, destroying the loader leads to onLoaderReset, which clears data
+        // and the controller's presenter.
+        lm.destroyLoader(this.loaderId);
+    }
+
+    private LoaderManager getLoaderManager(MessageListController owner) {
+        return owner.f().getLoaderManager();
+    }
+}

@@ -1,0 +1,43 @@
+package taxi.tap30.driver.ui.decorator
+
+import android.view.View
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.bluelinelabs.conductor.Controller
+import io.reactivex.disposables.a_2
+import taxi.tap30.driver.domain.util.Promise
+
+abstract class ViewDecorator<V> : Controller.LifecycleListener() {
+
+  private var unbinder: Unbinder? = null
+  private val disposables = a_2()
+
+  private val attachSubject = Promise<Unit>()
+
+  protected fun addAttachCallback(callback: (Unit) -> Unit) {
+    attachSubject.then(callback)
+  }
+
+  /**
+   * Callbacks added through addAttachCallback wait on attachSubject, which is resolved here.
+   */
+  override fun c(controller: Controller, view: View) {
+    super.c(controller, view)
+    attachSubject.resolve(Unit)
+  }
+
+  /**
+   * Subscriptions are cleared and this listener unregistered before the bound views are released.
+   */
+  override fun d(controller: Controller) {
+    super.d(controller)
+    disposables.a()
+    controller.removeLifecycleListener(this)
+    unbinder?.unbind()
+  }
+
+  fun bindViews(view: View) {
+    // Kept so the views bound here can be unbound in d.
+    unbinder = ButterKnife.bind(this, view)
+  }
+}

@@ -1,0 +1,42 @@
+package taxi.tap30.driver.ui.decorator.inride
+
+import taxi.tap30.driver.domain.entity.Drive
+import taxi.tap30.driver.ui.controller.InRideController
+import taxi.tap30.driver.ui.decorator.ViewDecorator
+
+abstract class AbstractInRideDecorator : ViewDecorator<InRideController>() {
+
+    abstract fun render()
+
+    abstract fun onDriveSet()
+
+    protected var drive: Drive? = null
+        private set
+
+
+    protected var controller: InRideController? = null
+        private set
+
+    open fun attach(view: InRideController) {
+        controller = view
+        view.a(this)
+    }
+
+    open fun onDetach() {
+    }
+
+    /**
+     * setDrive runs onDriveSet and updateDrive runs render. The field is assigned before either
+     * hook, so both see the new drive.
+     */
+    fun setDrive(drive: Drive) {
+        this.drive = drive
+        onDriveSet()
+    }
+
+    fun updateDrive(drive: Drive) {
+        this.drive = drive
+        render()
+    }
+
+}

@@ -1,0 +1,64 @@
+package taxi.tap30.driver.ui.decorator.rideproposal
+
+import android.graphics.Color
+import android.support.v4.content.ContextCompat
+import android.view.View
+import com.bluelinelabs.conductor.Controller
+import ir.snappis.tcanal.R
+import taxi.tap30.driver.domain.entity.RideProposal
+
+/**
+ * Drives the accept button returned by hideNavigation: theme color, label, click and progress.
+ */
+class RideProposalButtonDecorator : RideProposalDecorator() {
+  override fun bind() {
+    rideProposal?.let { proposal -> applyProposal(proposal) }
+
+    // Clicking stops the presenter. This listener is cleared again in f.
+    controller?.hideNavigation()?.setOnClickListener {
+      controller?.stopPresenter()
+    }
+  }
+
+  private fun applyProposal(proposal: RideProposal) {
+    val themeColor = proposal.themeColor
+    val categoryLabel = proposal.categoryLabel
+
+    // Without a theme color the accent color is used. Color.parseColor throws
+    // IllegalArgumentException on a string it cannot parse.
+    if (themeColor == null) {
+      controller?.context?.let {
+        controller?.hideNavigation()?.setThemeColor(ContextCompat.getColor(it, R.color.colorAccent))
+      }
+    } else {
+      controller?.hideNavigation()?.setThemeColor(Color.parseColor(themeColor))
+    }
+
+    // With no category label the plain accept text is shown.
+    controller?.context?.let { context ->
+      controller?.hideNavigation()?.textView?.text = when (categoryLabel) {
+        null -> context.resources.getString(R.string.textview_accept_ride)
+        else -> context.getString(R.string.textview_accept_ride_category_label, categoryLabel)
+      }
+    }
+  }
+
+  override fun onProgressStart(duration: Long) {
+    super.onProgressStart(duration)
+    controller?.hideNavigation()?.startProgress(duration)
+  }
+
+  /**
+   * When the progress ends, the button switches from the progress to a loading state.
+   */
+  override fun onProgressEnd() {
+    controller?.hideNavigation()?.stopProgress()
+    controller?.hideNavigation()?.showLoading()
+    super.onProgressEnd()
+  }
+
+  override fun f(controller: Controller, destroyedView: View) {
+    super.f(controller, destroyedView)
+    this.controller?.hideNavigation()?.setOnClickListener(null)
+  }
+}

@@ -1,0 +1,6 @@
+package taxi.tap30.driver.ui.dialog
+
+/**
+ * Adds nothing; every value starts at the ImageAttr defaults.
+ */
+class DefaultImageAttr : ImageAttr()

@@ -1,0 +1,7 @@
+package taxi.tap30.driver.ui.dialog
+
+/**
+ * Adds nothing; every value starts at the ButtonStyle defaults.
+ */
+@Suppress("unused")
+class PlainButtonStyle : ButtonStyle()

@@ -1,0 +1,107 @@
+package taxi.tap30.driver.ui.widget
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
+import android.util.AttributeSet
+import android.view.Gravity
+
+import ir.snappis.tcanal.R
+
+import taxi.tap30.driver.Attrs
+
+class CircularButton @JvmOverloads constructor(context: Context,
+                                               attrs: AttributeSet? = null,
+                                               defStyleAttr: Int = 0) : android.support.v7.widget.AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * Despite their names, these four fields hold resolved color values from getColor, not
+     * resource ids.
+     */
+    private var enableBackgroundColorResource = 0
+
+    private var enableTextColorResource = 0
+
+    private var disableBackgroundColorResource = 0
+
+    private var disableTextColorResource = 0
+
+
+    init {
+
+        // Without attributes, gravity stays at its default, the colors stay 0, and neither enable
+        // nor disable runs, so no circular background is set.
+        if (attrs != null) init(context, attrs)
+    }
+
+    private fun init(context: Context,
+                     attributeSet: AttributeSet) {
+
+        this.gravity = Gravity.CENTER
+
+        val typedArray = context.obtainStyledAttributes(attributeSet,
+                Attrs.Styleable.CircularButton)
+
+        // Styleable indices: 0 and 1 are the disabled background and text, 2 and 3 the enabled
+        // background and text, and 4 the initial enabled state, which defaults to true.
+        enableBackgroundColorResource = typedArray
+                .getColor(2,
+                        ContextCompat.getColor(context, R.color.light_blue))
+
+        enableTextColorResource = typedArray
+                .getColor(3,
+                        ContextCompat.getColor(context, R.color.white))
+
+        disableBackgroundColorResource = typedArray
+                .getColor(0,
+                        ContextCompat.getColor(context, R.color.gray))
+
+        disableTextColorResource = typedArray
+                .getColor(1,
+                        ContextCompat.getColor(context, R.color.white))
+
+        val defaultEnable = typedArray
+                .getBoolean(4, true)
+
+        if (defaultEnable)
+            enable()
+        else
+            disable()
+
+        typedArray.recycle()
+    }
+
+    private fun setBackground(backgroundColorResource: Int) {
+
+        val drawable = GradientDrawable().apply {
+
+            gradientType = GradientDrawable.RADIAL_GRADIENT
+
+            setColor(backgroundColorResource)
+
+            // OVAL fills the view bounds, so the background is a circle only when width equals
+            // height.
+            shape = GradientDrawable.OVAL
+        }
+
+        background = drawable
+    }
+
+    fun enable() {
+        isClickable = true
+
+        setBackground(enableBackgroundColorResource)
+
+        setTextColor(enableTextColorResource)
+    }
+
+    fun disable() {
+        // Only clickability changes here. isEnabled keeps its value.
+        isClickable = false
+
+        setBackground(disableBackgroundColorResource)
+
+        setTextColor(disableTextColorResource)
+    }
+}

@@ -1,0 +1,8 @@
+package taxi.tap30.driver.view
+
+interface DialogView {
+    /**
+     * This single-method interface is not a fun interface, so Kotlin lambdas cannot implement it.
+     */
+    fun showDialog()
+}

@@ -1,0 +1,19 @@
+package taxi.tap30.driver.view
+
+import taxi.tap30.driver.domain.entity.Car
+
+/**
+ * A plain Kotlin interface, not a fun interface, so an implementation must be a class or object
+ * expression rather than a lambda.
+ */
+interface DriverStatusView {
+    fun showStatus(status: Car)
+
+    fun showError(e: String)
+
+    fun showEmpty()
+
+    fun showLoading()
+
+    fun hideLoading()
+}

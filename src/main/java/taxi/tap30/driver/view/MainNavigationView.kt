@@ -1,0 +1,20 @@
+package taxi.tap30.driver.view
+
+import taxi.tap30.driver.domain.entity.Credit
+import taxi.tap30.driver.domain.entity.Earning
+import taxi.tap30.driver.domain.entity.Performance
+
+interface MainNavigationView {
+    /**
+     * The parameter is non-null, so a caller must resolve the Earning before calling.
+     */
+    fun showRideDetail(it: Earning)
+    fun showWallet(walletData: Performance)
+    fun showSupport(ticketData: Credit)
+    /**
+     * This has the same signature as hideNavigation in TicketListView, EmptyStateView and
+     * SummaryView, so one override serves a class that implements several of them.
+     */
+    fun hideNavigation()
+    fun showNavigation()
+}

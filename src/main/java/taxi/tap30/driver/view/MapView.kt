@@ -1,0 +1,30 @@
+package taxi.tap30.driver.view
+
+import taxi.tap30.driver.domain.entity.DriverMessage
+import taxi.tap30.driver.domain.entity.DriverStatus
+import taxi.tap30.driver.domain.entity.Heatmap
+import taxi.tap30.driver.domain.entity.Location2
+
+interface MapView {
+        fun clearMap()
+        fun showCar(car: DriverMessage)
+        fun showPin(pin: DriverStatus)
+        fun showRouteOnMap(route: Heatmap)
+        fun showLocation(locationData: Location2)
+        /**
+         * Coordinates are Float, unlike the Int coordinates in RideMapView.moveCamera.
+         */
+        fun moveTo(latitude: Float, longitude: Float)
+        fun setPadding(padding: Int)
+        fun removePin(pin: DriverStatus)
+        fun removeLocation(locationData: Location2)
+        fun setTracking(tracking: Boolean)
+        fun showMapTitle(title: String)
+        fun setCompassEnabled(enabled: Boolean)
+
+    /**
+     * These two methods sit outside the indented block above but belong to the same interface.
+     */
+    fun showMapInfo(info: String)
+    fun showMapWarning(warning: String)
+}

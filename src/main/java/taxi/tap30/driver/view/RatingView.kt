@@ -1,0 +1,13 @@
+package taxi.tap30.driver.view
+
+import taxi.tap30.driver.domain.entity.DriverRate
+
+interface RatingView {
+    fun showRatingLoading()
+    fun hideRatingLoading()
+    fun showRatingSubmitted()
+    /**
+     * The rate is non-null, so callers must resolve it before calling.
+     */
+    fun showRate(rate: DriverRate)
+}

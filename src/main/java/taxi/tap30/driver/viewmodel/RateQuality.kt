@@ -1,0 +1,5 @@
+package taxi.tap30.driver.viewmodel
+
+enum class RateQuality {
+    GOOD, BAD
+}

@@ -1,0 +1,51 @@
+package taxi.tap30.sdk.arch.activity
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import butterknife.ButterKnife
+import com.e.a.b_2
+import io.reactivex.disposables.a_2
+import taxi.tap30.sdk.arch.core.ScopedComponent
+
+abstract class BaseActivity<Component> : AppCompatActivity() {
+    private var presenter: ScopedComponent<Component, *>? = null
+
+    private val disposables = a_2()
+
+    abstract protected fun createPresenter(): ScopedComponent<Component, *>
+
+    abstract protected fun injectComponent(component: Component)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        b_2.a("%s onCreate %s", this.javaClass.simpleName, savedInstanceState)
+        // Injection runs before super.onCreate, so injected fields are set before the framework
+        // restores saved state.
+        presenter = createPresenter()
+        injectComponent(presenter!!.getComponent())
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        // Binding runs after the layout is set so the bound views exist.
+        ButterKnife.bind(this)
+        onContentReady()
+    }
+
+    protected fun onContentReady() {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // On a configuration change isFinishing is false, so the component is kept; it is released
+        // only when the activity really ends.
+        if (isFinishing()) {
+            b_2.a("%s onDestroy release components", this.javaClass.simpleName)
+            presenter!!.releaseComponent()
+        }
+        // Subscriptions are disposed on every destroy, including configuration changes.
+        disposables.dispose()
+        b_2.a("%s onDestroy ", this.javaClass.simpleName)
+    }
+}
