@@ -108,7 +108,7 @@ class DriverApplication : Application(), Application.ActivityLifecycleCallbacks,
         registerActivityLifecycleCallbacks(this)
         PrefDelegate.init(this)
         LocaleContextWrapper.factory(this, "fa")
-        com.d.a.a_2.a(this)
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this)
         initFlowManager()
         CalligraphyConfig.initDefault(CalligraphyConfig.Builder()
             .setDefaultFontPath("fonts/IRANSans_Medium.ttf")

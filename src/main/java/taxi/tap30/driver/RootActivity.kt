@@ -133,30 +133,30 @@ class RootActivity : BaseActivity<RootComponent>(), LoadingView {
     }
 
     override fun onBackPressed() {
-        if (router?.k() != true) super.onBackPressed()
+        if (router?.handleBack() != true) super.onBackPressed()
     }
 
 
     override fun showProgress() {
-        if (!router!!.q()) {
+        if (!router!!.hasRootController()) {
             // rideProposal is non-null here only when onStart skipped it as already shown.
             if (rideProposal == null) {
-                router!!.c(RouterTransaction.with(LoggedInController.create()))
+                router!!.setRoot(RouterTransaction.with(LoggedInController.create()))
             } else {
-                router!!.c(RouterTransaction.with(LoggedInController.create(rideProposal!!)))
+                router!!.setRoot(RouterTransaction.with(LoggedInController.create(rideProposal!!)))
             }
         }
     }
 
     private fun showRideProposal() {
-        router!!.c(RouterTransaction.with(LoggedInController.create(rideProposal!!)))
+        router!!.setRoot(RouterTransaction.with(LoggedInController.create(rideProposal!!)))
         rideProposal = null
     }
 
     override fun hideProgress() {
-        if (!router!!.q()) {
-            router!!.c(RouterTransaction.with(LoginController()).a(com.bluelinelabs.conductor.a.c())
-                .b(com.bluelinelabs.conductor.a.c()))
+        if (!router!!.hasRootController()) {
+            router!!.setRoot(RouterTransaction.with(LoginController()).pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
+                .popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()))
         }
     }
 

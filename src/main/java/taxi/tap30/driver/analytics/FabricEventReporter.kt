@@ -1,7 +1,9 @@
 package taxi.tap30.driver.analytics
 
-import com.b.a.a.k
-import com.e.a.b_2
+import com.crashlytics.android.Crashlytics
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.CustomEvent
+import timber.log.Timber
 import com.google.android.gms.common.ConnectionResult
 import taxi.tap30.driver.domain.DriveProposalException
 import taxi.tap30.driver.domain.entity.OperationResult
@@ -15,9 +17,9 @@ import taxi.tap30.driver.errors.SplashStateException
 class FabricEventReporter : EventReporter {
 
     private fun reportOfflineRideProposal(callSite: String, rideProposalId: Int) {
-        b_2.a(
+        Timber.d(
             "Going to send ride-proposal reception when driver is offline to fabric...")
-        com.b.a.a.a_2.c().a(k(callSite).a("ride_proposal_id", rideProposalId))
+        Answers.getInstance().logCustom(CustomEvent(callSite).putCustomAttribute("ride_proposal_id", rideProposalId))
     }
 
     override fun reportDriveProposalException(exception: DriveProposalException) {
@@ -54,7 +56,7 @@ class FabricEventReporter : EventReporter {
 
     private fun reportDuringTripRideProposal(callSite: String, source: PushChannel,
         proposalId: Int, activeDriveId: String) {
-        b_2.b(
+        Timber.e(
             "Going to send ride-proposal reception during the ride event to fabric... rideproposal-source: $source")
         // Any other channel goes out as "UNKNOWN", so a new PushChannel value needs a branch here
         // to be told apart.
@@ -63,30 +65,30 @@ class FabricEventReporter : EventReporter {
             PushChannel.PULL -> "PULL"
             else -> "UNKNOWN"
         }
-        com.b.a.a.a_2.c()
-            .a(k(callSite).a("ride_proposal_source", channelName)
-                .a("ids", String.format("rp:%d, r:%s, s:%s", proposalId,
+        Answers.getInstance()
+            .logCustom(CustomEvent(callSite).putCustomAttribute("ride_proposal_source", channelName)
+                .putCustomAttribute("ids", String.format("rp:%d, r:%s, s:%s", proposalId,
                         activeDriveId, channelName)))
     }
 
     override fun reportErrorAndLog(key: String, error: Throwable) {
-        // Order matters: the keyed event goes out before the throwable is passed to a_2.
+        // Order matters: the keyed event goes out before the throwable is passed to Crashlytics.
         reportError(key, error)
-        com.b.a.a_2.a(error)
+        Crashlytics.logException(error)
     }
 
     override fun reportError(event: String, error: Throwable) {
-        b_2.b(
+        Timber.e(
             "Going to send the following error event to fabric... $error")
-        com.b.a.a.a_2.c()
-            .a(k(event).a("error_message", error.message))
+        Answers.getInstance()
+            .logCustom(CustomEvent(event).putCustomAttribute("error_message", error.message))
 
     }
 
     override fun reportRideProposalId(event: String, rideProposalId: Int) {
         // The id is sent as text here, while reportOfflineRideProposal passes the Int under the
         // same key.
-        com.b.a.a.a_2.c().a(k(event).a("ride_proposal_id", rideProposalId.toString()))
+        Answers.getInstance().logCustom(CustomEvent(event).putCustomAttribute("ride_proposal_id", rideProposalId.toString()))
     }
 
     override fun reportServiceStatus(callSite: String, status: Int, versionCode: Int) {
@@ -101,43 +103,43 @@ class FabricEventReporter : EventReporter {
             ConnectionResult.SUCCESS              -> "SUCCESS"
             else                                  -> "UNKNOWN_STATE"
         }
-        com.b.a.a.a_2.c()
-            .a(k(callSite).a("status", statusCode)
-                .a("version_code", versionCode.toString()))
+        Answers.getInstance()
+            .logCustom(CustomEvent(callSite).putCustomAttribute("status", statusCode)
+                .putCustomAttribute("version_code", versionCode.toString()))
     }
 
     override fun reportOnAttachAfterDestroy(callSite: String, controllerName: String,
         isControllerDestroyed: Boolean) {
-        b_2.b(
+        Timber.e(
             "Going to send `onAttach` call after controller is destroyed to fabric... controller: $controllerName, isControllerDestroyed: $isControllerDestroyed")
-        com.b.a.a.a_2.c().a(k(callSite).a("controller_name", controllerName)
-            .a("is_destroyed", if (isControllerDestroyed) "true" else "false"))
+        Answers.getInstance().logCustom(CustomEvent(callSite).putCustomAttribute("controller_name", controllerName)
+            .putCustomAttribute("is_destroyed", if (isControllerDestroyed) "true" else "false"))
     }
 
     override fun reportNullActivityProposal(callSite: String, isControllerDestroyed: Boolean) {
-        b_2.b(
+        Timber.e(
             "Going to send null activity in ride-proposal to fabric... isControllerDestroyed: $isControllerDestroyed")
-        com.b.a.a.a_2.c().a(k(callSite).a("is_destroyed",
+        Answers.getInstance().logCustom(CustomEvent(callSite).putCustomAttribute("is_destroyed",
             if (isControllerDestroyed) "true" else "false"))
 
     }
 
     override fun reportLateFcmReception() {
-        b_2.b(
+        Timber.e(
             "Going to send late reception of ride-proposal from fcm to fabric...")
         // Fixed event name; unlike the other reports, the caller does not choose it.
-        com.b.a.a.a_2.c().a(k("fcm_late_reception"))
+        Answers.getInstance().logCustom(CustomEvent("fcm_late_reception"))
     }
 
     override fun reportMarkersContainerNull(mode: String) {
-        b_2.a(
+        Timber.d(
             "Going to send markers-container being null to fabric...")
         // mode is the whole event, with no attributes.
-        com.b.a.a.a_2.c().a(k(mode))
+        Answers.getInstance().logCustom(CustomEvent(mode))
     }
 
     override fun reportFusedApiStatus(callSite: String, status: OperationResult) {
-        b_2.a(
+        Timber.d(
             "Going to send fused-api status to fabric...")
         // No else branch, so a new OperationResult value stops compilation until it is mapped.
         val responseStatus = when (status) {
@@ -145,22 +147,22 @@ class FabricEventReporter : EventReporter {
             OperationResult.FAILURE -> "FAILURE"
             OperationResult.SUSPEND -> "SUSPEND"
         }
-        com.b.a.a.a_2.c().a(k(callSite).a("status", responseStatus))
+        Answers.getInstance().logCustom(CustomEvent(callSite).putCustomAttribute("status", responseStatus))
     }
 
     override fun reportOnlineStatusInconsistency(mode: String,
         lastTimeInconsistencyHappened: Long) {
-        b_2.a(
+        Timber.d(
             "Going to send online-status inconsistency report to fabric...")
-        com.b.a.a.a_2.c()
-            .a(k(mode).a("last_time_inconsistency_happened", lastTimeInconsistencyHappened))
+        Answers.getInstance()
+            .logCustom(CustomEvent(mode).putCustomAttribute("last_time_inconsistency_happened", lastTimeInconsistencyHappened))
 
     }
 
     private fun reportRepeatedRideProposal(callSite: String, rideProposalId: Int) {
-        b_2.b(
+        Timber.e(
             "Going to send repeated-rideproposal to fabric... rideproposal-id: $rideProposalId")
-        com.b.a.a.a_2.c().a(k(callSite).a("ride_proposal_id", rideProposalId.toString()))
+        Answers.getInstance().logCustom(CustomEvent(callSite).putCustomAttribute("ride_proposal_id", rideProposalId.toString()))
     }
 
     override fun reportSecurityException(exception: SecurityException) {

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.data
 
-import org.a.a.g
+import org.threeten.bp.LocalDateTime
 
 import taxi.tap30.api.AggregatedCreditHistoryDto
 import taxi.tap30.api.ApiResponse
@@ -423,14 +423,14 @@ fun List<DriverMessageDto>.toDriverMessages(): List<DriverInboxMessage> {
 
 /**
  * A blank createdAt leaves the inbox message without a date. Any other value, null included, goes
- * through the space-to-"T" rewrite and on to g.a with DateFormats.DATE_FORMAT.
+ * through the space-to-"T" rewrite and on to LocalDateTime.parse with DateFormats.DATE_FORMAT.
  */
 fun DriverMessageDto.toDriverMessage(): DriverInboxMessage {
-    var date: g? = null
+    var date: LocalDateTime? = null
     if (createdAt != "") {
         // replace swaps every space, not just the first, so "A B C" becomes "ATBTC".
         date =
-            g.a(createdAt?.replace(" ", "T"), DateFormats.DATE_FORMAT)
+            LocalDateTime.parse(createdAt?.replace(" ", "T"), DateFormats.DATE_FORMAT)
     }
     return DriverInboxMessage(
         subject,
@@ -532,7 +532,7 @@ internal fun PaymentTransactionDto.toPaymentTransaction(): PaymentTransaction {
 fun RideHistoryDto.toRideHistory(): DriverRideHistory {
     return DriverRideHistory(
         id, serviceCategory, driverRate,
-        g.a(
+        LocalDateTime.parse(
             date.replace(
                 " ",
                 "T"
@@ -600,7 +600,7 @@ fun CreditHistoryDto.toCreditHistory(): CreditHistory {
     return CreditHistory(
         amount,
         message,
-        g.a(
+        LocalDateTime.parse(
             date.replace(
                 " ",
                 "T"
@@ -618,7 +618,7 @@ fun CreditHistoryDto.toCreditHistory(): CreditHistory {
 fun AggregatedCreditHistoryDto.toAggregatedCreditHistory(): AggregatedCreditHistory {
     return AggregatedCreditHistory(
         title,
-        g.a(
+        LocalDateTime.parse(
             date.replace(
                 " ",
                 "T"

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.data
 
-import org.a.a.b.b_2
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Scheduler defaults
@@ -10,12 +10,12 @@ class SchedulerDefaults {
         /**
          * Cached scheduler
          */
-        private val cachedScheduler = b_2.j_3
+        private val cachedScheduler = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
         /**
          * Get scheduler
          */
-        fun getScheduler(): b_2 {
+        fun getScheduler(): DateTimeFormatter {
             // Returns the same instance on every call, read once when the companion loads.
             return cachedScheduler
         }

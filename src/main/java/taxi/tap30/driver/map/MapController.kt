@@ -62,8 +62,8 @@ open class MapController constructor(private val mapId: Int) : BaseController(),
         val fragment = controller.getFragmentById(mapId)
                 as SupportMapFragment
         fragment.getMapAsync(this)
-        // Throws if h() returns null, so onAttach requires it to return a value.
-        context = controller.h()!!
+        // Throws if applicationContext is null, so onAttach requires it to return a value.
+        context = controller.applicationContext!!
     }
 
     override fun onDetach(controller: Controller) {

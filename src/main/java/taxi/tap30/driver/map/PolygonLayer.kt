@@ -35,7 +35,7 @@ class PolygonLayer(mapId: Int, val userDragListener: () -> Unit) :
      */
     override fun onViewBound(controller: Controller, view: View) {
         super.onViewBound(controller, view)
-        context = controller.h()!!
+        context = controller.applicationContext!!
     }
 
     fun drawHeatmap(heatmap: Heatmap) {

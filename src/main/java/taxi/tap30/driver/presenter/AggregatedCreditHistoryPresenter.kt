@@ -5,7 +5,7 @@ import taxi.tap30.driver.mapper.CreditHistoryMapper
 import taxi.tap30.driver.view.TicketSearchView
 import taxi.tap30.driver.viewmodel.TransactionItemViewModel
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
-import com.e.a.b_2
+import timber.log.Timber
 
 class AggregatedCreditHistoryPresenter(
   private val creditHistoryPaginationLimit10: GetCreditList,
@@ -64,7 +64,7 @@ class AggregatedCreditHistoryPresenter(
     message: String,
     error: Throwable
   ) {
-    b_2.b("$message , ${error.message}")
+    Timber.e("$message , ${error.message}")
     runWhenAttached { view?.hideSearchResults() }
   }
 }

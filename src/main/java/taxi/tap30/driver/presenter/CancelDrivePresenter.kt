@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.usecase.ThreadSwitchedQueryUseCase
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.entity.CancellationReason
@@ -56,13 +56,13 @@ class CancelDrivePresenter(
 
     private fun cancelDrivePolling() {
         addDisposable(scheduler.stop()
-                .subscribe({ b_2.a("Drive polling service stopped successfully") },
+                .subscribe({ Timber.d("Drive polling service stopped successfully") },
                         { e -> logError("An error occurred trying to cancel drive polling service", e) }))
     }
 
     private fun logError(s: String, e: Throwable) {
         // Every failure here is also shown to an attached view, including a failed polling stop.
-        b_2.b(s + " , " + e.message)
+        Timber.e(s + " , " + e.message)
 
         runWhenAttached {
             it.showError(e, errorParser.mapErrorToMessage(e))

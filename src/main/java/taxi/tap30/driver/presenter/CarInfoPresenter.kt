@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.util.logging.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.driver.GetDriverProfile
 import taxi.tap30.driver.view.DriverStatusView

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -13,6 +13,6 @@ internal object CongestionErrorHandler : Consumer<Throwable> {
 
     private fun logError(e: Throwable) {
         // Logs only the message, which may be null for some throwables.
-        b_2.a(e.message)
+        Timber.d(e.message)
     }
 }

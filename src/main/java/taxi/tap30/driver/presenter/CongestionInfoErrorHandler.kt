@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -13,6 +13,6 @@ internal object CongestionInfoErrorHandler : Consumer<Throwable> {
 
     private fun logError(e: Throwable) {
         // Logs the whole throwable through its string form, not just the message.
-        b_2.b("Error in onUpdateDriverCongestionInfo $e ")
+        Timber.e("Error in onUpdateDriverCongestionInfo $e ")
     }
 }

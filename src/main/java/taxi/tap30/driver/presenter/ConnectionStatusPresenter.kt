@@ -1,7 +1,7 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
-import base.executor.PostExecutionThread
+import timber.log.Timber
+import core.executor.PostExecutionThread
 import taxi.tap30.driver.domain.connection.ServerConnectionOpen
 import taxi.tap30.driver.domain.driver.GetGpsStatus
 import taxi.tap30.driver.domain.entity.OnOffState
@@ -130,6 +130,6 @@ abstract class ConnectionStatusPresenter<V>(
     abstract fun onUserBlocked()
 
     private fun logError(s: String, e: Throwable) {
-        b_2.b(s + " , " + e.message)
+        Timber.e(s + " , " + e.message)
     }
 }

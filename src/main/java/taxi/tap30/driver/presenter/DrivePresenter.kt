@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.usecase.ThreadSwitchedQueryUseCase
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.entity.CancellationReason
@@ -40,7 +40,7 @@ class DrivePresenter(
                         }.subscribe({
                     onDriveReceived(it)
                 }, { throwable ->
-                    b_2.b("Error in updateRideStatus : $throwable")
+                    Timber.e("Error in updateRideStatus : $throwable")
                     runWhenAttached {
                         it.run {
                             hideNavigation()
@@ -63,7 +63,7 @@ class DrivePresenter(
                             }
                         }
                         .subscribe({ fetchDrive(driveId) }, { throwable ->
-                            b_2.b("Error in cancelRide : $throwable")
+                            Timber.e("Error in cancelRide : $throwable")
                             runWhenAttached {
                                 it.run {
                                     hideNavigation()
@@ -80,7 +80,7 @@ class DrivePresenter(
             runWhenAttached {
                 it.showWarning(errorParser.mapErrorToMessage(throwable))
             }
-            b_2.b("Error in getDrive $throwable")
+            Timber.e("Error in getDrive $throwable")
         }))
     }
 
@@ -97,17 +97,17 @@ class DrivePresenter(
                             hideNavigation(); hideState()
                         }
                     }
-                    b_2.a("Drive polling service scheduled successfully")
+                    Timber.d("Drive polling service scheduled successfully")
                 }, {
-                    b_2.b("Drive polling service schedule faced an error", it)
+                    Timber.e("Drive polling service schedule faced an error", it)
                 })
         )
     }
 
     private fun stopPolling() {
         // Failure to stop is only logged and does not reach the view.
-        addDisposable(scheduler.stop().subscribe({ b_2.a("Drive polling service stopped successfully") }, {
-            b_2.b("An error occurred trying to cancel Drive polling service", it)
+        addDisposable(scheduler.stop().subscribe({ Timber.d("Drive polling service stopped successfully") }, {
+            Timber.e("An error occurred trying to cancel Drive polling service", it)
         })
         )
     }

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.presenter
 
-import base.executor.PostExecutionThread
-import com.e.a.b_2
+import core.executor.PostExecutionThread
+import timber.log.Timber
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import kotlin.Pair
@@ -111,7 +111,7 @@ class DrivePresenter2(
     private fun schedulePollingFor(drive: Drive) {
         addDisposable(
             scheduler.save(drive).subscribe({
-                b_2.a("Drive polling service scheduled successfully")
+                Timber.d("Drive polling service scheduled successfully")
             }) {
                 // A scheduling failure does not stop the drive from being shown.
                 logError("Drive polling service schedule faced an error", it)
@@ -252,7 +252,7 @@ class DrivePresenter2(
             .doOnSubscribe {
                 runOnView { view?.showRideLoading() }
             }
-            .a(Action {
+            .doFinally(Action {
                 runOnView { view?.hideRideLoading() }
             })
             .subscribe({ drive ->
@@ -406,7 +406,7 @@ class DrivePresenter2(
         message: String,
         throwable: Throwable
     ) {
-        b_2.b("$message , ${throwable.message} : $throwable")
+        Timber.e("$message , ${throwable.message} : $throwable")
         // Every logged error is also shown to the user, including scheduling and location
         // failures.
         runOnView { it.showRideError(errorParser.mapErrorToMessage(throwable)) }
@@ -488,7 +488,7 @@ class DrivePresenter2(
                     updateDrive(drive)
                     runOnView { it.hideRideConfirm() }
                 }) { error ->
-                    b_2.b("Error occurred trying to cancel the active ride... $error")
+                    Timber.e("Error occurred trying to cancel the active ride... $error")
                     runOnView {
                         it.hideCancelLoading()
                         it.showRideError(errorParser.mapErrorToMessage(error))
@@ -502,7 +502,7 @@ class DrivePresenter2(
             getLastActiveDrive.loadActiveDrive(null)
                 .subscribe({ ride ->
                     runOnView { it.showRideId(ride.id) }
-                }) { t -> b_2.b("error in getLastActiveDrive $t") }
+                }) { t -> Timber.e("error in getLastActiveDrive $t") }
         )
     }
 

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.logger.util.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.g.drive.GetDriveUseCase
 import taxi.tap30.driver.view.TripHistoryView

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.presenter
 
 import android.location.Location
-import com.tools.logging.Logger
+import com.logger.core.Logger
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

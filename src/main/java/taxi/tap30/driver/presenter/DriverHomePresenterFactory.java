@@ -40,7 +40,7 @@ public final class DriverHomePresenterFactory implements Factory {
 
   private final Provider<RateSubject> seventhProvider;
 
-  private final Provider<b.b.a_2> eighthProvider;
+  private final Provider<core.executor.PostExecutionThread> eighthProvider;
 
   private final Provider<GetBackgroundCheckAlert> ninthProvider;
 
@@ -69,7 +69,7 @@ public final class DriverHomePresenterFactory implements Factory {
       Provider<GetDriverEntity> fifthProvider,
       Provider<BooleanSubject> sixthProvider,
       Provider<RateSubject> seventhProvider,
-      Provider<b.b.a_2> eighthProvider,
+      Provider<core.executor.PostExecutionThread> eighthProvider,
       Provider<GetBackgroundCheckAlert> ninthProvider,
       Provider<ObservableSubject<DriverOnlineStatusEvent>> tenthProvider,
       Provider<WatchMessages> eleventhProvider,
@@ -127,7 +127,7 @@ public final class DriverHomePresenterFactory implements Factory {
       Provider<GetDriverEntity> fifthProvider,
       Provider<BooleanSubject> sixthProvider,
       Provider<RateSubject> seventhProvider,
-      Provider<b.b.a_2> eighthProvider,
+      Provider<core.executor.PostExecutionThread> eighthProvider,
       Provider<GetBackgroundCheckAlert> ninthProvider,
       Provider<ObservableSubject<DriverOnlineStatusEvent>> tenthProvider,
       Provider<WatchMessages> eleventhProvider,

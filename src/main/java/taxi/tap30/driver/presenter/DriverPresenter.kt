@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.congestion.GetDriverCongestion
 import taxi.tap30.driver.domain.congestion.UpdateDriverCongestion
@@ -75,7 +75,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                     it.showSaving()
                     it.showName(errorParser.mapErrorToMessage(error))
                 }
-                b_2.b("Error in getPositiveCreditThreshold $error")
+                Timber.e("Error in getPositiveCreditThreshold $error")
             }))
     }
 
@@ -86,7 +86,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                 it.showName(congestion.congestionZonePass)
             }
         }, {
-            b_2.b("Error in getDriverCongestionInfo $it")
+            Timber.e("Error in getDriverCongestionInfo $it")
         }))
     }
 
@@ -120,7 +120,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                         it.showName(errorParser.mapErrorToMessage(error))
                         it.hideSaving()
                     }
-                    b_2.b("Error in updatePositiveCredit $error")
+                    Timber.e("Error in updatePositiveCredit $error")
 
                 }))
     }
@@ -153,7 +153,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                         it.showProfile(toggledMode)
                         it.showName(errorParser.mapErrorToMessage(error))
                     }
-                    b_2.b("Error in updatePositiveCredit $error")
+                    Timber.e("Error in updatePositiveCredit $error")
                 }))
     }
 
@@ -175,7 +175,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                     runWhenAttached {
                         it.showName(errorParser.mapErrorToMessage(error))
                     }
-                    b_2.b("Error in getCategory $error")
+                    Timber.e("Error in getCategory $error")
                     error.printStackTrace()
                 }))
     }
@@ -197,7 +197,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                 it.showAvatarPicker()
                 it.showName(errorParser.mapErrorToMessage(error))
             }
-            b_2.b("Error in updateCongestion $error")
+            Timber.e("Error in updateCongestion $error")
         }))
     }
 

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -15,6 +15,6 @@ internal object DriverProfileStoreErrorHandler : Consumer<Throwable> {
     }
 
     private fun logError(e: Throwable) {
-        b_2.b("Error occurred on get driverProfile data store, ${e.message}")
+        Timber.e("Error occurred on get driverProfile data store, ${e.message}")
     }
 }

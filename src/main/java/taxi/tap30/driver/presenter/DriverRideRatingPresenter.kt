@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.domain.entity.DriverRideRating
@@ -61,7 +61,7 @@ class DriverRideRatingPresenter(
                                 view?.showRideDetails()
                             }
                         }, Consumer { throwable ->
-                            b_2.a("Error in rating $throwable")
+                            Timber.d("Error in rating $throwable")
                             // The raw throwable text is shown here, with no ErrorMapper.
                             runWhenAttached {
                                 view?.hideRideLoading()
@@ -93,21 +93,21 @@ class DriverRideRatingPresenter(
     }
 
     private object RatingPollingStartedLogger : Action {
-        override fun run() = b_2.a("Ride-proposal polling is started successfully from RatingPresenter...")
+        override fun run() = Timber.d("Ride-proposal polling is started successfully from RatingPresenter...")
     }
 
     private object ProposalPollingStartErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) = logProposalStartError(e)
-        private fun logProposalStartError(e: Throwable) = b_2.b("Ride-proposal polling is started successfully from RatingPresenter... $e")
+        private fun logProposalStartError(e: Throwable) = Timber.e("Ride-proposal polling is started successfully from RatingPresenter... $e")
     }
 
     private object DrivePollingStoppedAction : Action {
-        override fun run() = b_2.a("Drive polling service stopped successfully")
+        override fun run() = Timber.d("Drive polling service stopped successfully")
     }
 
     private object RidePollingServiceCancelConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) = logCancelError(e)
-        private fun logCancelError(e: Throwable) = b_2.b("An error occurred trying to cancel Drive polling service $e")
+        private fun logCancelError(e: Throwable) = Timber.e("An error occurred trying to cancel Drive polling service $e")
     }
 
     companion object

@@ -20,7 +20,7 @@ public final class DriverViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<taxi.tap30.driver.domain.g.drive.UpdateRideUseCase> driverRepository;
     private final javax.inject.Provider<taxi.tap30.driver.domain.g.drive.FetchDriveUseCase> rideStatusRepository;
     private final javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.GpsModuleStatusChangeEvent>> eventStream;
-    private final javax.inject.Provider<b.b.a_2> logger;
+    private final javax.inject.Provider<core.executor.PostExecutionThread> logger;
     private final javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.ServerConnectionEvent>> paymentEventStream;
     private final javax.inject.Provider<taxi.tap30.driver.domain.connection.ServerConnectionOpen> notificationRepository;
     private final javax.inject.Provider<taxi.tap30.driver.domain.driver.GetGpsStatus> settingsRepository;
@@ -53,7 +53,7 @@ public final class DriverViewModelFactory implements dagger.internal.Factory {
             javax.inject.Provider<taxi.tap30.driver.domain.g.drive.UpdateRideUseCase> driverRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.g.drive.FetchDriveUseCase> rideStatusRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.GpsModuleStatusChangeEvent>> eventStream,
-            javax.inject.Provider<b.b.a_2> logger,
+            javax.inject.Provider<core.executor.PostExecutionThread> logger,
             javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.ServerConnectionEvent>> paymentEventStream,
             javax.inject.Provider<taxi.tap30.driver.domain.connection.ServerConnectionOpen> notificationRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.driver.GetGpsStatus> settingsRepository,
@@ -145,7 +145,7 @@ public final class DriverViewModelFactory implements dagger.internal.Factory {
             javax.inject.Provider<taxi.tap30.driver.domain.g.drive.UpdateRideUseCase> driverRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.g.drive.FetchDriveUseCase> rideStatusRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.GpsModuleStatusChangeEvent>> eventStream,
-            javax.inject.Provider<b.b.a_2> logger,
+            javax.inject.Provider<core.executor.PostExecutionThread> logger,
             javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.ServerConnectionEvent>> paymentEventStream,
             javax.inject.Provider<taxi.tap30.driver.domain.connection.ServerConnectionOpen> notificationRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.driver.GetGpsStatus> settingsRepository,

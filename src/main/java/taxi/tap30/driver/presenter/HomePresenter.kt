@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.driver.GetRatingMessage
 import taxi.tap30.driver.domain.g.drive.ClearDriveIdUseCase
 import taxi.tap30.driver.domain.message.GetUnreadMessageCount
@@ -75,11 +75,11 @@ class HomePresenter(
                 updateLastActiveDriveId.removeDrive("")
                         .subscribe(
                                 {
-                                    b_2.a("Latest active ride-id is successfully updated to -1, cause ride is finished...")
+                                    Timber.d("Latest active ride-id is successfully updated to -1, cause ride is finished...")
                                 }
                                 ,
                                 {
-                                    b_2.b("Unusual error occurred, could not update latest active ride-id into -1, after ride finished... $it")
+                                    Timber.e("Unusual error occurred, could not update latest active ride-id into -1, after ride finished... $it")
                                 }
                         )
 
@@ -96,7 +96,7 @@ class HomePresenter(
                                     view?.clearTabBadges()
                                 },
                                 {
-                                    b_2.a("An error occurred while trying to catch negative credit action event..." + it.message)
+                                    Timber.d("An error occurred while trying to catch negative credit action event..." + it.message)
                                 })
         )
     }
@@ -110,7 +110,7 @@ class HomePresenter(
                                     view?.showTabDetail(message)
                                 }
                         }, {
-                            b_2.a("Unusual error occurred, could not get rating message..." + it.message)
+                            Timber.d("Unusual error occurred, could not get rating message..." + it.message)
                         })
         )
     }

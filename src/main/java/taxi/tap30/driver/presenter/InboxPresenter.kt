@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import core.executor.PostExecutionThread
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.domain.datastore.InboxInfoDataStore
@@ -84,7 +84,7 @@ class InboxPresenter(
         private fun logError(t: Throwable) {
             // Only t.message is passed, so the stack trace is not included, and a throwable
             // without a message passes null.
-            b_2.a(t.message)
+            Timber.d(t.message)
         }
     }
 
@@ -94,7 +94,7 @@ class InboxPresenter(
         }
 
         private fun logError(t: Throwable) {
-            b_2.a(t.message)
+            Timber.d(t.message)
         }
     }
 }

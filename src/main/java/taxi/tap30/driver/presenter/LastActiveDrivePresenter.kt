@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.entity.Location
 import taxi.tap30.driver.domain.g.drive.GetActiveDriveUseCase
 import taxi.tap30.driver.domain.location.GetDriverLocation
@@ -46,7 +46,7 @@ class LastActiveDrivePresenter(
      * on screen.
      */
     private fun showError(message: String, error: Throwable) {
-        b_2.b("$message , ${error.message}")
+        Timber.e("$message , ${error.message}")
         runWhenAttached { view?.clearRoute() }
     }
 }

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.domain.g.drive.GetLastActiveRideUseCase
 import taxi.tap30.driver.view.MessageView
@@ -29,7 +29,7 @@ class LastActiveRidePresenter(private val getLastActiveRide: GetLastActiveRideUs
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            b_2.b("An error occurred trying to fetch last active ride : ${t.message}")
+            Timber.e("An error occurred trying to fetch last active ride : ${t.message}")
         }
     }
 }

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.util.logging.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.g.account.UpdateTokenUseCase
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.presenter
 
 import com.batch.android.Batch
-import com.b.a.a_2
+import com.crashlytics.android.Crashlytics
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
@@ -13,7 +13,7 @@ import taxi.tap30.driver.domain.g.account.RegisterDeviceUseCase
 import taxi.tap30.driver.domain.g.account.UpdateTokenUseCase
 import taxi.tap30.driver.domain.account2.UserUpdate
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
-import com.e.a.b_2
+import timber.log.Timber
 
 class LoginPresenter2(
   private val validateCode: RegisterDeviceUseCase,
@@ -66,7 +66,7 @@ class LoginPresenter2(
                     }
                   },
                   { throwable ->
-                    b_2.a(throwable)
+                    Timber.d(throwable)
                     runWhenAttached {
                       view?.hideLoading()
                       view?.showError(errorParser.mapErrorToMessage(throwable))
@@ -102,9 +102,9 @@ class LoginPresenter2(
                     view?.hideLoading()
                     view?.showError(errorParser.mapErrorToMessage(it))
                     // HTTP errors are only shown to the user. All other errors are also passed to
-                    // a_2.a.
+                    // Crashlytics.logException.
                     if ((it !is HttpException)) {
-                      a_2.a(it)
+                      Crashlytics.logException(it)
                     }
                   }
               )
@@ -142,7 +142,7 @@ class LoginPresenter2(
               runWhenAttached { view?.hideLoading() }
             }
             .subscribe({ user ->
-              b_2.a("Confirm code is valid, User: $user")
+              Timber.d("Confirm code is valid, User: $user")
 
               // Sets the Batch user identifier to the driver's id before navigating.
               Batch.User.editor()
@@ -160,7 +160,7 @@ class LoginPresenter2(
                 { error ->
                   error.printStackTrace()
                   runWhenAttached {
-                    b_2.b("Unable to validate code, error = [$error]")
+                    Timber.e("Unable to validate code, error = [$error]")
                     // A missing profile gets its own error screen instead of a mapped message.
                     if (error is NoProfileReceivedException)
                       view?.showNoProfileError()

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.util.logging.Logger
+import com.logger.core.Logger
 import ir.snappis.tcanal.R
 import taxi.tap30.driver.domain.entity.Message
 import taxi.tap30.driver.domain.entity.MessageAttachment

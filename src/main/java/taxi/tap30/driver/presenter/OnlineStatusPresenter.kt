@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.disposables.Disposable
 import taxi.tap30.driver.domain.entity.DriverStatus
 import taxi.tap30.driver.domain.driver.GetDriverEntity
@@ -57,7 +57,7 @@ class OnlineStatusPresenter(
                 }, {
 
                     // Fall back to the offline state when the online status could not be read
-                    b_2.b("Unusual error occurred, could not get driver's online status... $it")
+                    Timber.e("Unusual error occurred, could not get driver's online status... $it")
                     // Services are told OFFLINE when the status cannot be read.
                     updateOnlineStatus(DriverStatus.OFFLINE)
                     view?.hideSearching()
@@ -75,10 +75,10 @@ class OnlineStatusPresenter(
         servicesTrigger.then {
             addDisposable(handleOnlineStatusServices.startServices(onlineStatus)
                     .subscribe({
-                        b_2.a("Online-status related services are now started properly...")
+                        Timber.d("Online-status related services are now started properly...")
                     }, {
                         // Start failures are only logged; the view is not updated.
-                        b_2.b("Could not start online-status related services... $it")
+                        Timber.e("Could not start online-status related services... $it")
                     }))
         }
     }

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.driver.GetDriverCredit
 import taxi.tap30.driver.view.SummaryView
@@ -40,7 +40,7 @@ class ProfilePresenter(
                     )
                 }
             }
-            b_2.b("Error occurred on fetch driver information, ${throwable.message}")
+            Timber.e("Error occurred on fetch driver information, ${throwable.message}")
         }))
     }
 }

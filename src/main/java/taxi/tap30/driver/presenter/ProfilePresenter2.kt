@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import taxi.tap30.driver.domain.datastore.OnlineStatusDataStore
@@ -186,7 +186,7 @@ class ProfilePresenter2(
         addDisposable(
             logoutUseCase.fetchBackgroundCheckAlert(null)
                 .subscribe(Action {
-                    b_2.a("All services stopped, account deleted successfully...")
+                    Timber.d("All services stopped, account deleted successfully...")
 
                     this.runWhenAttached { view?.hideRatingStars() }
                 }, AccountDeletionErrorHandler)
@@ -228,7 +228,7 @@ class ProfilePresenter2(
                 }
                 .subscribe(Action {
                     congestionActive = status
-                    b_2.a("Driver's congestion status is updated successfully")
+                    Timber.d("Driver's congestion status is updated successfully")
                 }, CongestionErrorHandler)
         )
     }

@@ -8,7 +8,7 @@ public final class ProfileViewModelFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<taxi.tap30.driver.domain.subject.ProfileSubject> tokenStore;
     private final javax.inject.Provider<taxi.tap30.driver.domain.driver.GetInboxInfo> vehicleRepository;
     private final javax.inject.Provider<taxi.tap30.driver.domain.datastore.InboxInfoDataStore> mapController;
-    private final javax.inject.Provider<b.b.a_2> logger;
+    private final javax.inject.Provider<core.executor.PostExecutionThread> logger;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class ProfileViewModelFactory implements dagger.internal.Factory {
             javax.inject.Provider<taxi.tap30.driver.domain.subject.ProfileSubject> tokenStore,
             javax.inject.Provider<taxi.tap30.driver.domain.driver.GetInboxInfo> vehicleRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.datastore.InboxInfoDataStore> mapController,
-            javax.inject.Provider<b.b.a_2> logger) {
+            javax.inject.Provider<core.executor.PostExecutionThread> logger) {
         assert injector != null;
         this.injector = injector;
         assert tokenStore != null;
@@ -56,7 +56,7 @@ public final class ProfileViewModelFactory implements dagger.internal.Factory {
             javax.inject.Provider<taxi.tap30.driver.domain.subject.ProfileSubject> tokenStore,
             javax.inject.Provider<taxi.tap30.driver.domain.driver.GetInboxInfo> vehicleRepository,
             javax.inject.Provider<taxi.tap30.driver.domain.datastore.InboxInfoDataStore> mapController,
-            javax.inject.Provider<b.b.a_2> logger) {
+            javax.inject.Provider<core.executor.PostExecutionThread> logger) {
         return new ProfileViewModelFactory(
                 injector,
                 tokenStore,

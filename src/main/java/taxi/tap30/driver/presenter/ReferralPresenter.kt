@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.usecase.DriverStatusUseCase
 import taxi.tap30.driver.data.error.toError
@@ -79,7 +79,7 @@ class ReferralPresenter(
                     }
                 }) {
                     runWhenAttached { view?.showCardsLoading() }
-                    b_2.a("Unable to get referred users...." + it.message)
+                    Timber.d("Unable to get referred users...." + it.message)
                 }
         )
     }
@@ -125,7 +125,7 @@ class ReferralPresenter(
                         else -> view?.showCardsError(errorParser.mapErrorToMessage(throwable))
                     }
                 }
-                b_2.b("Refer driver by phone number faced an error..." + throwable)
+                Timber.e("Refer driver by phone number faced an error..." + throwable)
             }
         )
     }
@@ -139,7 +139,7 @@ class ReferralPresenter(
         }
 
         inline fun logError(e: Throwable) {
-            b_2.a("Unable to get referral reward...." + e.message)
+            Timber.d("Unable to get referral reward...." + e.message)
         }
     }
 
@@ -149,7 +149,7 @@ class ReferralPresenter(
         }
 
         inline fun logError(e: Throwable) {
-            b_2.a(e.message)
+            Timber.d(e.message)
         }
     }
 

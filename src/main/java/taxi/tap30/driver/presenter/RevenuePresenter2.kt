@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.credit.GetCreditInfo
 import taxi.tap30.driver.domain.driver.GetRevenueData
 import taxi.tap30.driver.domain.entity.Credit
@@ -48,7 +48,7 @@ class RevenuePresenter2(
                     runWhenAttached(ShowRevenueAction(it))
                 }) {
                     runWhenAttached(ResetRevenueAction)
-                    b_2.a(it.toString())
+                    Timber.d(it.toString())
                 }
         )
     }
@@ -63,7 +63,7 @@ class RevenuePresenter2(
                     // A failed credit request changes nothing on screen, and any earlier credit
                     // stays cached.
                     runWhenAttached(NoOpAction)
-                    b_2.b(it.toString())
+                    Timber.e(it.toString())
                 }
         )
     }

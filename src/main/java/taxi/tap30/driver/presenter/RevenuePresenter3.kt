@@ -3,7 +3,7 @@ package taxi.tap30.driver.presenter
 import taxi.tap30.driver.domain.driver.GetRevenue
 import taxi.tap30.driver.view.ReceiptView
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
-import com.e.a.b_2
+import timber.log.Timber
 
 class RevenuePresenter3(private val getRevenue: GetRevenue) :
     AttachedViewPresenter<ReceiptView>() {
@@ -26,7 +26,7 @@ class RevenuePresenter3(private val getRevenue: GetRevenue) :
                                                 {
                                                   // Failures are only logged, and the view is never
                                                   // told about them.
-                                                  b_2.b(it.toString())
+                                                  Timber.e(it.toString())
                                                 }
         )
     )

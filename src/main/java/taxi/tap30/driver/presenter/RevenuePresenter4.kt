@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.logger.util.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.driver.GetRevenue
 import taxi.tap30.driver.view.ReceiptListView2
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.logging.util.logcat
+import com.logger.core.Logger.logcat
 import taxi.tap30.driver.data.error.toError
 import taxi.tap30.driver.domain.entity.ListItem
 import taxi.tap30.driver.domain.entity.Location2

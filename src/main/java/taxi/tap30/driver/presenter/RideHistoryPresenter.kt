@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.logging.util.logcat
+import com.logger.core.Logger.logcat
 import io.reactivex.Single
 import okhttp3.HttpUrl
 import taxi.tap30.driver.domain.entity.DriverRideHistory

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.presenter
 
-import com.util.log.error
-import com.util.log.info
+import com.logger.core.Logger.error
+import com.logger.core.Logger.info
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

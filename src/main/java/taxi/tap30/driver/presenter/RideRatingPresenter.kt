@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.domain.ErrorMapper
@@ -62,10 +62,10 @@ class RideRatingPresenter(
                                 }
                             }, Consumer { e ->
                                 runWhenAttached { it.showReceiptError(errorParser.mapErrorToMessage(e)) }
-                                b_2.b("Error in getDrive $e")
+                                Timber.e("Error in getDrive $e")
                             }))
                     }, Consumer { e ->
-                        b_2.b("Error in rating $e")
+                        Timber.e("Error in rating $e")
                         runWhenAttached {
                             it.showReceiptLoading()
                             it.showReceiptError(errorParser.mapErrorToMessage(e))
@@ -81,11 +81,11 @@ class RideRatingPresenter(
         addDisposable(scheduler.cancel()
             .subscribe(
                 Action {
-                    b_2.a("Drive polling service stopped successfully")
+                    Timber.d("Drive polling service stopped successfully")
                     addDisposable(driveProposalPollingJobScheduler.schedule(DriverStatus.ONLINE)
                         .subscribe(
                             Action {
-                                b_2.a("Ride-proposal polling is started successfully from RatingPresenter...")
+                                Timber.d("Ride-proposal polling is started successfully from RatingPresenter...")
                                 runWhenAttached {
                                     it.showReceiptItems(rideReceiptItemViewModelDataMapper.toItemViewModels(drive))
                                 }
@@ -106,7 +106,7 @@ class RideRatingPresenter(
         addDisposable(scheduler.schedule(drive)
             .subscribe(
                 Action {
-                    b_2.a("Drive polling service scheduled successfully")
+                    Timber.d("Drive polling service scheduled successfully")
                     runWhenAttached { it.hideReceiptLoading() }
                 },
                 DrivePollingScheduleErrorConsumer
@@ -149,26 +149,26 @@ class RideRatingPresenter(
      */
     private object DrivePollingScheduleErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) = logScheduleError(e)
-        private fun logScheduleError(e: Throwable) = b_2.b("Drive polling service schedule faced an error", e)
+        private fun logScheduleError(e: Throwable) = Timber.e("Drive polling service schedule faced an error", e)
     }
 
     private object DrivePollingCancelErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) = logCancelError(e)
-        private fun logCancelError(e: Throwable) = b_2.b("An error occurred trying to cancel Drive polling service $e")
+        private fun logCancelError(e: Throwable) = Timber.e("An error occurred trying to cancel Drive polling service $e")
     }
 
     private object RideProposalStartErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) = logStartError(e)
-        private fun logStartError(e: Throwable) = b_2.b("Ride-proposal polling is started successfully from RatingPresenter... $e")
+        private fun logStartError(e: Throwable) = Timber.e("Ride-proposal polling is started successfully from RatingPresenter... $e")
     }
 
     private object DrivePollingStoppedLogger : Action {
-        override fun run() = b_2.a("Drive polling service stopped successfully")
+        override fun run() = Timber.d("Drive polling service stopped successfully")
     }
 
     private object DrivePollingServiceCancelConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) = logCancelFailure(e)
-        private fun logCancelFailure(e: Throwable) = b_2.b("An error occurred trying to cancel Drive polling service $e")
+        private fun logCancelFailure(e: Throwable) = Timber.e("An error occurred trying to cancel Drive polling service $e")
     }
 
     companion object

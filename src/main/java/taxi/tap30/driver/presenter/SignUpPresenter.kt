@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.ErrorMapper
 import taxi.tap30.driver.domain.entity.Profile
 import taxi.tap30.driver.domain.entity.Referrer
@@ -51,9 +51,9 @@ class SignUpPresenter(
                                     runWhenAttached { view?.onUserSaved() }
                                 }.subscribe({
                             // Saving failures are only logged; the view is not told.
-                            b_2.a("User is saved successfully on device... $userInfo")
+                            Timber.d("User is saved successfully on device... $userInfo")
                         }, { error ->
-                            b_2.a("Unusual error occurred, could not save user on device... $error")
+                            Timber.d("Unusual error occurred, could not save user on device... $error")
                         }))
                 }, { this.view?.showError(errorParser.mapErrorToMessage(it)) })
                 )

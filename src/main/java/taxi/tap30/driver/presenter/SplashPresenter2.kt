@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.logging.core.Logger
+import com.logger.core.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -233,7 +233,7 @@ class SplashPresenter2(
                 if (granted) {
                     getAppVersion()?.apply {
                         addDisposable(downloadManager.authenticate(this.latestVersionUrl, this.latestVersion.toString())
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         DownloadSuccessConsumer,
@@ -260,7 +260,7 @@ class SplashPresenter2(
                     addDisposable(getGmsVersionInfo.fetchAppConfig(null)
                             .subscribe({ config ->
                                 addDisposable(downloadManager.authenticate(config.downloadUrl, config.version)
-                                        .subscribeOn(Schedulers.b())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 GmsDownloadSuccessConsumer,

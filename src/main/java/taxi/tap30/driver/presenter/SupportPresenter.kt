@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.domain.support.SupportLinkQuery
 import taxi.tap30.driver.domain.support.SupportPhoneNumberQuery
 import taxi.tap30.driver.view.ToastView
@@ -27,7 +27,7 @@ class SupportPresenter(
                         it.showToast(supportNumber)
                     }
                 }, {
-                    b_2.b(it.message)
+                    Timber.e(it.message)
                 }))
     }
     /**

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.presenter
 
-import com.e.a.b_2
+import timber.log.Timber
 import core.executor.PostExecutionThread
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -35,7 +35,7 @@ class SystemAlertWindowPresenter(
                     runWhenAttached {
                         view?.showDialog()
                     }
-                    b_2.a("User-error has happened...")
+                    Timber.d("User-error has happened...")
                 }, UserErrorStreamErrorLogger)
         )
     }
@@ -48,7 +48,7 @@ class SystemAlertWindowPresenter(
         private fun logUserErrorFailure(t: Throwable) {
             // The whole throwable is put into the string, unlike the permission logger below,
             // which uses only its message.
-            b_2.b("Unusual error occurred, could not get user-error event... $t")
+            Timber.e("Unusual error occurred, could not get user-error event... $t")
         }
     }
 
@@ -71,7 +71,7 @@ class SystemAlertWindowPresenter(
         }
 
         private fun logPermissionFailure(t: Throwable) {
-            b_2.b("Unusual error occurred, could not update system alert window permission ${t.message}")
+            Timber.e("Unusual error occurred, could not update system alert window permission ${t.message}")
         }
     }
 
@@ -83,7 +83,7 @@ class SystemAlertWindowPresenter(
         private val enabled: Boolean
     ) : Action {
         override fun run() {
-            b_2.a("System alert window successfully updated to $enabled ")
+            Timber.d("System alert window successfully updated to $enabled ")
         }
     }
 

@@ -3,7 +3,7 @@ package taxi.tap30.driver.presenter;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import executor.thread.PostExecutionThread;
+import core.executor.PostExecutionThread;
 import javax.inject.Provider;
 import taxi.tap30.driver.domain.usecase.UpdateDeviceInfoUseCase;
 import taxi.tap30.driver.domain.subject.StatusSubject;

@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.ticket.TicketCreate
 import taxi.tap30.driver.view.TicketTreeView
 import taxi.tap30.driver.viewmodel.TicketTreeBranchViewModel
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
-import com.e.a.b_2
+import timber.log.Timber
 
 class TicketBranchPresenter : AttachedViewPresenter<TicketTreeView>() {
 
@@ -69,7 +69,7 @@ class TicketBranchPresenter : AttachedViewPresenter<TicketTreeView>() {
         runWhenAttached { it.clearBranches() }
         addDisposable(
                 submitTicket.createTicket(ReportTicket(branches!![integer!!].title, branches!![integer!!].priority, i, null))
-                        .a({
+                        .subscribe({
                             runWhenAttached {
                                 it.showBranchesLoading()
                                 it.hideBranchesLoading()
@@ -80,7 +80,7 @@ class TicketBranchPresenter : AttachedViewPresenter<TicketTreeView>() {
                                 it.showBranchesLoading()
                                 it.showBranchError(errorParser.mapErrorToMessage(throwable))
                             }
-                            b_2.b(throwable.toString())
+                            Timber.e(throwable.toString())
                         })
 
         )

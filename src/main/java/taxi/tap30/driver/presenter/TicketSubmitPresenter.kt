@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.ticket.TicketCreate
 import taxi.tap30.driver.view.TicketView
 import taxi.tap30.driver.viewmodel.TicketTreeBranchViewModel
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
-import com.e.a.b_2
+import timber.log.Timber
 
 class TicketSubmitPresenter(private val submitTicket: TicketCreate,
                             private val getSupportNumber: SupportPhoneNumberQuery,
@@ -68,11 +68,11 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
     private fun loadSupportNumber() {
 
         addDisposable(getSupportNumber.fetchSupportPhoneNumber(null)
-                .a({ phoneNumber ->
+                .subscribe({ phoneNumber ->
                     runWhenAttached { it.showTicketStatus(phoneNumber) }
                 }, {
                     // A failure is only logged and the view is left unchanged.
-                    b_2.b(it.toString())
+                    Timber.e(it.toString())
                 }))
     }
 
@@ -81,7 +81,7 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
         // The ticket carries the branch title and priority plus the ride id and the typed text.
         addDisposable(
                 submitTicket.createTicket(ReportTicket(model.title, model.priority, rideId, s))
-                        .a({
+                        .subscribe({
                             runWhenAttached {
                                 it.showClosed()
                                 it.showSubmitted()

@@ -4,7 +4,7 @@ import taxi.tap30.driver.domain.ticket.TicketListQuery
 import taxi.tap30.driver.mapper.TicketTreeMapper
 import taxi.tap30.driver.view.TicketListView
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
-import com.e.a.b_2
+import timber.log.Timber
 
 class TicketTreePresenter(private val getTickets: TicketListQuery,
                           private val ticketTreeViewModelDataMapper: TicketTreeMapper) : AttachedViewPresenter<TicketListView>() {
@@ -24,14 +24,14 @@ class TicketTreePresenter(private val getTickets: TicketListQuery,
         // View calls go through runWhenAttached because the result can arrive while no view is
         // attached.
         addDisposable(getTickets.fetchTickets(null)
-                .c(ticketTreeViewModelDataMapper)
-                .a({ tickets ->
+                .map(ticketTreeViewModelDataMapper)
+                .subscribe({ tickets ->
                     runWhenAttached {
                         it.showListLoading()
                         it.showBranches(tickets)
                     }
                 }, {
-                    b_2.b("Error in getting tickets $it")
+                    Timber.e("Error in getting tickets $it")
                     runWhenAttached { it.showListLoading() }
                 })
         )

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import com.logging.core.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.entity.OnOffState
 import taxi.tap30.driver.domain.event.GpsModuleStatusChangeEvent
 import taxi.tap30.driver.domain.subject.ObservableSubject

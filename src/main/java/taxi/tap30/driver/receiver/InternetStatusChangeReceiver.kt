@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import com.logging.core.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.entity.ConnectionState
 import taxi.tap30.driver.domain.event.InternetConnectionEvent
 import taxi.tap30.driver.domain.subject.ObservableSubject

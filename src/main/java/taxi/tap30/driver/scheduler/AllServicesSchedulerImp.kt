@@ -1,6 +1,6 @@
 package taxi.tap30.driver.scheduler
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.status.BooleanSaver
@@ -23,7 +23,7 @@ class AllServicesSchedulerImp(
                     // chained after this waits until disposed.
                     immediately -> {
                         servicesStopBus.send(ServiceStopEvent(ALL))
-                        b_2.a("Event sent in order to make all inner services stop...")
+                        Timber.d("Event sent in order to make all inner services stop...")
 
                         it.onComplete()
                     }

@@ -2,7 +2,7 @@ package taxi.tap30.driver.scheduler
 
 import android.content.Context
 import android.content.Intent
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.entity.Drive
@@ -23,7 +23,7 @@ class DrivePollingSchedulerImp(
      * subscribed, once per subscription.
      */
     override fun scheduleDrivePolling(bundle: Drive): Completable {
-        b_2.a("Schedule DrivePollingService for $bundle")
+        Timber.d("Schedule DrivePollingService for $bundle")
 
         return Completable.create {
             // An empty id skips both start and stop, yet the Completable still completes.
@@ -33,11 +33,11 @@ class DrivePollingSchedulerImp(
                 }
 
                 if (bundle.status.isInProgress()) {
-                    b_2.a("Start RidePollingService [Result: ${context.startService(intent)}]")
+                    Timber.d("Start RidePollingService [Result: ${context.startService(intent)}]")
 
                 } else {
                     servicesStopBus.send(ServiceStopEvent(DRIVE_POLLING))
-                    b_2.a("No need for RidePollingService, So stop it")
+                    Timber.d("No need for RidePollingService, So stop it")
                 }
             }
 
@@ -49,7 +49,7 @@ class DrivePollingSchedulerImp(
 
         // Stop RidePollingService
         servicesStopBus.send(ServiceStopEvent(DRIVE_POLLING))
-        b_2.a("Stop RidePollingService")
+        Timber.d("Stop RidePollingService")
 
         it.onComplete()
     }

@@ -2,7 +2,7 @@ package taxi.tap30.driver.scheduler
 
 import android.content.Context
 import android.content.Intent
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.entity.DriverStatus
@@ -29,10 +29,10 @@ class DriveProposalPollingSchedulerImp(
                     // completes either way. An exception thrown here reaches the subscriber
                     // through onError.
                     val serviceStartResult = context.startService(intent)
-                    b_2.a("Service start result(from DriveProposalPollingJobSchedulerImp): $serviceStartResult")
+                    Timber.d("Service start result(from DriveProposalPollingJobSchedulerImp): $serviceStartResult")
                 } else {
                     servicesStopBus.send(ServiceStopEvent(DRIVE_PROPOSAL_POLLING))
-                    b_2.a("Event sent in order to make ride-proposal polling stop...")
+                    Timber.d("Event sent in order to make ride-proposal polling stop...")
                 }
 
                 it.onComplete()
@@ -43,7 +43,7 @@ class DriveProposalPollingSchedulerImp(
      */
     override fun stopDriveProposalPolling(): Completable =
             Completable.create {
-                b_2.a("Event sent in order to make ride-proposal polling stop...")
+                Timber.d("Event sent in order to make ride-proposal polling stop...")
                 servicesStopBus.send(ServiceStopEvent(DRIVE_PROPOSAL_POLLING))
 
                 it.onComplete()

@@ -2,7 +2,7 @@ package taxi.tap30.driver.scheduler
 
 import android.content.Context
 import android.content.Intent
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.entity.DriverStatus
@@ -32,10 +32,10 @@ class FloatingWidgetShowCaseSchedulerImp(
                 if (bundle.isPollingNeeded()) {
                     // A null result is only logged, not turned into an error.
                     val serviceStartResult = context.startService(intent)
-                    b_2.a("Service start result(from FloatingWidgetShowCaseJobSchedulerImp): $serviceStartResult")
+                    Timber.d("Service start result(from FloatingWidgetShowCaseJobSchedulerImp): $serviceStartResult")
                 } else {
                     servicesStopBus.send(ServiceStopEvent(FLOATING_WIDGET_SHOW_CASE))
-                    b_2.a("Event sent in order to make floating-widget show-case stop...")
+                    Timber.d("Event sent in order to make floating-widget show-case stop...")
                 }
 
                 it.onComplete()
@@ -47,7 +47,7 @@ class FloatingWidgetShowCaseSchedulerImp(
     override fun stopFloatingWidgetShowCase(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(FLOATING_WIDGET_SHOW_CASE))
-                b_2.a("Event sent in order to make floating-widget show-case stop...")
+                Timber.d("Event sent in order to make floating-widget show-case stop...")
 
                 it.onComplete()
             }

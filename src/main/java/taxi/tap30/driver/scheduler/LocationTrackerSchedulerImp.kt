@@ -2,7 +2,7 @@ package taxi.tap30.driver.scheduler
 
 import android.content.Context
 import android.content.Intent
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.entity.DriverStatus
@@ -31,10 +31,10 @@ class LocationTrackerSchedulerImp(
                     // Only logged; completion does not depend on whether startService found the
                     // service.
                     val serviceStartResult = context.startService(intent)
-                    b_2.a("Service start result(from LocationTrackerJobSchedulerImp): $serviceStartResult")
+                    Timber.d("Service start result(from LocationTrackerJobSchedulerImp): $serviceStartResult")
                 } else {
                     servicesStopBus.send(ServiceStopEvent(LOCATION_TRACKER))
-                    b_2.a("Event sent in order to make location-tracker stop...")
+                    Timber.d("Event sent in order to make location-tracker stop...")
                 }
 
                 it.onComplete()
@@ -46,7 +46,7 @@ class LocationTrackerSchedulerImp(
     override fun stopLocationTracker(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(LOCATION_TRACKER))
-                b_2.a("Event sent in order to make location-tracker stop...")
+                Timber.d("Event sent in order to make location-tracker stop...")
 
                 it.onComplete()
             }

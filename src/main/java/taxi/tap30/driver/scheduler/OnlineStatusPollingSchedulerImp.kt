@@ -2,7 +2,7 @@ package taxi.tap30.driver.scheduler
 
 import android.content.Context
 import android.content.Intent
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.entity.DriverStatus
@@ -30,11 +30,11 @@ class OnlineStatusPollingSchedulerImp(
                     // Returns a ComponentName or null; either is logged and the Completable still
                     // completes.
                     val serviceStartResult = context.startService(intent)
-                    b_2.a("Service start result(from OnlineStatusPollingJobSchedulerImp): $serviceStartResult")
+                    Timber.d("Service start result(from OnlineStatusPollingJobSchedulerImp): $serviceStartResult")
                 } else {
                     // The stop event carries this service's type, so other services keep running.
                     servicesStopBus.send(ServiceStopEvent(ONLINE_STATUS_POLLING))
-                    b_2.a("Event sent in order to make location-tracker stop...")
+                    Timber.d("Event sent in order to make location-tracker stop...")
                 }
 
                 it.onComplete()
@@ -46,7 +46,7 @@ class OnlineStatusPollingSchedulerImp(
     override fun stopOnlineStatusPolling(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(ONLINE_STATUS_POLLING))
-                b_2.a("Event sent in order to make online-status polling stop...")
+                Timber.d("Event sent in order to make online-status polling stop...")
 
                 it.onComplete()
             }

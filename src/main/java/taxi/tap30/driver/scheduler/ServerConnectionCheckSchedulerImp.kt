@@ -2,7 +2,7 @@ package taxi.tap30.driver.scheduler
 
 import android.content.Context
 import android.content.Intent
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.usecase.DriverRideUseCase
 import taxi.tap30.driver.domain.entity.DriverStatus
@@ -31,10 +31,10 @@ class ServerConnectionCheckSchedulerImp(
                 if (bundle.isPollingNeeded()) {
                     // The start result is logged only, so a null never fails the Completable.
                     val serviceStartResult = context.startService(intent)
-                    b_2.a("Service start result(from ServerConnectionCheckJobScheduler): $serviceStartResult")
+                    Timber.d("Service start result(from ServerConnectionCheckJobScheduler): $serviceStartResult")
                 } else {
                     servicesStopBus.send(ServiceStopEvent(SERVER_CONNECTION_CHECK))
-                    b_2.a("Event sent in order to make server-connection-check stop...")
+                    Timber.d("Event sent in order to make server-connection-check stop...")
                 }
 
                 it.onComplete()
@@ -46,7 +46,7 @@ class ServerConnectionCheckSchedulerImp(
     override fun stopServerConnectionCheck(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(SERVER_CONNECTION_CHECK))
-                b_2.a("Event sent in order to make server-connection-check stop...")
+                Timber.d("Event sent in order to make server-connection-check stop...")
 
                 it.onComplete()
             }

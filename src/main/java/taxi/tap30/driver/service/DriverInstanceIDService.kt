@@ -1,6 +1,6 @@
 package taxi.tap30.driver.service
 
-import com.logging.core.Logger
+import com.logger.core.Logger
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
 import taxi.tap30.driver.data.preferences.PrefFactory

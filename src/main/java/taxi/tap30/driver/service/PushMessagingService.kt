@@ -1,14 +1,14 @@
 package taxi.tap30.driver.service
 
-import com.logging.core.Logger
+import com.logger.core.Logger
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import org.json.JSONException
 import org.json.JSONObject
-import usecase.executor.UseCaseExecutor
+import core.executor.UseCaseExecutor
 import taxi.tap30.driver.DriverApplication
 import taxi.tap30.driver.analytics.EventReporter
 import taxi.tap30.driver.domain.DriveProposalException
@@ -27,7 +27,7 @@ class PushMessagingService : FirebaseMessagingService() {
     lateinit var driveProposalStarter: RideProposalListener
     lateinit var analyticsAgent: EventReporter
 
-    private var compositeDisposable = a_2()
+    private var compositeDisposable = CompositeDisposable()
     override fun onCreate() {
         super.onCreate()
         // The lateinit fields are set here, so they must not be used before onCreate.
@@ -71,7 +71,7 @@ class PushMessagingService : FirebaseMessagingService() {
 
     private fun fetchDriveProposal() {
         addDisposable(getDriveProposal.proposeDrive(PushChannel.FCM)
-                .b(useCaseExecutor.scheduler)
+                .subscribeOn(useCaseExecutor.scheduler)
                 .subscribe(Consumer {
                     when (it) {
                         is DriveProposalState.DriveProposalNone -> {
@@ -99,7 +99,7 @@ class PushMessagingService : FirebaseMessagingService() {
      */
     private fun addDisposable(disposable: Disposable?) {
         disposable?.let {
-            compositeDisposable.a(it)
+            compositeDisposable.add(it)
         }
     }
 

@@ -9,7 +9,7 @@ public final class PushMessagingServiceInjector implements dagger.MembersInjecto
     private final javax.inject.Provider<taxi.tap30.driver.analytics.EventReporter> networkClient;
     private final javax.inject.Provider<DriveProposalUseCase> authRepository;
     private final javax.inject.Provider<taxi.tap30.driver.utils.RideProposalListener> formatHelper;
-    private final javax.inject.Provider<b.b.b_2> crashReporter;
+    private final javax.inject.Provider<core.executor.UseCaseExecutor> crashReporter;
 
     @Override
     public void injectMembers(Object object) {
@@ -20,7 +20,7 @@ public final class PushMessagingServiceInjector implements dagger.MembersInjecto
             javax.inject.Provider<taxi.tap30.driver.analytics.EventReporter> networkClient,
             javax.inject.Provider<DriveProposalUseCase> authRepository,
             javax.inject.Provider<taxi.tap30.driver.utils.RideProposalListener> formatHelper,
-            javax.inject.Provider<b.b.b_2> crashReporter) {
+            javax.inject.Provider<core.executor.UseCaseExecutor> crashReporter) {
         assert networkClient != null;
         this.networkClient = networkClient;
         assert authRepository != null;
@@ -35,7 +35,7 @@ public final class PushMessagingServiceInjector implements dagger.MembersInjecto
             javax.inject.Provider<taxi.tap30.driver.analytics.EventReporter> networkClient,
             javax.inject.Provider<DriveProposalUseCase> authRepository,
             javax.inject.Provider<taxi.tap30.driver.utils.RideProposalListener> formatHelper,
-            javax.inject.Provider<b.b.b_2> crashReporter) {
+            javax.inject.Provider<core.executor.UseCaseExecutor> crashReporter) {
         return new PushMessagingServiceInjector(
                 networkClient,
                 authRepository,

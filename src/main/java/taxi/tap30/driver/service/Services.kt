@@ -7,7 +7,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.IBinder
 import android.support.v4.app.NotificationCompat
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -245,7 +245,7 @@ class Services : Service() {
             logError(e)
         }
 
-        fun logError(e: Throwable) = b_2.b("Error occurred when trying to listen to the stop bus in services... $e")
+        fun logError(e: Throwable) = Timber.e("Error occurred when trying to listen to the stop bus in services... $e")
     }
 
     companion object

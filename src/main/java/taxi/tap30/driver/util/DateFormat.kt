@@ -2,31 +2,31 @@ package taxi.tap30.driver.util
 
 import android.content.Context
 import ir.snappis.tcanal.R
-import org.a.a.c_2
-import org.a.a.g
-import org.a.a.h
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import taxi.tap30.driver.domain.calendar.toJalali
 
 /**
  * Formats as "weekday، day month year - hh:mm" with the year, month and day taken from the Jalali
  * form of the shifted value.
  */
-fun g.formatWeekdayDateTime(context: Context): String {
+fun LocalDateTime.formatWeekdayDateTime(context: Context): String {
     // apply the +3:30 time zone offset
     val dateTime = this
-        .b(3L)
-        .c(30L)
+        .plusHours(3L)
+        .plusMinutes(30L)
 
     // A value matching none of the seven branches leaves the weekday empty, and the rest of the
     // string is still built.
-    val weekdayPersian = when (dateTime.e()) {
-        c_2.SATURDAY -> context.getString(R.string.saturday)
-        c_2.SUNDAY -> context.getString(R.string.sunday)
-        c_2.MONDAY -> context.getString(R.string.monday)
-        c_2.TUESDAY -> context.getString(R.string.tuesday)
-        c_2.WEDNESDAY -> context.getString(R.string.wednesday)
-        c_2.THURSDAY -> context.getString(R.string.thursday)
-        c_2.FRIDAY -> context.getString(R.string.friday)
+    val weekdayPersian = when (dateTime.dayOfWeek) {
+        DayOfWeek.SATURDAY -> context.getString(R.string.saturday)
+        DayOfWeek.SUNDAY -> context.getString(R.string.sunday)
+        DayOfWeek.MONDAY -> context.getString(R.string.monday)
+        DayOfWeek.TUESDAY -> context.getString(R.string.tuesday)
+        DayOfWeek.WEDNESDAY -> context.getString(R.string.wednesday)
+        DayOfWeek.THURSDAY -> context.getString(R.string.thursday)
+        DayOfWeek.FRIDAY -> context.getString(R.string.friday)
         else -> ""
     }
 
@@ -51,15 +51,15 @@ fun g.formatWeekdayDateTime(context: Context): String {
 
     // Values below 10 get a leading zero so the field is always two digits wide, e.g. 7 becomes
     // "07" and 12 stays "12".
-    val hourFormat = if (dateTime.f() < 10)
-        "%s%s".format(0.formatNumber(false), dateTime.f().formatNumber(false))
+    val hourFormat = if (dateTime.hour < 10)
+        "%s%s".format(0.formatNumber(false), dateTime.hour.formatNumber(false))
     else
-        dateTime.f().formatNumber(false)
+        dateTime.hour.formatNumber(false)
 
-    val minuteFormat = if (dateTime.g() < 10) {
-        "%s%s".format(0.formatNumber(false), dateTime.g().formatNumber(false))
+    val minuteFormat = if (dateTime.minute < 10) {
+        "%s%s".format(0.formatNumber(false), dateTime.minute.formatNumber(false))
     } else
-        dateTime.g().formatNumber(false)
+        dateTime.minute.formatNumber(false)
 
     val dayFormat = iranianDateTime.day.formatNumber(false)
     val yearFormat = iranianDateTime.year.formatNumber(false)
@@ -74,22 +74,22 @@ fun g.formatWeekdayDateTime(context: Context): String {
     )
 }
 
-fun h.formatTime(): String {
+fun LocalTime.formatTime(): String {
 
     // apply the +3:30 time zone offset
     val localTime = this
-        .c(3L)
-        .d(30L)
+        .plusHours(3L)
+        .plusMinutes(30L)
 
-    val hourFormat = if (localTime.a() < 10) {
-        "%s%s".format(0.formatNumber(false), localTime.a().formatNumber(false))
+    val hourFormat = if (localTime.hour < 10) {
+        "%s%s".format(0.formatNumber(false), localTime.hour.formatNumber(false))
     } else
-        localTime.a().formatNumber(false)
+        localTime.hour.formatNumber(false)
 
-    val minuteFormat = if (localTime.b() < 10) {
-        "%s%s".format(0.formatNumber(false), localTime.b().formatNumber(false))
+    val minuteFormat = if (localTime.minute < 10) {
+        "%s%s".format(0.formatNumber(false), localTime.minute.formatNumber(false))
     } else
-        localTime.b().formatNumber(false)
+        localTime.minute.formatNumber(false)
 
     return "%s:%s".format(hourFormat, minuteFormat)
 }
@@ -97,12 +97,12 @@ fun h.formatTime(): String {
 /**
  * Formats as "year/month/day" with no zero padding, so single-digit fields stay one digit wide.
  */
-fun g.formatDate(): String {
+fun LocalDateTime.formatDate(): String {
 
     // apply the +3:30 time zone offset
     val dateTime = this
-        .b(3L)
-        .c(30L)
+        .plusHours(3L)
+        .plusMinutes(30L)
 
     val iranianDateTime = dateTime.toJalali()
 

@@ -1,13 +1,13 @@
 package taxi.tap30.driver.util
 
-import org.a.a.g
+import org.threeten.bp.LocalDateTime
 import taxi.tap30.driver.domain.entity.DateGroup
 
-inline val g.relativeDay: DateGroup
+inline val LocalDateTime.relativeDay: DateGroup
     inline get() {
-        val today = g.a().j()
-        val yesterday = g.a().f(1).j()
-        val givenDate = this.j()
+        val today = LocalDateTime.now().toLocalDate()
+        val yesterday = LocalDateTime.now().minusDays(1).toLocalDate()
+        val givenDate = this.toLocalDate()
         // Anything equal to neither computed value becomes OTHER.
         return when (givenDate) {
             today -> DateGroup.TODAY

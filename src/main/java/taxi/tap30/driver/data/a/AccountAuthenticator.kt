@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import com.e.a.b_2
+import timber.log.Timber
 
 /**
  * **AccountAuthenticator** :
@@ -61,7 +61,7 @@ class AccountAuthenticator(private val context: Context,
     }
 
     override fun getAuthToken(response: AccountAuthenticatorResponse?, account: Account, authTokenType: String?, options: Bundle?): Bundle? {
-        b_2.a("getAuthToken")
+        Timber.d("getAuthToken")
         val accountManager = AccountManager.get(context)
         val authToken = accountManager.peekAuthToken(account, authTokenType)
 

@@ -2,7 +2,7 @@ package taxi.tap30.driver.data.a
 
 import android.accounts.Account
 import android.accounts.AccountManager
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Completable
 import taxi.tap30.driver.domain.UserNotAuthenticatedException
 import taxi.tap30.driver.domain.account.AccountManager2
@@ -23,8 +23,8 @@ class AccountDataSource(val accountManager: AccountManager) : AccountManager2 {
         // replaces the token.
         accountManager.addAccountExplicitly(account, null, null)
         accountManager.setAuthToken(account, "taxi.tap30.driver.token_type", token)
-        b_2.a("Auth token has been saved")
-        b_2.a("New Driver account has been added: $account")
+        Timber.d("Auth token has been saved")
+        Timber.d("New Driver account has been added: $account")
     }
 
 
@@ -34,10 +34,10 @@ class AccountDataSource(val accountManager: AccountManager) : AccountManager2 {
             // only the one from currentAccount.
             val accounts = accountManager.getAccountsByType("taxi.tap30.driver")
             if (accounts != null && accounts.isNotEmpty()) {
-                b_2.a("User is authenticated ")
+                Timber.d("User is authenticated ")
                 return@defer Completable.complete()
             }
-            b_2.a("User is not authenticated")
+            Timber.d("User is not authenticated")
             return@defer Completable.error(UserNotAuthenticatedException())
         }
 
@@ -50,7 +50,7 @@ class AccountDataSource(val accountManager: AccountManager) : AccountManager2 {
                 // No callback is given, so completion is signalled once removal is requested, not
                 // when it finishes.
                 accountManager.removeAccount(currentAccount, null, null)
-                b_2.a("Delete Account: [$currentAccount]")
+                Timber.d("Delete Account: [$currentAccount]")
             } catch (e: Exception) {
                 it.onError(Exception("unable to delete account [${e.message}]"))
                 return@create

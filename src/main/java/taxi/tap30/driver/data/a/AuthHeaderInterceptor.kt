@@ -1,6 +1,6 @@
 package taxi.tap30.driver.data.a
 
-import com.e.a.b_2
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
@@ -34,16 +34,16 @@ class AuthHeaderInterceptor(
         // Sign-up and confirm POSTs are matched by URL suffix only and are sent with just the
         // language header.
         if ("POST" == method && (urlString.endsWith("user") || urlString.endsWith("user/confirm"))) {
-            b_2.a("No need for x-authorization header")
+            Timber.d("No need for x-authorization header")
             // The locale value is upper-cased, e.g. "en" becomes "EN".
             request = request.newBuilder().addHeader(languageHeaderName, locale.toUpperCase()).build()
         } else {
             val authToken = accountManager.getToken()
-            b_2.a("Need x-authorization header")
+            Timber.d("Need x-authorization header")
             // With no stored token the request goes out unchanged, without the language header
             // either.
             if (authToken != null) {
-                b_2.a("Add x-authorization header")
+                Timber.d("Add x-authorization header")
                 request = request.newBuilder().addHeader(authHeaderName, authToken).addHeader(languageHeaderName, locale.toUpperCase()).build()
             }
         }

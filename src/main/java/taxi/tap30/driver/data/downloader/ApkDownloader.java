@@ -13,7 +13,7 @@ import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.util.LongSparseArray;
 
-import com.e.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -99,25 +99,25 @@ public class ApkDownloader {
             + "/" + fileName);
 
     if (file.exists()) {
-      b_2.a("apk already exists in " + file.toURI().toString());
+      Timber.d("apk already exists in " + file.toURI().toString());
       String path = file.toURI().toString();
       if (!file.toURI().toString().startsWith("file://")) {
         path = "file://" + path;
       }
-      b_2.a("install apk " + path);
+      Timber.d("install apk " + path);
       installApk(context, path);
       return Observable.just("");
     }
 
     if (pendingSubjects.size() > 0) {
-      b_2.a("Return first publishSubject from subject map with size "
+      Timber.d("Return first publishSubject from subject map with size "
           + pendingSubjects.size()
           + " because we assumed there is an active download in queue or in progress");
 
       return pendingSubjects.valueAt(0);
     }
     long downloadId = downloadManager.enqueue(request);
-    b_2.a("Download id " + downloadId);
+    Timber.d("Download id " + downloadId);
     PublishSubject<String> subject = PublishSubject.create();
     pendingSubjects.put(downloadId, subject);
     return subject;
@@ -165,7 +165,7 @@ public class ApkDownloader {
 
       String downloadedApkUri =
           cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-      b_2.a("Apk downloaded " + downloadedApkUri);
+      Timber.d("Apk downloaded " + downloadedApkUri);
       cursor.close();
 
       subject.onNext(downloadedApkUri);

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.data.preferences
 
 import android.annotation.SuppressLint
-import com.logging.core.Logger
+import com.logger.core.Logger
 import kotlin.reflect.KProperty
 
 class LocalePref : StringPref(null, "locale", "fa") {

@@ -2,7 +2,7 @@ package taxi.tap30.driver.data.repository
 
 import android.location.Location
 import android.util.Log
-import com.log.util.Logger
+import com.logger.core.Logger
 import com.raizlabs.android.dbflow.kotlinextensions.from
 import com.raizlabs.android.dbflow.rx2.kotlinextensions.rx
 import com.raizlabs.android.dbflow.sql.language.Delete

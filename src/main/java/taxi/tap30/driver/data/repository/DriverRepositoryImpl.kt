@@ -25,7 +25,7 @@ import taxi.tap30.driver.domain.entity.ReferralReward
 import taxi.tap30.driver.domain.entity.ReferredUser
 import taxi.tap30.driver.domain.entity.RideKind
 import taxi.tap30.driver.domain.repository.DriverRepository
-import com.e.a.b_2
+import timber.log.Timber
 
 class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
 
@@ -52,8 +52,8 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
      */
     override val onlineStatus2: Single<DriverStatus>
         get() = Single.just(cachedOnlineStatus)
-                .doOnSuccess { b_2.a("Driver's ONLINE-status is read from cached data successfully...") }
-                .doOnError { b_2.b("Unusual error occurred, could not load driver's ONLINE-status... $it") }
+                .doOnSuccess { Timber.d("Driver's ONLINE-status is read from cached data successfully...") }
+                .doOnError { Timber.e("Unusual error occurred, could not load driver's ONLINE-status... $it") }
 
     override val cachedOnlineStatus: DriverStatus
         get() = if (onlineStatus == "ONLINE") DriverStatus.ONLINE
@@ -70,8 +70,8 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
             }
 
             it.onComplete()
-        }.doOnComplete { b_2.a("Driver's new ONLINE-status is cached successfully...") }
-                .doOnError { b_2.b("Unusual error occurred, could not cache ONLINE-status... $it") }
+        }.doOnComplete { Timber.d("Driver's new ONLINE-status is cached successfully...") }
+                .doOnError { Timber.e("Unusual error occurred, could not cache ONLINE-status... $it") }
     }
 
     override fun fetchDriverRevenue(): Single<Pair<Earning, Performance>> {

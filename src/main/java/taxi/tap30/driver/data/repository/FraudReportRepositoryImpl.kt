@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import taxi.tap30.driver.data.preferences.PrefFactory
 import taxi.tap30.driver.domain.entity.EssentialWorkingModule
 import taxi.tap30.driver.domain.repository.PushTokenRepository
-import com.e.a.b_2
+import timber.log.Timber
 
 class FraudReportRepositoryImpl() : PushTokenRepository {
 
@@ -15,7 +15,7 @@ class FraudReportRepositoryImpl() : PushTokenRepository {
         return Completable.create {
             // A fraud reported within the threshold window is only logged
             if (System.currentTimeMillis() - lastTimeFraudReportedToServer <= FRAUD_MILLISECONDS_THRESHOLD) {
-                b_2.a("Fraud detected, but not going to send it...")
+                Timber.d("Fraud detected, but not going to send it...")
             }
 
             // Completes on every call, whether or not the window check matched.

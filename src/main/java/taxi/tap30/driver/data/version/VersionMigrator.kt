@@ -21,7 +21,7 @@ class VersionMigrator(
         // Coming from version 100000069 or older (or no stored version) logs the user out once
         if (isFinished()) {
             try {
-                accountManager.logout().b()
+                accountManager.logout().blockingAwait()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

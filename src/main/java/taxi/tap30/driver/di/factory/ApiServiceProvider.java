@@ -1,6 +1,6 @@
 package taxi.tap30.driver.di.factory;
 
-import app.executor.UseCaseExecutor;
+import core.executor.UseCaseExecutor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -7,20 +7,19 @@ import taxi.tap30.api.AppUpdateApi;
 /**
  * Supplies AppUpdateApi from provideAppUpdateApi, given a Retrofit instance.
  */
-public final class AppUpdateApiProvider implements a.a.b_2 {
+public final class AppUpdateApiProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public AppUpdateApiProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<Retrofit> retrofitProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
     assert retrofitProvider != null;
     this.retrofitProvider = retrofitProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -29,11 +28,11 @@ public final class AppUpdateApiProvider implements a.a.b_2 {
    * The Retrofit provider is read on every call, so nothing here is reused between calls.
    */
   public AppUpdateApi get() {
-    return a.a.e.a(module.provideAppUpdateApi(retrofitProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppUpdateApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<AppUpdateApi> create(DriverUseCaseModule3 module,
-      javax.a.a_2<Retrofit> retrofitProvider) {
+  public static dagger.internal.Factory<AppUpdateApi> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<Retrofit> retrofitProvider) {
     return new AppUpdateApiProvider(module, retrofitProvider);
   }
 }

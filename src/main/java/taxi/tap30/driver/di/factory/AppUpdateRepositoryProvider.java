@@ -9,16 +9,16 @@ import taxi.tap30.driver.domain.repository.HistoryRepository;
  * Supplies HistoryRepository from provideAppRepository, which takes the update API and then a
  * Context.
  */
-public final class AppUpdateRepositoryProvider implements a.a.b_2 {
+public final class AppUpdateRepositoryProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<AppUpdateApi> appUpdateApiProvider;
+  private final javax.inject.Provider<AppUpdateApi> appUpdateApiProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public AppUpdateRepositoryProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<AppUpdateApi> appUpdateApiProvider,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<AppUpdateApi> appUpdateApiProvider,
+      javax.inject.Provider<Context> contextProvider) {
     // These are checked only when assertions are enabled. A null that reaches get throws a
     // NullPointerException there.
     assert module != null;
@@ -29,7 +29,6 @@ public final class AppUpdateRepositoryProvider implements a.a.b_2 {
     this.contextProvider = contextProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -38,12 +37,12 @@ public final class AppUpdateRepositoryProvider implements a.a.b_2 {
    * No caching: each call asks both providers again.
    */
   public HistoryRepository get() {
-    return a.a.e.a(module.provideAppRepository(appUpdateApiProvider.a(), contextProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppRepository(appUpdateApiProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<HistoryRepository> create(DriverUseCaseModule3 module,
-      javax.a.a_2<AppUpdateApi> appUpdateApiProvider,
-      javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<HistoryRepository> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<AppUpdateApi> appUpdateApiProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new AppUpdateRepositoryProvider(module, appUpdateApiProvider, contextProvider);
   }
 }

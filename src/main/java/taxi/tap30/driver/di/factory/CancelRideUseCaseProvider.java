@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.driver.GetDriverEntity;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.repository.DriverRepository;
 /**
  * <p>
  * Factory for producing instances of {@link GetDriverEntity} annotated with
- * {@link DataModule#provideDriveUseCaseHolder(b_2, a_2, DriverRepository)}.
+ * {@link DataModule#provideDriveUseCaseHolder(UseCaseExecutor, PostExecutionThread, DriverRepository)}.
  */
 public final class CancelRideUseCaseProvider implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<DriverRepository> tripRepository;
 
@@ -40,8 +40,8 @@ public final class CancelRideUseCaseProvider implements Factory {
    */
   public CancelRideUseCaseProvider(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<DriverRepository> tripRepository) {  
     assert module != null;
     this.module = module;
@@ -64,8 +64,8 @@ public final class CancelRideUseCaseProvider implements Factory {
 
   public static Factory<GetDriverEntity> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<DriverRepository> tripRepository) {  
     return new CancelRideUseCaseProvider(module, scheduler, postExecutionScheduler, tripRepository);
   }

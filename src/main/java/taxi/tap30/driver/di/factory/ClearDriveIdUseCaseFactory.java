@@ -9,21 +9,21 @@ import taxi.tap30.driver.domain.g.drive.ClearDriveIdUseCase;
 
 /**
  * Supplies ClearDriveIdUseCase from OfflineMessageModule.createMessageSyncUseCase, using the
- * b.b.b_2, b.b.a_2 and UserRepository providers in that order. No instance is kept between calls.
+ * core.executor.UseCaseExecutor, core.executor.PostExecutionThread and UserRepository providers in that order. No instance is kept between calls.
  */
 public final class ClearDriveIdUseCaseFactory implements Factory {
 
     private final OfflineMessageModule module;
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.UserRepository> thirdProvider;
 
     public ClearDriveIdUseCaseFactory(
             OfflineMessageModule module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.UserRepository> thirdProvider) {
         // These checks run only with assertions enabled. Otherwise a null is stored and only fails
         // when get() dereferences it.
@@ -49,8 +49,8 @@ public final class ClearDriveIdUseCaseFactory implements Factory {
     }
 
     public static Factory<ClearDriveIdUseCase> create(OfflineMessageModule module,
-                                                       Provider<b.b.b_2> firstProvider,
-                                                       Provider<b.b.a_2> secondProvider,
+                                                       Provider<core.executor.UseCaseExecutor> firstProvider,
+                                                       Provider<core.executor.PostExecutionThread> secondProvider,
                                                        Provider<taxi.tap30.driver.domain.repository.UserRepository> thirdProvider) {
         return new ClearDriveIdUseCaseFactory(module, firstProvider, secondProvider, thirdProvider);
     }

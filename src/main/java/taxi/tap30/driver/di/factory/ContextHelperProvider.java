@@ -7,20 +7,19 @@ import taxi.tap30.driver.domain.session.SessionRepository;
 /**
  * Supplies SessionRepository from provideDownloader, built from a Context alone.
  */
-public final class ContextHelperProvider implements a.a.b_2 {
+public final class ContextHelperProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public ContextHelperProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -29,11 +28,11 @@ public final class ContextHelperProvider implements a.a.b_2 {
    * The module is called afresh on each get, and the Context provider is read every time.
    */
   public SessionRepository get() {
-    return a.a.e.a(module.provideDownloader(contextProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideDownloader(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<SessionRepository> create(DriverUseCaseModule3 module,
-      javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<SessionRepository> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextHelperProvider(module, contextProvider);
   }
 }

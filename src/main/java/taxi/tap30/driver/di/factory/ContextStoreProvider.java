@@ -10,19 +10,19 @@ import taxi.tap30.driver.domain.apps.IsPackageInstalled;
  * Supplies IsPackageInstalled through provideAppContextUseCase, built from an executor, a
  * post-execution thread and a Context.
  */
-public final class ContextStoreProvider implements a.a.b_2 {
+public final class ContextStoreProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<Context> thirdProvider;
+  private final javax.inject.Provider<Context> thirdProvider;
 
   public ContextStoreProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<Context> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<Context> thirdProvider) {
     // The checks run only with assertions enabled. Without them a null argument is kept and
     // surfaces as a NullPointerException in get.
     assert module != null;
@@ -35,7 +35,6 @@ public final class ContextStoreProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -44,13 +43,13 @@ public final class ContextStoreProvider implements a.a.b_2 {
    * Every call builds a new object through the module. The result is not stored in this class.
    */
   public IsPackageInstalled get() {
-    return a.a.e.a(module.provideAppContextUseCase(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppContextUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<IsPackageInstalled> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<Context> thirdProvider) {
+  public static dagger.internal.Factory<IsPackageInstalled> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<Context> thirdProvider) {
     return new ContextStoreProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.di.factory
 
 import android.content.Context
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
 import taxi.tap30.driver.domain.credit.GetCreditList
 import taxi.tap30.driver.domain.repository.ListRepository
 import taxi.tap30.driver.mapper.CreditHistoryMapper

@@ -56,10 +56,10 @@ public class DataModule2 {
 
     /**
      * Arguments go to the DriveProposalUseCase constructor unchanged and in the same order: the
-     * b.b.b_2 value, the b.b.a_2 value, then the User, Vehicle, Code and Driver repositories.
+     * core.executor.UseCaseExecutor value, the core.executor.PostExecutionThread value, then the User, Vehicle, Code and Driver repositories.
      */
-    DriveProposalUseCase provideRideUseCase(b.b.b_2 executor,
-            b.b.a_2 postExecutionThread, UserRepository repository,
+    DriveProposalUseCase provideRideUseCase(core.executor.UseCaseExecutor executor,
+            core.executor.PostExecutionThread postExecutionThread, UserRepository repository,
             VehicleRepository repository2, CodeRepository repository3,
             DriverRepository driverRepository) {
         return new DriveProposalUseCase(executor, postExecutionThread, repository, repository2,

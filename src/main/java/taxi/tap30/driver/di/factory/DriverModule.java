@@ -14,8 +14,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Vibrator;
 
-import base.executor.PostExecutionThread;
-import base.executor.UseCaseExecutor;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import io.reactivex.Observable;
 
@@ -154,11 +154,11 @@ public class DriverModule {
     }
 
     PostExecutionThread provideMainScheduler() {
-        return io.reactivex.a.b.a_2::a;
+        return io.reactivex.android.schedulers.AndroidSchedulers::mainThread;
     }
 
     UseCaseExecutor provideIoScheduler() {
-        return io.reactivex.h.a_2::b;
+        return io.reactivex.schedulers.Schedulers::io;
     }
 
     HeatmapDataStore provideHeatmapDataStore() {

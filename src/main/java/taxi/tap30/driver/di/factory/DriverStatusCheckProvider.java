@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.repository.HistoryRepository;
  * Supplies GetAppConfig through provideGetAppConfig. It takes the same three dependency types as
  * DriverStatusProvider2, so the two differ only in the module method called.
  */
-public final class DriverStatusCheckProvider implements a.a.b_2 {
+public final class DriverStatusCheckProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<HistoryRepository> thirdProvider;
+  private final javax.inject.Provider<HistoryRepository> thirdProvider;
 
   public DriverStatusCheckProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<HistoryRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<HistoryRepository> thirdProvider) {
     // These checks exist only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -33,7 +33,6 @@ public final class DriverStatusCheckProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -42,13 +41,13 @@ public final class DriverStatusCheckProvider implements a.a.b_2 {
    * Each call rebuilds through the module, with the providers read in parameter order.
    */
   public GetAppConfig get() {
-    return a.a.e.a(module.provideGetAppConfig(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideGetAppConfig(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<GetAppConfig> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<HistoryRepository> thirdProvider) {
+  public static dagger.internal.Factory<GetAppConfig> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<HistoryRepository> thirdProvider) {
     return new DriverStatusCheckProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.repository.HistoryRepository;
  * Supplies GetInstalledApps through provideGetInstalledApps, using an executor, a post-execution
  * thread and a HistoryRepository.
  */
-public final class DriverStatusProvider2 implements a.a.b_2 {
+public final class DriverStatusProvider2 implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<HistoryRepository> thirdProvider;
+  private final javax.inject.Provider<HistoryRepository> thirdProvider;
 
   public DriverStatusProvider2(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<HistoryRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<HistoryRepository> thirdProvider) {
     // Assertions may be off at run time, so these lines do not guarantee non-null fields.
     assert module != null;
     this.module = module;
@@ -33,7 +33,6 @@ public final class DriverStatusProvider2 implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -42,13 +41,13 @@ public final class DriverStatusProvider2 implements a.a.b_2 {
    * Nothing is cached. Every call reads all three providers and invokes the module again.
    */
   public GetInstalledApps get() {
-    return a.a.e.a(module.provideGetInstalledApps(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideGetInstalledApps(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<GetInstalledApps> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<HistoryRepository> thirdProvider) {
+  public static dagger.internal.Factory<GetInstalledApps> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<HistoryRepository> thirdProvider) {
     return new DriverStatusProvider2(module, firstProvider, secondProvider, thirdProvider);
   }
 }

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.di.factory
 
 import android.content.Context
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
 import retrofit2.Retrofit
 import taxi.tap30.api.AppUpdateApi
 import taxi.tap30.driver.data.downloader.ApkUpdateRepository

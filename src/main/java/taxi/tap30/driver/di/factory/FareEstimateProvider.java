@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.repository.AppInfoRepository;
  * Supplies InitialVersionUpdate through provideInitialVersionUpdate. FareQuoteProvider takes the
  * same three dependency types but calls provideInitialVersionCheck instead.
  */
-public final class FareEstimateProvider implements a.a.b_2 {
+public final class FareEstimateProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<AppInfoRepository> thirdProvider;
+  private final javax.inject.Provider<AppInfoRepository> thirdProvider;
 
   public FareEstimateProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     // Assertions may be disabled, in which case a null reaches get and throws there.
     assert module != null;
     this.module = module;
@@ -33,7 +33,6 @@ public final class FareEstimateProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -42,13 +41,13 @@ public final class FareEstimateProvider implements a.a.b_2 {
    * Rebuilt on every call from freshly read providers.
    */
   public InitialVersionUpdate get() {
-    return a.a.e.a(module.provideInitialVersionUpdate(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideInitialVersionUpdate(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<InitialVersionUpdate> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+  public static dagger.internal.Factory<InitialVersionUpdate> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     return new FareEstimateProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

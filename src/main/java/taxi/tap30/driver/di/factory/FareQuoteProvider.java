@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.repository.AppInfoRepository;
  * Supplies InitialVersionCheck through provideInitialVersionCheck, from an executor, a
  * post-execution thread and an AppInfoRepository.
  */
-public final class FareQuoteProvider implements a.a.b_2 {
+public final class FareQuoteProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<AppInfoRepository> thirdProvider;
+  private final javax.inject.Provider<AppInfoRepository> thirdProvider;
 
   public FareQuoteProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     // These checks apply only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -33,7 +33,6 @@ public final class FareQuoteProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -42,13 +41,13 @@ public final class FareQuoteProvider implements a.a.b_2 {
    * Nothing is cached. Each call goes back to the module with the three providers read in order.
    */
   public InitialVersionCheck get() {
-    return a.a.e.a(module.provideInitialVersionCheck(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideInitialVersionCheck(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<InitialVersionCheck> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+  public static dagger.internal.Factory<InitialVersionCheck> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     return new FareQuoteProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

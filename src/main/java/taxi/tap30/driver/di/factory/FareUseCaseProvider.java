@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.location.GetDriverLocation;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.profile.ProfileRepository;
 /**
  * <p>
  * Factory for producing instances of {@link GetDriverLocation} annotated with
- * {@link DataModule#provideDeviceUseCase(b_2, a_2, ProfileRepository)}.
+ * {@link DataModule#provideDeviceUseCase(UseCaseExecutor, PostExecutionThread, ProfileRepository)}.
  */
 public final class FareUseCaseProvider implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<ProfileRepository> locationRepository;
 
@@ -37,8 +37,8 @@ public final class FareUseCaseProvider implements Factory {
    */
   public FareUseCaseProvider(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ProfileRepository> locationRepository) {  
     // Runs only with assertions enabled; otherwise null providers are kept until get() is called.
     assert module != null;
@@ -61,8 +61,8 @@ public final class FareUseCaseProvider implements Factory {
 
   public static Factory<GetDriverLocation> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ProfileRepository> locationRepository) {  
     return new FareUseCaseProvider(module, scheduler, postExecutionScheduler, locationRepository);
   }

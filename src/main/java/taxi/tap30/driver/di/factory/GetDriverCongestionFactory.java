@@ -9,21 +9,21 @@ import taxi.tap30.driver.domain.congestion.GetDriverCongestion;
 
 /**
  * Supplies GetDriverCongestion from DriverUseCaseModule2.createCongestionStatusUseCase, using the
- * b.b.b_2, b.b.a_2 and OnlineStatusDataStore values in that order. No instance is cached.
+ * core.executor.UseCaseExecutor, core.executor.PostExecutionThread and OnlineStatusDataStore values in that order. No instance is cached.
  */
 public final class GetDriverCongestionFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.datastore.OnlineStatusDataStore> thirdProvider;
 
     public GetDriverCongestionFactory(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.datastore.OnlineStatusDataStore> thirdProvider) {
         // These asserts are active only when assertions are enabled at runtime.
         assert module != null;
@@ -48,8 +48,8 @@ public final class GetDriverCongestionFactory implements Factory {
     }
 
     public static Factory<GetDriverCongestion> create(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.datastore.OnlineStatusDataStore> thirdProvider) {
         return new GetDriverCongestionFactory(module, firstProvider, secondProvider, thirdProvider);
     }

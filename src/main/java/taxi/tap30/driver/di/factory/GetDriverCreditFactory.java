@@ -8,22 +8,22 @@ import javax.inject.Provider;
 import taxi.tap30.driver.domain.driver.GetDriverCredit;
 
 /**
- * Supplies GetDriverCredit from DriverUseCaseModule2.createDriverStatusUseCase, using the b.b.b_2,
- * b.b.a_2 and DriverRepository values in that order. Every get() builds again.
+ * Supplies GetDriverCredit from DriverUseCaseModule2.createDriverStatusUseCase, using the core.executor.UseCaseExecutor,
+ * core.executor.PostExecutionThread and DriverRepository values in that order. Every get() builds again.
  */
 public final class GetDriverCreditFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider;
 
     public GetDriverCreditFactory(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         // These asserts run only when assertions are enabled.
         assert module != null;
@@ -48,8 +48,8 @@ public final class GetDriverCreditFactory implements Factory {
     }
 
     public static Factory<GetDriverCredit> create(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         return new GetDriverCreditFactory(module, firstProvider, secondProvider, thirdProvider);
     }

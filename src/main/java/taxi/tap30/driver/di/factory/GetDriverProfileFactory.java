@@ -8,22 +8,22 @@ import javax.inject.Provider;
 import taxi.tap30.driver.domain.driver.GetDriverProfile;
 
 /**
- * Supplies GetDriverProfile from DriverUseCaseModule2.createDriverUseCase, using the b.b.b_2,
- * b.b.a_2 and DriverRepository values in that order. Nothing is cached between get() calls.
+ * Supplies GetDriverProfile from DriverUseCaseModule2.createDriverUseCase, using the core.executor.UseCaseExecutor,
+ * core.executor.PostExecutionThread and DriverRepository values in that order. Nothing is cached between get() calls.
  */
 public final class GetDriverProfileFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider;
 
     public GetDriverProfileFactory(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         // These asserts are active only when assertions are enabled.
         assert module != null;
@@ -50,8 +50,8 @@ public final class GetDriverProfileFactory implements Factory {
 
     public static Factory<GetDriverProfile> create(
             DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         return new GetDriverProfileFactory(module, firstProvider, secondProvider, thirdProvider);
     }

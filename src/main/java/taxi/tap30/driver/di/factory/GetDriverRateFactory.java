@@ -8,22 +8,22 @@ import javax.inject.Provider;
 import taxi.tap30.driver.domain.driver.GetDriverRate;
 
 /**
- * Supplies GetDriverRate from DriverUseCaseModule2.createDriverSummaryUseCase, using the b.b.b_2,
- * b.b.a_2 and DriverRepository values in that order. Each get() builds anew.
+ * Supplies GetDriverRate from DriverUseCaseModule2.createDriverSummaryUseCase, using the core.executor.UseCaseExecutor,
+ * core.executor.PostExecutionThread and DriverRepository values in that order. Each get() builds anew.
  */
 public final class GetDriverRateFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider;
 
     public GetDriverRateFactory(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         // These asserts run only when assertions are enabled.
         assert module != null;
@@ -48,8 +48,8 @@ public final class GetDriverRateFactory implements Factory {
     }
 
     public static Factory<GetDriverRate> create(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         return new GetDriverRateFactory(module, firstProvider, secondProvider, thirdProvider);
     }

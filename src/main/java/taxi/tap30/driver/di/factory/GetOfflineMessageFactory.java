@@ -9,22 +9,22 @@ import taxi.tap30.driver.domain.driver.GetOfflineMessage;
 
 /**
  * Builds a GetOfflineMessage by calling OfflineMessageModule.createOfflineMessageUseCase with the
- * b.b.b_2, b.b.a_2 and DriverLocationDataStore values, in that order. Nothing is cached, so every
+ * core.executor.UseCaseExecutor, core.executor.PostExecutionThread and DriverLocationDataStore values, in that order. Nothing is cached, so every
  * get() reads each provider and calls the module again.
  */
 public final class GetOfflineMessageFactory implements Factory {
 
     private final OfflineMessageModule module;
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.datastore.DriverLocationDataStore> thirdProvider;
 
     public GetOfflineMessageFactory(
             OfflineMessageModule module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.datastore.DriverLocationDataStore> thirdProvider) {
         // These asserts run only when Java assertions are enabled. Otherwise a null argument is
         // stored and fails later inside get().
@@ -50,8 +50,8 @@ public final class GetOfflineMessageFactory implements Factory {
     }
 
     public static Factory<GetOfflineMessage> create(OfflineMessageModule module,
-                                                     Provider<b.b.b_2> firstProvider,
-                                                     Provider<b.b.a_2> secondProvider,
+                                                     Provider<core.executor.UseCaseExecutor> firstProvider,
+                                                     Provider<core.executor.PostExecutionThread> secondProvider,
                                                      Provider<taxi.tap30.driver.domain.datastore.DriverLocationDataStore> thirdProvider) {
         return new GetOfflineMessageFactory(module, firstProvider, secondProvider, thirdProvider);
     }

@@ -8,22 +8,22 @@ import javax.inject.Provider;
 import taxi.tap30.driver.domain.driver.GetProfilePage;
 
 /**
- * Supplies GetProfilePage from DriverUseCaseModule2.createProfilePageUseCase, with b.b.a_2 first,
- * then b.b.b_2 and HeatmapDataStore, matching that method's parameter order.
+ * Supplies GetProfilePage from DriverUseCaseModule2.createProfilePageUseCase, with core.executor.PostExecutionThread first,
+ * then core.executor.UseCaseExecutor and HeatmapDataStore, matching that method's parameter order.
  */
 public final class GetProfilePageFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.a_2> firstProvider;
+    private final Provider<core.executor.PostExecutionThread> firstProvider;
 
-    private final Provider<b.b.b_2> secondProvider;
+    private final Provider<core.executor.UseCaseExecutor> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.datastore.HeatmapDataStore> thirdProvider;
 
     public GetProfilePageFactory(DriverUseCaseModule2 module,
-            Provider<b.b.a_2> firstProvider,
-            Provider<b.b.b_2> secondProvider,
+            Provider<core.executor.PostExecutionThread> firstProvider,
+            Provider<core.executor.UseCaseExecutor> secondProvider,
             Provider<taxi.tap30.driver.domain.datastore.HeatmapDataStore> thirdProvider) {
         // These asserts run only with assertions enabled.
         assert module != null;
@@ -48,8 +48,8 @@ public final class GetProfilePageFactory implements Factory {
     }
 
     public static Factory<GetProfilePage> create(DriverUseCaseModule2 module,
-            Provider<b.b.a_2> firstProvider,
-            Provider<b.b.b_2> secondProvider,
+            Provider<core.executor.PostExecutionThread> firstProvider,
+            Provider<core.executor.UseCaseExecutor> secondProvider,
             Provider<taxi.tap30.driver.domain.datastore.HeatmapDataStore> thirdProvider) {
         return new GetProfilePageFactory(module, firstProvider, secondProvider, thirdProvider);
     }

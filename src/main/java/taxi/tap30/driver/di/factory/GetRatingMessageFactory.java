@@ -9,23 +9,23 @@ import taxi.tap30.driver.domain.driver.GetRatingMessage;
 
 /**
  * Supplies GetRatingMessage from OfflineMessageModule.createRatingMessageUseCase, using the
- * b.b.b_2, b.b.a_2 and DriverInfoDataStore values in that order. Every get() reads all three
+ * core.executor.UseCaseExecutor, core.executor.PostExecutionThread and DriverInfoDataStore values in that order. Every get() reads all three
  * providers and builds anew.
  */
 public final class GetRatingMessageFactory implements Factory {
 
     private final OfflineMessageModule module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.datastore.DriverInfoDataStore> thirdProvider;
 
     public GetRatingMessageFactory(
             OfflineMessageModule module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.datastore.DriverInfoDataStore> thirdProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider fails later,
         // inside get().
@@ -52,8 +52,8 @@ public final class GetRatingMessageFactory implements Factory {
     }
 
     public static Factory<GetRatingMessage> create(OfflineMessageModule module,
-                                                    Provider<b.b.b_2> firstProvider,
-                                                    Provider<b.b.a_2> secondProvider,
+                                                    Provider<core.executor.UseCaseExecutor> firstProvider,
+                                                    Provider<core.executor.PostExecutionThread> secondProvider,
                                                     Provider<taxi.tap30.driver.domain.datastore.DriverInfoDataStore> thirdProvider) {
         return new GetRatingMessageFactory(module, firstProvider, secondProvider, thirdProvider);
     }

@@ -9,22 +9,22 @@ import taxi.tap30.driver.domain.driver.GetReferralCode;
 
 /**
  * Supplies GetReferralCode from DriverUseCaseModule2.createDriverInfoUseCase. Unlike most
- * siblings, this factory takes the b.b.a_2 provider first and b.b.b_2 second, matching that module
+ * siblings, this factory takes the core.executor.PostExecutionThread provider first and core.executor.UseCaseExecutor second, matching that module
  * method.
  */
 public final class GetReferralCodeFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.a_2> firstProvider;
+    private final Provider<core.executor.PostExecutionThread> firstProvider;
 
-    private final Provider<b.b.b_2> secondProvider;
+    private final Provider<core.executor.UseCaseExecutor> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider;
 
     public GetReferralCodeFactory(DriverUseCaseModule2 module,
-            Provider<b.b.a_2> firstProvider,
-            Provider<b.b.b_2> secondProvider,
+            Provider<core.executor.PostExecutionThread> firstProvider,
+            Provider<core.executor.UseCaseExecutor> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         // These asserts run only with assertions enabled.
         assert module != null;
@@ -49,8 +49,8 @@ public final class GetReferralCodeFactory implements Factory {
     }
 
     public static Factory<GetReferralCode> create(DriverUseCaseModule2 module,
-            Provider<b.b.a_2> firstProvider,
-            Provider<b.b.b_2> secondProvider,
+            Provider<core.executor.PostExecutionThread> firstProvider,
+            Provider<core.executor.UseCaseExecutor> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.DriverRepository> thirdProvider) {
         return new GetReferralCodeFactory(module, firstProvider, secondProvider, thirdProvider);
     }

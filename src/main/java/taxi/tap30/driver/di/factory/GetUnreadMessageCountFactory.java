@@ -9,22 +9,22 @@ import taxi.tap30.driver.domain.message.GetUnreadMessageCount;
 
 /**
  * Builds a GetUnreadMessageCount through OfflineMessageModule.createRideUseCase, passing the
- * b.b.b_2, b.b.a_2 and ChatRepository values in that order. Each get() calls every provider and
+ * core.executor.UseCaseExecutor, core.executor.PostExecutionThread and ChatRepository values in that order. Each get() calls every provider and
  * the module again.
  */
 public final class GetUnreadMessageCountFactory implements Factory {
 
     private final OfflineMessageModule module;
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.ChatRepository> thirdProvider;
 
     public GetUnreadMessageCountFactory(
             OfflineMessageModule module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.ChatRepository> thirdProvider) {
         // Assertions are skipped unless enabled at runtime, so a null provider may only show up on
         // the first get().
@@ -50,8 +50,8 @@ public final class GetUnreadMessageCountFactory implements Factory {
     }
 
     public static Factory<GetUnreadMessageCount> create(OfflineMessageModule module,
-                                                         Provider<b.b.b_2> firstProvider,
-                                                         Provider<b.b.a_2> secondProvider,
+                                                         Provider<core.executor.UseCaseExecutor> firstProvider,
+                                                         Provider<core.executor.PostExecutionThread> secondProvider,
                                                          Provider<taxi.tap30.driver.domain.repository.ChatRepository> thirdProvider) {
         return new GetUnreadMessageCountFactory(module, firstProvider, secondProvider, thirdProvider);
     }

@@ -7,20 +7,19 @@ import taxi.tap30.driver.mapper.ForbiddenAppsMapper;
 /**
  * Supplies ForbiddenAppsMapper from provideStorage, which needs only a Context.
  */
-public final class LocationHelperProvider implements a.a.b_2 {
+public final class LocationHelperProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public LocationHelperProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -29,11 +28,11 @@ public final class LocationHelperProvider implements a.a.b_2 {
    * Calls the module each time. The returned mapper is not kept here.
    */
   public ForbiddenAppsMapper get() {
-    return a.a.e.a(module.provideStorage(contextProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideStorage(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<ForbiddenAppsMapper> create(DriverUseCaseModule3 module,
-      javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ForbiddenAppsMapper> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<Context> contextProvider) {
     return new LocationHelperProvider(module, contextProvider);
   }
 }

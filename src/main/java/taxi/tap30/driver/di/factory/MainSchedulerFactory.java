@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns whatever provideMainScheduler() yields, typed b.b.a_2; a null return throws
+ * Returns whatever provideMainScheduler() yields, typed core.executor.PostExecutionThread; a null return throws
  * NullPointerException.
  */
-public final class MainSchedulerFactory implements Factory<b.b.a_2> {
+public final class MainSchedulerFactory implements Factory<core.executor.PostExecutionThread> {
     private final DriverModule module;
 
     public MainSchedulerFactory(DriverModule module) {
@@ -16,11 +16,11 @@ public final class MainSchedulerFactory implements Factory<b.b.a_2> {
     }
 
     @Override
-    public b.b.a_2 get() {
+    public core.executor.PostExecutionThread get() {
         return Preconditions.checkNotNull(module.provideMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<b.b.a_2> create(DriverModule module) {
+    public static Factory<core.executor.PostExecutionThread> create(DriverModule module) {
         return new MainSchedulerFactory(module);
     }
 }

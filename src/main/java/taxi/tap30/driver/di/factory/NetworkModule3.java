@@ -2,8 +2,8 @@ package taxi.tap30.driver.di.factory;
 
 import android.content.Context;
 
-import base.executor.PostExecutionThread;
-import base.executor.UseCaseExecutor;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 import okhttp3.HttpUrl;
 
 import taxi.tap30.driver.domain.g.drive.GetRidesUseCase;

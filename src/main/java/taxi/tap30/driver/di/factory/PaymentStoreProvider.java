@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.util.InitialRepositoryUseCase;
  * Supplies InitialRepositoryUseCase through provideInitialSyncUseCase, from an executor, a
  * post-execution thread and an AppInfoRepository.
  */
-public final class PaymentStoreProvider implements a.a.b_2 {
+public final class PaymentStoreProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<AppInfoRepository> thirdProvider;
+  private final javax.inject.Provider<AppInfoRepository> thirdProvider;
 
   public PaymentStoreProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     // With assertions disabled these checks are skipped, so a null module only shows up as a
     // NullPointerException in get.
     assert module != null;
@@ -34,7 +34,6 @@ public final class PaymentStoreProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -44,13 +43,13 @@ public final class PaymentStoreProvider implements a.a.b_2 {
    * fails to compile.
    */
   public InitialRepositoryUseCase get() {
-    return a.a.e.a(module.provideInitialSyncUseCase(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideInitialSyncUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<InitialRepositoryUseCase> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+  public static dagger.internal.Factory<InitialRepositoryUseCase> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     return new PaymentStoreProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.di.factory;
 
-import base.executor.PostExecutionThread;
-import base.executor.UseCaseExecutor;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.datastore.ProfileDataStore;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.g.drive.GetLastActiveRideUseCase;
 /**
  * <p>
  * Factory for producing instances of {@link GetLastActiveRideUseCase} annotated with
- * {@link DataModule#provideSettingsUseCase(b_2, a_2, ProfileDataStore)}.
+ * {@link DataModule#provideSettingsUseCase(UseCaseExecutor, PostExecutionThread, ProfileDataStore)}.
  */
 public final class PaymentUseCaseProvider2 implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<ProfileDataStore> driverRepository;
 
@@ -40,8 +40,8 @@ public final class PaymentUseCaseProvider2 implements Factory {
    */
   public PaymentUseCaseProvider2(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ProfileDataStore> driverRepository) {  
     assert module != null;
     this.module = module;
@@ -63,8 +63,8 @@ public final class PaymentUseCaseProvider2 implements Factory {
 
   public static Factory<GetLastActiveRideUseCase> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ProfileDataStore> driverRepository) {  
     return new PaymentUseCaseProvider2(module, scheduler, postExecutionScheduler, driverRepository);
   }

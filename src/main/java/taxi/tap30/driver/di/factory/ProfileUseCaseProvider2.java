@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.datastore.ActiveDriveDataStore;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.g.drive.GetActiveDriveUseCase;
 /**
  * <p>
  * Factory for producing instances of {@link GetActiveDriveUseCase} annotated with
- * {@link DataModule#provideActiveDriveUseCase(b_2, a_2, ActiveDriveDataStore)}.
+ * {@link DataModule#provideActiveDriveUseCase(UseCaseExecutor, PostExecutionThread, ActiveDriveDataStore)}.
  */
 public final class ProfileUseCaseProvider2 implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<ActiveDriveDataStore> accountRepository;
 
@@ -37,8 +37,8 @@ public final class ProfileUseCaseProvider2 implements Factory {
    */
   public ProfileUseCaseProvider2(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ActiveDriveDataStore> accountRepository) {  
     assert module != null;
     this.module = module;
@@ -63,8 +63,8 @@ public final class ProfileUseCaseProvider2 implements Factory {
    */
   public static Factory<GetActiveDriveUseCase> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ActiveDriveDataStore> accountRepository) {  
     return new ProfileUseCaseProvider2(module, scheduler, postExecutionScheduler, accountRepository);
   }

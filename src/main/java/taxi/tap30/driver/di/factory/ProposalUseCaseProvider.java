@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.message.WatchMessages;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.repository.ChatRepository;
 /**
  * <p>
  * Factory for producing instances of {@link WatchMessages} annotated with
- * {@link DataModule#provideMessageUseCase(b_2, a_2, ChatRepository)}.
+ * {@link DataModule#provideMessageUseCase(UseCaseExecutor, PostExecutionThread, ChatRepository)}.
  */
 public final class ProposalUseCaseProvider implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<ChatRepository> messageRepository;
 
@@ -37,8 +37,8 @@ public final class ProposalUseCaseProvider implements Factory {
    */
   public ProposalUseCaseProvider(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ChatRepository> messageRepository) {  
     assert module != null;
     this.module = module;
@@ -64,8 +64,8 @@ public final class ProposalUseCaseProvider implements Factory {
    */
   public static Factory<WatchMessages> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ChatRepository> messageRepository) {  
     return new ProposalUseCaseProvider(module, scheduler, postExecutionScheduler, messageRepository);
   }

@@ -14,35 +14,35 @@ import taxi.tap30.driver.domain.status.PendingStatusSaver;
  * executor, a post-execution thread, then the pending, active, idle, busy and offline status
  * savers.
  */
-public final class RequestFactoryProvider implements a.a.b_2 {
+public final class RequestFactoryProvider implements dagger.internal.Factory {
   private final RequestFactory module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
   /**
    * Named thirdProvider but holds the PendingStatusSaver provider. The saver fields keep create's
    * parameter order.
    */
-  private final javax.a.a_2<PendingStatusSaver> thirdProvider;
+  private final javax.inject.Provider<PendingStatusSaver> thirdProvider;
 
-  private final javax.a.a_2<ActiveStatusSaver> activeStatusSaverProvider;
+  private final javax.inject.Provider<ActiveStatusSaver> activeStatusSaverProvider;
 
-  private final javax.a.a_2<IdleStatusSaver> idleStatusSaverProvider;
+  private final javax.inject.Provider<IdleStatusSaver> idleStatusSaverProvider;
 
-  private final javax.a.a_2<BusyStatusSaver> busyStatusSaverProvider;
+  private final javax.inject.Provider<BusyStatusSaver> busyStatusSaverProvider;
 
-  private final javax.a.a_2<OfflineStatusSaver> offlineStatusSaverProvider;
+  private final javax.inject.Provider<OfflineStatusSaver> offlineStatusSaverProvider;
 
   public RequestFactoryProvider(RequestFactory module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<PendingStatusSaver> thirdProvider,
-      javax.a.a_2<ActiveStatusSaver> activeStatusSaverProvider,
-      javax.a.a_2<IdleStatusSaver> idleStatusSaverProvider,
-      javax.a.a_2<BusyStatusSaver> busyStatusSaverProvider,
-      javax.a.a_2<OfflineStatusSaver> offlineStatusSaverProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<PendingStatusSaver> thirdProvider,
+      javax.inject.Provider<ActiveStatusSaver> activeStatusSaverProvider,
+      javax.inject.Provider<IdleStatusSaver> idleStatusSaverProvider,
+      javax.inject.Provider<BusyStatusSaver> busyStatusSaverProvider,
+      javax.inject.Provider<OfflineStatusSaver> offlineStatusSaverProvider) {
     // Each argument is guarded only when assertions are enabled; otherwise a null surfaces as a
     // NullPointerException in get.
     assert module != null;
@@ -63,7 +63,6 @@ public final class RequestFactoryProvider implements a.a.b_2 {
     this.offlineStatusSaverProvider = offlineStatusSaverProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -74,17 +73,17 @@ public final class RequestFactoryProvider implements a.a.b_2 {
    * starter.
    */
   public DriverServicesStarter get() {
-    return a.a.e.a(module.create(firstProvider.a(), secondProvider.a(), thirdProvider.a(), activeStatusSaverProvider.a(), idleStatusSaverProvider.a(), busyStatusSaverProvider.a(), offlineStatusSaverProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.create(firstProvider.get(), secondProvider.get(), thirdProvider.get(), activeStatusSaverProvider.get(), idleStatusSaverProvider.get(), busyStatusSaverProvider.get(), offlineStatusSaverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<DriverServicesStarter> create(RequestFactory module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<PendingStatusSaver> thirdProvider,
-      javax.a.a_2<ActiveStatusSaver> activeStatusSaverProvider,
-      javax.a.a_2<IdleStatusSaver> idleStatusSaverProvider,
-      javax.a.a_2<BusyStatusSaver> busyStatusSaverProvider,
-      javax.a.a_2<OfflineStatusSaver> offlineStatusSaverProvider) {
+  public static dagger.internal.Factory<DriverServicesStarter> create(RequestFactory module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<PendingStatusSaver> thirdProvider,
+      javax.inject.Provider<ActiveStatusSaver> activeStatusSaverProvider,
+      javax.inject.Provider<IdleStatusSaver> idleStatusSaverProvider,
+      javax.inject.Provider<BusyStatusSaver> busyStatusSaverProvider,
+      javax.inject.Provider<OfflineStatusSaver> offlineStatusSaverProvider) {
     return new RequestFactoryProvider(module, firstProvider, secondProvider, thirdProvider, activeStatusSaverProvider, idleStatusSaverProvider, busyStatusSaverProvider, offlineStatusSaverProvider);
   }
 }

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.datastore.ActiveDriveDataStore;
 
@@ -17,14 +17,14 @@ import taxi.tap30.driver.domain.repository.UserRepository;
 /**
  * <p>
  * Factory for producing instances of {@link FetchDriveUseCase} annotated with
- * {@link DataModule#provideDriveLocalUseCase(b_2, a_2, UserRepository, ActiveDriveDataStore)}.
+ * {@link DataModule#provideDriveLocalUseCase(UseCaseExecutor, PostExecutionThread, UserRepository, ActiveDriveDataStore)}.
  */
 public final class RideRequestUseCaseProvider implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<UserRepository> driveRepository;
 
@@ -45,8 +45,8 @@ public final class RideRequestUseCaseProvider implements Factory {
    */
   public RideRequestUseCaseProvider(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<UserRepository> driveRepository, 
       Provider<ActiveDriveDataStore> accountRepository) {  
     assert module != null;
@@ -72,8 +72,8 @@ public final class RideRequestUseCaseProvider implements Factory {
 
   public static Factory<FetchDriveUseCase> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<UserRepository> driveRepository, 
       Provider<ActiveDriveDataStore> accountRepository) {  
     return new RideRequestUseCaseProvider(module, scheduler, postExecutionScheduler, driveRepository, accountRepository);

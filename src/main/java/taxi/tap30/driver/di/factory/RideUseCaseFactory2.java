@@ -19,9 +19,9 @@ public final class RideUseCaseFactory2 implements Factory {
 
     private final DataModule2 module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<UserRepository> thirdProvider;
 
@@ -32,8 +32,8 @@ public final class RideUseCaseFactory2 implements Factory {
     private final Provider<DriverRepository> sixthProvider;
 
     public RideUseCaseFactory2(DataModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<UserRepository> thirdProvider,
             Provider<VehicleRepository> fourthProvider,
             Provider<CodeRepository> fifthProvider,
@@ -77,8 +77,8 @@ public final class RideUseCaseFactory2 implements Factory {
      */
     public static Factory<DriveProposalUseCase> create(
             DataModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<UserRepository> thirdProvider,
             Provider<VehicleRepository> fourthProvider,
             Provider<CodeRepository> fifthProvider,

@@ -25,72 +25,72 @@ import taxi.tap30.driver.domain.repository.UserRepository;
  * in order: an executor, a post-execution thread, an AppInfoRepository, eleven data stores, three
  * repositories, and finally BackgroundCheckAlertDataStore.
  */
-public final class RideUseCaseProvider2 implements a.a.b_2 {
+public final class RideUseCaseProvider2 implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<AppInfoRepository> thirdProvider;
+  private final javax.inject.Provider<AppInfoRepository> thirdProvider;
 
   /**
    * The fields from here down follow the same order as the constructor, get and create. Keep all
    * four in step when adding or removing a dependency.
    */
-  private final javax.a.a_2<HeatmapDataStore> heatmapDataStoreProvider;
+  private final javax.inject.Provider<HeatmapDataStore> heatmapDataStoreProvider;
 
-  private final javax.a.a_2<OnlineStatusDataStore> onlineStatusDataStoreProvider;
+  private final javax.inject.Provider<OnlineStatusDataStore> onlineStatusDataStoreProvider;
 
-  private final javax.a.a_2<DriverLocationDataStore> driverLocationDataStoreProvider;
+  private final javax.inject.Provider<DriverLocationDataStore> driverLocationDataStoreProvider;
 
-  private final javax.a.a_2<ReferralCodeDataStore> referralCodeDataStoreProvider;
+  private final javax.inject.Provider<ReferralCodeDataStore> referralCodeDataStoreProvider;
 
-  private final javax.a.a_2<ActiveDriveDataStore> activeDriveDataStoreProvider;
+  private final javax.inject.Provider<ActiveDriveDataStore> activeDriveDataStoreProvider;
 
-  private final javax.a.a_2<EntityListDataStore> entityListDataStoreProvider;
+  private final javax.inject.Provider<EntityListDataStore> entityListDataStoreProvider;
 
-  private final javax.a.a_2<CountDataStore> countDataStoreProvider;
+  private final javax.inject.Provider<CountDataStore> countDataStoreProvider;
 
-  private final javax.a.a_2<InboxInfoDataStore> inboxInfoDataStoreProvider;
+  private final javax.inject.Provider<InboxInfoDataStore> inboxInfoDataStoreProvider;
 
-  private final javax.a.a_2<TokenDataStore> tokenDataStoreProvider;
+  private final javax.inject.Provider<TokenDataStore> tokenDataStoreProvider;
 
-  private final javax.a.a_2<DriveDataStore> driveDataStoreProvider;
+  private final javax.inject.Provider<DriveDataStore> driveDataStoreProvider;
 
-  private final javax.a.a_2<DriverInfoDataStore> driverInfoDataStoreProvider;
+  private final javax.inject.Provider<DriverInfoDataStore> driverInfoDataStoreProvider;
 
-  private final javax.a.a_2<DriverRepository> driverRepositoryProvider;
+  private final javax.inject.Provider<DriverRepository> driverRepositoryProvider;
 
-  private final javax.a.a_2<PaymentRepository> paymentRepositoryProvider;
+  private final javax.inject.Provider<PaymentRepository> paymentRepositoryProvider;
 
-  private final javax.a.a_2<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
   /**
    * This data store comes after the repositories rather than with the other data stores, because
    * the module method expects it last.
    */
-  private final javax.a.a_2<BackgroundCheckAlertDataStore> backgroundCheckAlertDataStoreProvider;
+  private final javax.inject.Provider<BackgroundCheckAlertDataStore> backgroundCheckAlertDataStoreProvider;
 
   public RideUseCaseProvider2(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider,
-      javax.a.a_2<HeatmapDataStore> heatmapDataStoreProvider,
-      javax.a.a_2<OnlineStatusDataStore> onlineStatusDataStoreProvider,
-      javax.a.a_2<DriverLocationDataStore> driverLocationDataStoreProvider,
-      javax.a.a_2<ReferralCodeDataStore> referralCodeDataStoreProvider,
-      javax.a.a_2<ActiveDriveDataStore> activeDriveDataStoreProvider,
-      javax.a.a_2<EntityListDataStore> entityListDataStoreProvider,
-      javax.a.a_2<CountDataStore> countDataStoreProvider,
-      javax.a.a_2<InboxInfoDataStore> inboxInfoDataStoreProvider,
-      javax.a.a_2<TokenDataStore> tokenDataStoreProvider,
-      javax.a.a_2<DriveDataStore> driveDataStoreProvider,
-      javax.a.a_2<DriverInfoDataStore> driverInfoDataStoreProvider,
-      javax.a.a_2<DriverRepository> driverRepositoryProvider,
-      javax.a.a_2<PaymentRepository> paymentRepositoryProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<BackgroundCheckAlertDataStore> backgroundCheckAlertDataStoreProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider,
+      javax.inject.Provider<HeatmapDataStore> heatmapDataStoreProvider,
+      javax.inject.Provider<OnlineStatusDataStore> onlineStatusDataStoreProvider,
+      javax.inject.Provider<DriverLocationDataStore> driverLocationDataStoreProvider,
+      javax.inject.Provider<ReferralCodeDataStore> referralCodeDataStoreProvider,
+      javax.inject.Provider<ActiveDriveDataStore> activeDriveDataStoreProvider,
+      javax.inject.Provider<EntityListDataStore> entityListDataStoreProvider,
+      javax.inject.Provider<CountDataStore> countDataStoreProvider,
+      javax.inject.Provider<InboxInfoDataStore> inboxInfoDataStoreProvider,
+      javax.inject.Provider<TokenDataStore> tokenDataStoreProvider,
+      javax.inject.Provider<DriveDataStore> driveDataStoreProvider,
+      javax.inject.Provider<DriverInfoDataStore> driverInfoDataStoreProvider,
+      javax.inject.Provider<DriverRepository> driverRepositoryProvider,
+      javax.inject.Provider<PaymentRepository> paymentRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<BackgroundCheckAlertDataStore> backgroundCheckAlertDataStoreProvider) {
     // There are nineteen asserts, one per argument. They run only with assertions enabled;
     // otherwise a null provider is stored and throws a NullPointerException when get reads it.
     assert module != null;
@@ -136,7 +136,6 @@ public final class RideUseCaseProvider2 implements a.a.b_2 {
   /**
    * Returns exactly what get returns, only typed as Object.
    */
-  @Override
   public Object a() {
     return get();
   }
@@ -147,32 +146,32 @@ public final class RideUseCaseProvider2 implements a.a.b_2 {
    * compile instead of wiring the wrong store.
    */
   public GetInitialData get() {
-    return a.a.e.a(module.provideGetInitialData(firstProvider.a(), secondProvider.a(), thirdProvider.a(), heatmapDataStoreProvider.a(), onlineStatusDataStoreProvider.a(), driverLocationDataStoreProvider.a(), referralCodeDataStoreProvider.a(), activeDriveDataStoreProvider.a(), entityListDataStoreProvider.a(), countDataStoreProvider.a(), inboxInfoDataStoreProvider.a(), tokenDataStoreProvider.a(), driveDataStoreProvider.a(), driverInfoDataStoreProvider.a(), driverRepositoryProvider.a(), paymentRepositoryProvider.a(), userRepositoryProvider.a(), backgroundCheckAlertDataStoreProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideGetInitialData(firstProvider.get(), secondProvider.get(), thirdProvider.get(), heatmapDataStoreProvider.get(), onlineStatusDataStoreProvider.get(), driverLocationDataStoreProvider.get(), referralCodeDataStoreProvider.get(), activeDriveDataStoreProvider.get(), entityListDataStoreProvider.get(), countDataStoreProvider.get(), inboxInfoDataStoreProvider.get(), tokenDataStoreProvider.get(), driveDataStoreProvider.get(), driverInfoDataStoreProvider.get(), driverRepositoryProvider.get(), paymentRepositoryProvider.get(), userRepositoryProvider.get(), backgroundCheckAlertDataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Equivalent to the constructor. Its parameter list must match the constructor's exactly,
    * including the position of the background check alert store.
    */
-  public static a.a.b_2<GetInitialData> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider,
-      javax.a.a_2<HeatmapDataStore> heatmapDataStoreProvider,
-      javax.a.a_2<OnlineStatusDataStore> onlineStatusDataStoreProvider,
-      javax.a.a_2<DriverLocationDataStore> driverLocationDataStoreProvider,
-      javax.a.a_2<ReferralCodeDataStore> referralCodeDataStoreProvider,
-      javax.a.a_2<ActiveDriveDataStore> activeDriveDataStoreProvider,
-      javax.a.a_2<EntityListDataStore> entityListDataStoreProvider,
-      javax.a.a_2<CountDataStore> countDataStoreProvider,
-      javax.a.a_2<InboxInfoDataStore> inboxInfoDataStoreProvider,
-      javax.a.a_2<TokenDataStore> tokenDataStoreProvider,
-      javax.a.a_2<DriveDataStore> driveDataStoreProvider,
-      javax.a.a_2<DriverInfoDataStore> driverInfoDataStoreProvider,
-      javax.a.a_2<DriverRepository> driverRepositoryProvider,
-      javax.a.a_2<PaymentRepository> paymentRepositoryProvider,
-      javax.a.a_2<UserRepository> userRepositoryProvider,
-      javax.a.a_2<BackgroundCheckAlertDataStore> backgroundCheckAlertDataStoreProvider) {
+  public static dagger.internal.Factory<GetInitialData> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider,
+      javax.inject.Provider<HeatmapDataStore> heatmapDataStoreProvider,
+      javax.inject.Provider<OnlineStatusDataStore> onlineStatusDataStoreProvider,
+      javax.inject.Provider<DriverLocationDataStore> driverLocationDataStoreProvider,
+      javax.inject.Provider<ReferralCodeDataStore> referralCodeDataStoreProvider,
+      javax.inject.Provider<ActiveDriveDataStore> activeDriveDataStoreProvider,
+      javax.inject.Provider<EntityListDataStore> entityListDataStoreProvider,
+      javax.inject.Provider<CountDataStore> countDataStoreProvider,
+      javax.inject.Provider<InboxInfoDataStore> inboxInfoDataStoreProvider,
+      javax.inject.Provider<TokenDataStore> tokenDataStoreProvider,
+      javax.inject.Provider<DriveDataStore> driveDataStoreProvider,
+      javax.inject.Provider<DriverInfoDataStore> driverInfoDataStoreProvider,
+      javax.inject.Provider<DriverRepository> driverRepositoryProvider,
+      javax.inject.Provider<PaymentRepository> paymentRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<BackgroundCheckAlertDataStore> backgroundCheckAlertDataStoreProvider) {
     return new RideUseCaseProvider2(module, firstProvider, secondProvider, thirdProvider, heatmapDataStoreProvider, onlineStatusDataStoreProvider, driverLocationDataStoreProvider, referralCodeDataStoreProvider, activeDriveDataStoreProvider, entityListDataStoreProvider, countDataStoreProvider, inboxInfoDataStoreProvider, tokenDataStoreProvider, driveDataStoreProvider, driverInfoDataStoreProvider, driverRepositoryProvider, paymentRepositoryProvider, userRepositoryProvider, backgroundCheckAlertDataStoreProvider);
   }
 }

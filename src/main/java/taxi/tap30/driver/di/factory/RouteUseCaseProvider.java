@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.driver.GetDriverSettings;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.repository.DriverRepository;
 /**
  * <p>
  * Factory for producing instances of {@link GetDriverSettings} annotated with
- * {@link DataModule#provideDriveStatusUseCase(b_2, a_2, DriverRepository)}.
+ * {@link DataModule#provideDriveStatusUseCase(UseCaseExecutor, PostExecutionThread, DriverRepository)}.
  */
 public final class RouteUseCaseProvider implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<DriverRepository> tripRepository;
 
@@ -40,8 +40,8 @@ public final class RouteUseCaseProvider implements Factory {
    */
   public RouteUseCaseProvider(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<DriverRepository> tripRepository) {  
     assert module != null;
     this.module = module;
@@ -63,8 +63,8 @@ public final class RouteUseCaseProvider implements Factory {
 
   public static Factory<GetDriverSettings> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<DriverRepository> tripRepository) {  
     return new RouteUseCaseProvider(module, scheduler, postExecutionScheduler, tripRepository);
   }

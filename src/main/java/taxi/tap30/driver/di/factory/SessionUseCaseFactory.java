@@ -2,8 +2,8 @@ package taxi.tap30.driver.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import base.executor.PostExecutionThread;
-import base.executor.UseCaseExecutor;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 import javax.inject.Provider;
 
 import taxi.tap30.driver.domain.driver.GetRecentTrips;

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.di.factory
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
 import retrofit2.Retrofit
 import taxi.tap30.api.TicketApi
 import taxi.tap30.driver.data.repository.TicketRepositoryImpl

@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.repository.AppInfoRepository;
  * Supplies GetPackageInfo through provideGetPackageInfo, from an executor, a post-execution thread
  * and an AppInfoRepository.
  */
-public final class TripHistoryProvider implements a.a.b_2 {
+public final class TripHistoryProvider implements dagger.internal.Factory {
   private final DriverUseCaseModule3 module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<AppInfoRepository> thirdProvider;
+  private final javax.inject.Provider<AppInfoRepository> thirdProvider;
 
   public TripHistoryProvider(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     // Skipped when assertions are disabled. A null then fails as a NullPointerException once get
     // runs.
     assert module != null;
@@ -34,7 +34,6 @@ public final class TripHistoryProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -43,13 +42,13 @@ public final class TripHistoryProvider implements a.a.b_2 {
    * No instance is cached. Each call reads the three providers in the module method's order.
    */
   public GetPackageInfo get() {
-    return a.a.e.a(module.provideGetPackageInfo(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideGetPackageInfo(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<GetPackageInfo> create(DriverUseCaseModule3 module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<AppInfoRepository> thirdProvider) {
+  public static dagger.internal.Factory<GetPackageInfo> create(DriverUseCaseModule3 module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<AppInfoRepository> thirdProvider) {
     return new TripHistoryProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

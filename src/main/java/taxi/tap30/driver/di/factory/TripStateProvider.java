@@ -9,19 +9,19 @@ import taxi.tap30.driver.domain.repository.RideRepository;
  * Despite the class name, this supplies a RegisterUserUseCase, built by RouteBuilder.create from
  * an executor, a post-execution thread and a RideRepository.
  */
-public final class TripStateProvider implements a.a.b_2 {
+public final class TripStateProvider implements dagger.internal.Factory {
   private final RouteBuilder module;
 
-  private final javax.a.a_2<UseCaseExecutor> firstProvider;
+  private final javax.inject.Provider<UseCaseExecutor> firstProvider;
 
-  private final javax.a.a_2<PostExecutionThread> secondProvider;
+  private final javax.inject.Provider<PostExecutionThread> secondProvider;
 
-  private final javax.a.a_2<RideRepository> thirdProvider;
+  private final javax.inject.Provider<RideRepository> thirdProvider;
 
   public TripStateProvider(RouteBuilder module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<RideRepository> thirdProvider) {
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<RideRepository> thirdProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null module or provider is
     // stored and fails with a NullPointerException in get.
     assert module != null;
@@ -34,7 +34,6 @@ public final class TripStateProvider implements a.a.b_2 {
     this.thirdProvider = thirdProvider;
   }
 
-  @Override
   public Object a() {
     return get();
   }
@@ -43,13 +42,13 @@ public final class TripStateProvider implements a.a.b_2 {
    * Each call reads all three providers again and calls the module anew. No result is kept here.
    */
   public RegisterUserUseCase get() {
-    return a.a.e.a(module.create(firstProvider.a(), secondProvider.a(), thirdProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.create(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<RegisterUserUseCase> create(RouteBuilder module,
-      javax.a.a_2<UseCaseExecutor> firstProvider,
-      javax.a.a_2<PostExecutionThread> secondProvider,
-      javax.a.a_2<RideRepository> thirdProvider) {
+  public static dagger.internal.Factory<RegisterUserUseCase> create(RouteBuilder module,
+      javax.inject.Provider<UseCaseExecutor> firstProvider,
+      javax.inject.Provider<PostExecutionThread> secondProvider,
+      javax.inject.Provider<RideRepository> thirdProvider) {
     return new TripStateProvider(module, firstProvider, secondProvider, thirdProvider);
   }
 }

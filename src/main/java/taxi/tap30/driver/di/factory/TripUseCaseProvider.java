@@ -1,7 +1,7 @@
 package taxi.tap30.driver.di.factory;
 
-import app.executor.PostExecutionThread;
-import app.executor.UseCaseExecutor;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

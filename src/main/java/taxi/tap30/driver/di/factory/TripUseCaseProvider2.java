@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import b.b.a_2;
-import b.b.b_2;
+import core.executor.PostExecutionThread;
+import core.executor.UseCaseExecutor;
 
 import taxi.tap30.driver.domain.credit.GetCreditInfo;
 
@@ -15,14 +15,14 @@ import taxi.tap30.driver.domain.repository.ListRepository;
 /**
  * <p>
  * Factory for producing instances of {@link GetCreditInfo} annotated with
- * {@link DataModule#provideCreditUseCase(b_2, a_2, ListRepository)}.
+ * {@link DataModule#provideCreditUseCase(UseCaseExecutor, PostExecutionThread, ListRepository)}.
  */
 public final class TripUseCaseProvider2 implements Factory {
   private final DataModule module;
 
-  private final Provider<b_2> scheduler;
+  private final Provider<UseCaseExecutor> scheduler;
 
-  private final Provider<a_2> postExecutionScheduler;
+  private final Provider<PostExecutionThread> postExecutionScheduler;
 
   private final Provider<ListRepository> creditRepository;
 
@@ -37,8 +37,8 @@ public final class TripUseCaseProvider2 implements Factory {
    */
   public TripUseCaseProvider2(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ListRepository> creditRepository) {  
     assert module != null;
     this.module = module;
@@ -63,8 +63,8 @@ public final class TripUseCaseProvider2 implements Factory {
    */
   public static Factory<GetCreditInfo> create(
       DataModule module, 
-      Provider<b_2> scheduler, 
-      Provider<a_2> postExecutionScheduler, 
+      Provider<UseCaseExecutor> scheduler, 
+      Provider<PostExecutionThread> postExecutionScheduler, 
       Provider<ListRepository> creditRepository) {  
     return new TripUseCaseProvider2(module, scheduler, postExecutionScheduler, creditRepository);
   }

@@ -15,17 +15,17 @@ public final class UpdateDriverCongestionFactory implements Factory {
 
     private final DriverUseCaseModule2 module;
 
-    private final Provider<b.b.b_2> firstProvider;
+    private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
-    private final Provider<b.b.a_2> secondProvider;
+    private final Provider<core.executor.PostExecutionThread> secondProvider;
 
     private final Provider<taxi.tap30.driver.domain.repository.OnlineRepository> thirdProvider;
 
     private final Provider<taxi.tap30.driver.domain.datastore.OnlineStatusDataStore> fourthProvider;
 
     public UpdateDriverCongestionFactory(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.OnlineRepository> thirdProvider,
             Provider<taxi.tap30.driver.domain.datastore.OnlineStatusDataStore> fourthProvider) {
         // These asserts run only with assertions enabled. Otherwise nulls slip through to get().
@@ -55,8 +55,8 @@ public final class UpdateDriverCongestionFactory implements Factory {
     }
 
     public static Factory<UpdateDriverCongestion> create(DriverUseCaseModule2 module,
-            Provider<b.b.b_2> firstProvider,
-            Provider<b.b.a_2> secondProvider,
+            Provider<core.executor.UseCaseExecutor> firstProvider,
+            Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.OnlineRepository> thirdProvider,
             Provider<taxi.tap30.driver.domain.datastore.OnlineStatusDataStore> fourthProvider) {
         return new UpdateDriverCongestionFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider);

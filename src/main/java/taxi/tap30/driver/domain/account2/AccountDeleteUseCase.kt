@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.account2
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import io.reactivex.Completable
 import io.reactivex.functions.Action
 import taxi.tap30.driver.domain.account.AccountManager2
@@ -31,10 +31,10 @@ class AccountDeleteUseCase(
      * @param param not used.
      * @return [Completable] as result of use case.
      */
-    override fun buildUseCaseCompletable(param: Void?): Completable {
+    override fun buildUseCase(param: Void?): Completable {
         // deleteAccount() is called as soon as the chain is built. The settings reset is wrapped
         // in a second Completable and does not run yet.
-        return accountManager.deleteAccount().b(
+        return accountManager.deleteAccount().concatWith(
             Completable.fromAction(Action {
                 // fromAction runs this write only on subscription, and writes it again on each
                 // resubscription. The settings values are fixed, not taken from any input.

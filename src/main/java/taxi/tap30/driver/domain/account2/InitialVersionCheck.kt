@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.account2
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.SyncUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.SyncUseCase
 import taxi.tap30.driver.domain.repository.AppInfoRepository
 
 /**
@@ -35,7 +35,7 @@ class InitialVersionCheck(
      *
      * @param params an instance of [Params].
      */
-    override fun executeSync(params: Params?): Boolean = params?.let {
+    override fun buildUseCase(params: Params?): Boolean = params?.let {
         /**
          * The answer comes only from the repository. No comparison is made here.
          */

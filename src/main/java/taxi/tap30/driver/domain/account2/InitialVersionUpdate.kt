@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.account2
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.SyncUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.SyncUseCase
 import taxi.tap30.driver.domain.repository.AppInfoRepository
 
 /**
@@ -44,6 +44,6 @@ class InitialVersionUpdate(
      *
      * @param params an instance of [Params].
      */
-    override fun executeSync(params: Params?) =
+    override fun buildUseCase(params: Params?) =
         params?.run { initialRepository.saveAppConfig(params.version, until) } ?: Unit
 }

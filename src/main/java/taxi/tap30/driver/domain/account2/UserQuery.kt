@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.account2
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import io.reactivex.Single
 import taxi.tap30.driver.domain.entity.User
 import taxi.tap30.driver.domain.repository.PaymentRepository
@@ -11,13 +11,13 @@ class UserQuery(
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val userRepository: PaymentRepository
-) : BaseUseCase<Void, User>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<User, Void>(useCaseExecutor, postExecutionThread) {
 
     /**
      * The param is ignored. The User is whatever userRepository.getPayment() emits, passed through
      * without mapping or filtering.
      */
-    override fun buildUseCaseSingle(param: Void?): Single<User> {
+    override fun buildUseCase(param: Void?): Single<User> {
         return userRepository.getPayment()
     }
 }

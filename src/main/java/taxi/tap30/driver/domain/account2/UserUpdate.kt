@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.account2
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import io.reactivex.Completable
 import taxi.tap30.driver.domain.entity.User
 import taxi.tap30.driver.domain.repository.PaymentRepository
@@ -13,7 +13,7 @@ class UserUpdate(
     private val userRepository: PaymentRepository
 ) : CompletableUseCase<User>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(param: User?): Completable {
+    override fun buildUseCase(param: User?): Completable {
         // A null User throws NullPointerException while the Completable is built. A non-null one
         // goes to updateUser unchanged.
         return userRepository.updateUser(param!!)

@@ -14,7 +14,7 @@ import taxi.tap30.driver.domain.repository.HistoryRepository
 class GetAppConfig(useCaseExecutor: UseCaseExecutor,
                    postExecutionThread: PostExecutionThread,
                    private val appRepository: HistoryRepository
-) : BaseUseCase<Void, GmsVersionInfo>(
+) : BaseUseCase<GmsVersionInfo, Void>(
         useCaseExecutor,
         postExecutionThread) {
 

@@ -14,7 +14,7 @@ import taxi.tap30.driver.domain.repository.HistoryRepository
 class GetInstalledApps(useCaseExecutor: UseCaseExecutor,
                        postExecutionThread: PostExecutionThread,
                        private val appRepository: HistoryRepository
-) : BaseUseCase<Void, List<AppVersionInfo>>(
+) : BaseUseCase<List<AppVersionInfo>, Void>(
         useCaseExecutor,
         postExecutionThread) {
 

@@ -1,10 +1,10 @@
 package taxi.tap30.driver.domain.calendar
 
-import org.a.a.g
+import org.threeten.bp.LocalDateTime
 
 /**
- * Convert a [g] to [JalaliCalendar.DateParts]
+ * Convert a [LocalDateTime] to [JalaliCalendar.DateParts]
  *
  * @return Persian year, month, day respectively
  */
-fun g.toJalali(): JalaliCalendar.DateParts = JalaliCalendar.fromGregorian(JalaliCalendar.DateParts(b(), c() - 1, d()))
+fun LocalDateTime.toJalali(): JalaliCalendar.DateParts = JalaliCalendar.fromGregorian(JalaliCalendar.DateParts(year, monthValue - 1, dayOfMonth))

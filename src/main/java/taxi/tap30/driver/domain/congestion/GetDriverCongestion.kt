@@ -14,12 +14,12 @@ import taxi.tap30.driver.domain.entity.DriverCongestion
 class GetDriverCongestion(useCaseExecutor: UseCaseExecutor,
                           postExecutionThread: PostExecutionThread,
                           private val driverCongestionDataStore: OnlineStatusDataStore
-) : BaseUseCase<Void, DriverCongestion?>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<DriverCongestion?, Void>(useCaseExecutor, postExecutionThread) {
 
     /**
      * The parameter is ignored. The store is read afresh each time the use case is built.
      */
     override fun buildUseCase(param: Void?): Single<DriverCongestion?> {
-        return this.driverCongestionDataStore.get().c()
+        return this.driverCongestionDataStore.observe().toSingle()
     }
 }

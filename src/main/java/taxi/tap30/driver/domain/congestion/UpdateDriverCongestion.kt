@@ -26,7 +26,7 @@ class UpdateDriverCongestion(
         // isOnline must be non-null. Null throws NullPointerException before any repository call
         // is made.
         return this.congestionRepository.update(isOnline!!)
-                .b(object : CompletableSource {
+                .concatWith(object : CompletableSource {
                     // The store write runs only when this source is subscribed, and it completes
                     // synchronously straight after.
                     override fun subscribe(it: CompletableObserver) {

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.connection
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import io.reactivex.Completable
 import taxi.tap30.driver.domain.repository.LogoutRepository
 
@@ -16,7 +16,7 @@ class ServerConnectionOpen(
      * The param is ignored, so null is the expected argument. The result is whatever
      * serverConnectionRepository.logout() returns.
      */
-    override fun buildUseCaseCompletable(param: Void?): Completable {
+    override fun buildUseCase(param: Void?): Completable {
         return serverConnectionRepository.logout()
     }
 }

@@ -13,7 +13,7 @@ import taxi.tap30.driver.domain.repository.ListRepository
 class GetCreditInfo(useCaseExecutor: UseCaseExecutor,
                     postExecutionThread: PostExecutionThread,
                     private val creditRepository: ListRepository
-) : BaseUseCase<Void, Credit?>(
+) : BaseUseCase<Credit?, Void>(
         useCaseExecutor,
         postExecutionThread) {
 

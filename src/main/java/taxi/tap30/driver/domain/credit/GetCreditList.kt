@@ -10,7 +10,7 @@ import taxi.tap30.driver.domain.repository.ListRepository
 class GetCreditList(useCaseExecutor: UseCaseExecutor,
                     postExecutionThread: PostExecutionThread,
                     private val creditRepository: ListRepository
-) : BaseUseCase<Int, List<AggregatedCreditHistory>>(
+) : BaseUseCase<List<AggregatedCreditHistory>, Int>(
         useCaseExecutor,
         postExecutionThread) {
 

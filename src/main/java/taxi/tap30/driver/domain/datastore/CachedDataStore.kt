@@ -3,7 +3,7 @@ package taxi.tap30.driver.domain.datastore
 import io.reactivex.Maybe
 
 open class CachedDataStore<M> {
-    private val subject = io.reactivex.i.b_2.a<M>()
+    private val subject = io.reactivex.subjects.PublishSubject.create<M>()
     private var cached: M? = null
 
     private var fallback: M? = null
@@ -23,7 +23,7 @@ open class CachedDataStore<M> {
     open fun save(value: M?) {
         // A null value is ignored, so save(null) never clears the cache.
         value?.let {
-            com.e.a.b_2.a("Save $it")
+            timber.log.Timber.d("Save $it")
             cached = it
             subject.onNext(it)
         }
@@ -35,7 +35,7 @@ open class CachedDataStore<M> {
         // The value is read when a subscriber arrives, not when the Maybe is built.
         return Maybe.create<M> {
             if (getValue() != null) {
-                com.e.a.b_2.a("Get ${getValue()}")
+                timber.log.Timber.d("Get ${getValue()}")
                 it.onSuccess(getValue()!!)
             }
             it.onComplete()

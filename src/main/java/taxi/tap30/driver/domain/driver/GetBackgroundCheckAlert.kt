@@ -12,7 +12,7 @@ import taxi.tap30.driver.domain.datastore.BackgroundCheckAlertDataStore
 class GetBackgroundCheckAlert(useCaseExecutor: UseCaseExecutor,
                               postExecutionThread: PostExecutionThread,
                               private val backgroundCheckAlertDataStore: BackgroundCheckAlertDataStore)
-    : MaybeUseCase<Void, String>(
+    : MaybeUseCase<String, Void>(
         useCaseExecutor,
         postExecutionThread) {
 

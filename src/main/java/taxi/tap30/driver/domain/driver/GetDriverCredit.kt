@@ -17,7 +17,7 @@ class GetDriverCredit(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<DriverPersonalInfo, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<DriverPersonalInfo> {
+    override fun buildUseCase(void: Void?): Single<DriverPersonalInfo> {
         return fetchDriverCredit(void)
     }
 

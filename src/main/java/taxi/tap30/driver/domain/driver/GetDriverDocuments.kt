@@ -17,7 +17,7 @@ class GetDriverDocuments(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<RideKind, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<RideKind> {
+    override fun buildUseCase(void: Void?): Single<RideKind> {
         return fetchDriverDocuments(void)
     }
 

@@ -13,7 +13,7 @@ import taxi.tap30.driver.domain.repository.DriverRepository
 class GetDriverEntity(useCaseExecutor: UseCaseExecutor,
                       postExecutionThread: PostExecutionThread,
                       private val driverRepository: DriverRepository
-) : BaseUseCase<Void, DriverStatus>(
+) : BaseUseCase<DriverStatus, Void>(
         useCaseExecutor,
         postExecutionThread) {
 

@@ -17,7 +17,7 @@ class GetDriverInfo(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<BankingInfo, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<BankingInfo> {
+    override fun buildUseCase(void: Void?): Single<BankingInfo> {
         return fetchDriverInfo(void)
     }
 

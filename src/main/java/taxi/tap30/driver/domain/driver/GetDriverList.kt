@@ -17,7 +17,7 @@ class GetDriverList(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<List<DriverInboxMessage>, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<List<DriverInboxMessage>> {
+    override fun buildUseCase(void: Void?): Single<List<DriverInboxMessage>> {
         return fetchDriverList(void)
     }
 

@@ -12,7 +12,7 @@ import taxi.tap30.driver.domain.repository.DriverRepository
  */
 class GetDriverProfile(useCaseExecutor: UseCaseExecutor,
                        postExecutionThread: PostExecutionThread,
-                       private val driverRepository: DriverRepository) : BaseUseCase<Void, Car>(
+                       private val driverRepository: DriverRepository) : BaseUseCase<Car, Void>(
         useCaseExecutor,
         postExecutionThread) {
 

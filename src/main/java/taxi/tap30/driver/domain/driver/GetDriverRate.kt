@@ -17,7 +17,7 @@ class GetDriverRate(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<DriverRate, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<DriverRate> {
+    override fun buildUseCase(void: Void?): Single<DriverRate> {
         return fetchDriverRate(void)
     }
 

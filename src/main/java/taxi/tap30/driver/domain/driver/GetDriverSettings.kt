@@ -17,7 +17,7 @@ class GetDriverSettings(
         private val driverRepository: DriverRepository
 ) : BaseUseCase<PositiveCreditThreshold, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<PositiveCreditThreshold> {
+    override fun buildUseCase(void: Void?): Single<PositiveCreditThreshold> {
         return fetchDriverSettings(void)
     }
 

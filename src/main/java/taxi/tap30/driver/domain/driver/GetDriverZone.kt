@@ -17,7 +17,7 @@ class GetDriverZone(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<ReferralReward, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<ReferralReward> {
+    override fun buildUseCase(void: Void?): Single<ReferralReward> {
         return fetchDriverZone(void)
     }
 

@@ -12,7 +12,7 @@ class GetGpsStatus(
     postExecutionThread: PostExecutionThread,
     private val locationManager: LocationManager
 ) : BaseUseCase<OnOffState, Void?>(useCaseExecutor, postExecutionThread) {
-    override fun buildUseCaseObservable(void: Void?): Single<OnOffState> {
+    override fun buildUseCase(void: Void?): Single<OnOffState> {
         return fetchGpsStatus(void)
     }
 

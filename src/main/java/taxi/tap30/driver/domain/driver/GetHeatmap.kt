@@ -14,7 +14,7 @@ class GetHeatmap(
     private val heatmapRepository: PricingRepository
 ) : BaseUseCase<Heatmap, Location2?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(location: Location2?): Single<Heatmap> {
+    override fun buildUseCase(location: Location2?): Single<Heatmap> {
         // A location is required. Passing null throws NullPointerException from !! before
         // getPricing is called.
         return fetchHeatmap(location!!)

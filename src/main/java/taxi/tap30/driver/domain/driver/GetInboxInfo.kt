@@ -13,7 +13,7 @@ class GetInboxInfo(
         private val inboxInfoDataStore: InboxInfoDataStore
 ) : BaseUseCase<InboxInfo, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<InboxInfo> {
+    override fun buildUseCase(void: Void?): Single<InboxInfo> {
         return fetchInboxInfo(void)
     }
 

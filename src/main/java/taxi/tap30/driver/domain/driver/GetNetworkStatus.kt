@@ -14,7 +14,7 @@ class GetNetworkStatus(
     private val connectivityManager: ConnectivityManager
 ) : BaseUseCase<ConnectionState, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<ConnectionState> {
+    override fun buildUseCase(void: Void?): Single<ConnectionState> {
         return fetchNetworkStatus(void)
     }
 

@@ -13,7 +13,7 @@ class GetOfflineMessage(
         private val offlineMessageDataStore: DriverLocationDataStore
 ) : BaseUseCase<DriverMessage, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<DriverMessage> {
+    override fun buildUseCase(void: Void?): Single<DriverMessage> {
         return fetchOfflineMessage(void)
     }
 

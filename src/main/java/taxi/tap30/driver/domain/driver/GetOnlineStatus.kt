@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.driver
 
-import com.e.a.b_2
+import timber.log.Timber
 import core.executor.PostExecutionThread
 import core.executor.UseCaseExecutor
 import core.usecase.BaseUseCase
@@ -13,7 +13,7 @@ class GetOnlineStatus(
     postExecutionThread: PostExecutionThread,
     private val driverRepository: DriverRepository
 ) : BaseUseCase<DriverStatus, Void?>(useCaseExecutor, postExecutionThread) {
-    override fun buildUseCaseObservable(v: Void?): Single<DriverStatus> {
+    override fun buildUseCase(v: Void?): Single<DriverStatus> {
         return fetchOnlineStatus(v)
     }
 
@@ -22,14 +22,14 @@ class GetOnlineStatus(
         // If cachedStatus also fails, that error reaches the subscriber. A status read from the
         // cache is written back to the cache too.
         return driverRepository.status
-            .doOnError { b_2.b("Could not get driver's online-status from server(going to return cached online-status)... $it") }
+            .doOnError { Timber.e("Could not get driver's online-status from server(going to return cached online-status)... $it") }
             .onErrorResumeNext { driverRepository.cachedStatus }
             .flatMap { onlineStatus: DriverStatus ->
                 driverRepository
                     .setStatus(onlineStatus)
                     .toSingle { onlineStatus }
                     .onErrorResumeNext { error ->
-                        b_2.b("Unusual error occurred, could not update cached online-status... $error")
+                        Timber.e("Unusual error occurred, could not update cached online-status... $error")
                         // A failed cache write is only logged, and the status already obtained is
                         // still emitted.
                         Single.just(onlineStatus)

@@ -13,7 +13,7 @@ class GetProfilePage(
         private val profilePageDataStore: HeatmapDataStore
 ) : BaseUseCase<ProfilePageData, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<ProfilePageData> {
+    override fun buildUseCase(void: Void?): Single<ProfilePageData> {
         return fetchProfilePage(void)
     }
 

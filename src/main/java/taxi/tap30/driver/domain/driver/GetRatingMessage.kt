@@ -13,7 +13,7 @@ class GetRatingMessage(
         private val ratingMessageDataStore: DriverInfoDataStore
 ) : BaseUseCase<DriverMessage, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<DriverMessage> {
+    override fun buildUseCase(void: Void?): Single<DriverMessage> {
         return fetchRatingMessage(void)
     }
 

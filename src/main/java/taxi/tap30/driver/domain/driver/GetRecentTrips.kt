@@ -13,7 +13,7 @@ class GetRecentTrips(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<List<ReferredUser>, Int?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(numberOfTrips: Int?): Single<List<ReferredUser>> {
+    override fun buildUseCase(numberOfTrips: Int?): Single<List<ReferredUser>> {
         // The count is required, and null throws NullPointerException from !!. Any range check on
         // the value is left to getRecentTrips.
         return fetchRecentTrips(numberOfTrips!!)

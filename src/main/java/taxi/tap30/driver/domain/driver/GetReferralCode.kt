@@ -16,7 +16,7 @@ class GetReferralCode(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<String, Void?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(void: Void?): Single<String> {
+    override fun buildUseCase(void: Void?): Single<String> {
         return fetchReferralCode(void)
     }
 

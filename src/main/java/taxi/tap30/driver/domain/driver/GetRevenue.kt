@@ -17,7 +17,7 @@ class GetRevenue(
      * This returns a Maybe, not a Single, so when the data store holds no Earning, subscribers get
      * onComplete with no value and no error.
      */
-    override fun buildUseCaseMaybe(void: Void?): Maybe<Earning> {
+    override fun buildUseCase(void: Void?): Maybe<Earning> {
 
         return fetchRevenue(void)
     }

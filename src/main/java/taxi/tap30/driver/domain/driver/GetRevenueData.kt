@@ -17,7 +17,7 @@ class GetRevenueData(useCaseExecutor: UseCaseExecutor,
                      postExecutionThread: PostExecutionThread,
                      private val driverRepository: DriverRepository,
                      private val revenueDataStore: RideDataStore
-) : BaseUseCase<Void, Pair<Earning, Performance>>(
+) : BaseUseCase<Pair<Earning, Performance>, Void>(
         useCaseExecutor,
         postExecutionThread) {
 
@@ -25,7 +25,7 @@ class GetRevenueData(useCaseExecutor: UseCaseExecutor,
         val buildUseCase = driverRepository.getRideState()
         // This step only adds a side effect: it saves the earning and returns the original pair
         // unchanged, so subscribers still receive both values.
-        return buildUseCase.c(Function {
+        return buildUseCase.map(Function {
             val (earning, _) = it
             revenueDataStore.save(earning)
             it

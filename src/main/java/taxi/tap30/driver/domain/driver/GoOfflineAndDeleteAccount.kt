@@ -27,10 +27,10 @@ class GoOfflineAndDeleteAccount(useCaseExecutor: UseCaseExecutor,
         // deletion.
         return driverRepository.updateCurrentStatus(DriverStatus.OFFLINE)
 
-                .c(userRepository.clearToken())
+                .andThen(userRepository.clearToken())
 
-                .c(serviceKiller.save(true))
+                .andThen(serviceKiller.save(true))
 
-                .c(deleteAccount.execute(null))
+                .andThen(deleteAccount.execute(null))
     }
 }

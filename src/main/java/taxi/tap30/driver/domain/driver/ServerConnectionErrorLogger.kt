@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.driver
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -12,7 +12,7 @@ internal object ServerConnectionErrorLogger : Consumer<Throwable> {
     }
 
     private fun logError(e: Throwable) {
-        b_2.b("ServerConnectionCheckJobScheduler could not start, the chain is going to be broken... $e")
+        Timber.e("ServerConnectionCheckJobScheduler could not start, the chain is going to be broken... $e")
     }
 
 }

@@ -36,12 +36,12 @@ class UpdateOnlineStatus(useCaseExecutor: UseCaseExecutor,
         // driverStatus must be non-null. Null throws NullPointerException before anything is sent
         // or published.
         return this.driverRepository.setStatus(driverStatus!!)
-                .b(Action {
+                .doOnComplete(Action {
                     // Bus listeners receive the same status object that was passed to this use
                     // case.
                     driverOnlineStatusBus.send(DriverOnlineStatusEvent(driverStatus))
                 })
-                .c(this.updateRelatedStuff(driverStatus))
+                .andThen(this.updateRelatedStuff(driverStatus))
 
     }
 
@@ -52,10 +52,10 @@ class UpdateOnlineStatus(useCaseExecutor: UseCaseExecutor,
      */
     private fun updateRelatedStuff(driverStatus: DriverStatus): CompletableSource {
         return driverRepository.getStatus(driverStatus)
-                .c(startLocationTracker(driverStatus))
-                .c(startServerConnectionCheck(driverStatus))
-                .c(startDriveProposalPolling(driverStatus))
-                .c(startFloatingWidgetShowCase(driverStatus))
+                .andThen(startLocationTracker(driverStatus))
+                .andThen(startServerConnectionCheck(driverStatus))
+                .andThen(startDriveProposalPolling(driverStatus))
+                .andThen(startFloatingWidgetShowCase(driverStatus))
     }
 
 
@@ -65,21 +65,21 @@ class UpdateOnlineStatus(useCaseExecutor: UseCaseExecutor,
      */
     private fun startLocationTracker(driverStatus: DriverStatus): CompletableSource {
         return this.locationTrackerJobScheduler.schedule(driverStatus)
-                .a(LocationTrackerErrorLogger)
+                .doOnError(LocationTrackerErrorLogger)
     }
 
     private fun startServerConnectionCheck(driverStatus: DriverStatus): CompletableSource {
         return this.serverConnectionCheckJobScheduler.schedule(driverStatus)
-                .a(ServerConnectionErrorLogger)
+                .doOnError(ServerConnectionErrorLogger)
     }
 
     private fun startDriveProposalPolling(driverStatus: DriverStatus): CompletableSource {
         return this.driveProposalPollingJobScheduler.schedule(driverStatus)
-                .a(DriveProposalErrorLogger)
+                .doOnError(DriveProposalErrorLogger)
     }
 
     private fun startFloatingWidgetShowCase(driverStatus: DriverStatus): CompletableSource {
         return this.floatingWidgetShowCaseJobScheduler.schedule(driverStatus)
-                .a(FloatingWidgetErrorLogger)
+                .doOnError(FloatingWidgetErrorLogger)
     }
 }

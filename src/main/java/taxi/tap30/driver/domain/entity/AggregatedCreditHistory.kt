@@ -1,12 +1,12 @@
 package taxi.tap30.driver.domain.entity
 
-import org.a.a.g
+import org.threeten.bp.LocalDateTime
 
 /**
  * Groups credit history entries under one date; the title may be null.
  */
 data class AggregatedCreditHistory(
         val title: String?,
-        val date: g,
+        val date: LocalDateTime,
         val creditHistories: List<CreditHistory>
 )

@@ -8,6 +8,6 @@ data class CondensedMessage(
         val category: PublicityType,
         val title: String,
         val shortMessage: String,
-        val date: org.a.a.g,
+        val date: org.threeten.bp.LocalDateTime,
         val read: Boolean
 )

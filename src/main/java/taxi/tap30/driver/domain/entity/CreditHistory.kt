@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.entity
 
-import org.a.a.g
+import org.threeten.bp.LocalDateTime
 
 /**
  * date is private, so only amount, text, currency and colour are readable outside.
@@ -8,7 +8,7 @@ import org.a.a.g
 data class CreditHistory(
     val amount: Int,
     val text: String,
-    private val date: g,
+    private val date: LocalDateTime,
     val currency: String,
     val amountTextColor: String
 )

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.entity
 
-import org.a.a.g
+import org.threeten.bp.LocalDateTime
 
 /**
  * Data class to represent driver's inbox message
@@ -8,7 +8,7 @@ import org.a.a.g
 data class DriverInboxMessage(
     val title: String,
     val message: String,
-    val date: g?,
+    val date: LocalDateTime?,
     val imageUrl: String?,
     val unread: Boolean?
 )

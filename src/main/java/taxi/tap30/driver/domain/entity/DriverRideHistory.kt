@@ -7,7 +7,7 @@ data class DriverRideHistory(
     val id: Int,
     val serviceCategory: String,
     val driverRate: String,
-    val date: org.a.a.g,
+    val date: org.threeten.bp.LocalDateTime,
     val path: String?,
     val origin: Place,
     val destinations: List<Place>,

@@ -8,7 +8,7 @@ data class Message(
         val title: String,
         val imageUrl: String?,
         val content: HtmlString,
-        val date: org.a.a.g,
+        val date: org.threeten.bp.LocalDateTime,
         val read: Boolean,
         val attachments: List<MessageAttachment>?
 )

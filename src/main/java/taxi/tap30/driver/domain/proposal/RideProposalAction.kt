@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.proposal
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import io.reactivex.Completable
 import taxi.tap30.driver.domain.entity.RideProposalAck
 import taxi.tap30.driver.domain.repository.CodeRepository
@@ -13,7 +13,7 @@ class RideProposalAction(
     private val rideProposalRepository: CodeRepository
 ) : CompletableUseCase<RideProposalAck>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(param: RideProposalAck?): Completable {
+    override fun buildUseCase(param: RideProposalAck?): Completable {
         // A null ack throws NullPointerException while the Completable is being built, not later
         // on subscription.
         return rideProposalRepository.respondToProposal(param!!)

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.services
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import taxi.tap30.driver.domain.entity.DriverStatus
@@ -22,7 +22,7 @@ class DriverServicesStarter(
     private val floatingWidgetShowCaseJobScheduler: OfflineStatusSaver
 ) : CompletableUseCase<DriverStatus>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(param: DriverStatus?): Completable {
+    override fun buildUseCase(param: DriverStatus?): Completable {
 
         // A null status gives an error Completable instead of a thrown exception, so callers see
         // it through onError.
@@ -30,9 +30,9 @@ class DriverServicesStarter(
             // All five save(param) calls run right away, while the chain is built. Only the order
             // their results are combined in is set here, starting with
             // locationTrackerJobScheduler.
-            locationTrackerJobScheduler.save(param).c(scheduleOnlineStatusPolling(param))
-                .c(scheduleServerConnectionCheck(param)).c(scheduleDriveProposalPolling(param))
-                .c(scheduleFloatingWidgetShowCase(param))
+            locationTrackerJobScheduler.save(param).andThen(scheduleOnlineStatusPolling(param))
+                .andThen(scheduleServerConnectionCheck(param)).andThen(scheduleDriveProposalPolling(param))
+                .andThen(scheduleFloatingWidgetShowCase(param))
         } ?: Completable.error(Throwable("Could not handle services, cause param was null..."))
     }
 

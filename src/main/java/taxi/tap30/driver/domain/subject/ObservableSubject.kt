@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.subject
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -8,7 +8,7 @@ import io.reactivex.subjects.Subject
 abstract class ObservableSubject<E> {
 
     fun send(o: E) {
-        b_2.a(
+        Timber.d(
             "[${this::class.java.simpleName}] Send $o from ${getCallerLocation()}"
         )
         getSubject().onNext(o)

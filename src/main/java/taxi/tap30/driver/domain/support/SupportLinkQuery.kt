@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.support
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import io.reactivex.Single
 import taxi.tap30.driver.domain.datastore.TokenDataStore
 
@@ -10,9 +10,9 @@ class SupportLinkQuery(
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val supportLinkDataStore: TokenDataStore
-) : BaseUseCase<Void, String>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<String, Void>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(param: Void?): Single<String> {
+    override fun buildUseCase(param: Void?): Single<String> {
         // The param is ignored. The value held by supportLinkDataStore is adapted into the Single
         // this use case returns.
         return supportLinkDataStore.get().toSingle()

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.support
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import io.reactivex.Single
 import taxi.tap30.driver.domain.datastore.ReferralCodeDataStore
 
@@ -10,9 +10,9 @@ class SupportPhoneNumberQuery(
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val supportPhoneNumberDataStore: ReferralCodeDataStore
-) : BaseUseCase<Void, String>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<String, Void>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(param: Void?): Single<String> {
+    override fun buildUseCase(param: Void?): Single<String> {
         // The param is ignored. The value held by supportPhoneNumberDataStore is read through
         // get() and adapted into a Single.
         return supportPhoneNumberDataStore.get().toSingle()

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.ticket
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import io.reactivex.Completable
 import taxi.tap30.driver.domain.entity.ReportTicket
 import taxi.tap30.driver.domain.repository.DocumentRepository
@@ -13,7 +13,7 @@ class TicketCreate(
     private val ticketRepository: DocumentRepository
 ) : CompletableUseCase<ReportTicket>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseCompletable(param: ReportTicket?): Completable {
+    override fun buildUseCase(param: ReportTicket?): Completable {
         // A null ticket throws NullPointerException at build time. Otherwise its four fields are
         // passed separately, in this order.
         return ticketRepository.createTicket(

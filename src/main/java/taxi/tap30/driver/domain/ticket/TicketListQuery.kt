@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.ticket
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import io.reactivex.Single
 import taxi.tap30.driver.domain.entity.TicketTreeBranch
 import taxi.tap30.driver.domain.repository.DocumentRepository
@@ -11,9 +11,9 @@ class TicketListQuery(
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val ticketRepository: DocumentRepository
-) : BaseUseCase<Void, List<TicketTreeBranch>>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<List<TicketTreeBranch>, Void>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseSingle(param: Void?): Single<List<TicketTreeBranch>> {
+    override fun buildUseCase(param: Void?): Single<List<TicketTreeBranch>> {
         // The param is ignored. The list comes straight from ticketRepository.getDocuments(), so
         // an empty list is passed on unchanged.
         return ticketRepository.getDocuments()

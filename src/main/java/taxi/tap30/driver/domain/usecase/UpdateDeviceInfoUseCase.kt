@@ -12,7 +12,7 @@ class UpdateDeviceInfoUseCase(
     private val deviceInfoRepository: WalletRepository
 ) : CompletableUseCase<Boolean>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Boolean?): Completable {
+    override fun buildUseCase(params: Boolean?): Completable {
         // params must be non-null; a null value throws NullPointerException when the Completable
         // is built.
         return deviceInfoRepository.updateDeviceInfo(params!!)

@@ -11,16 +11,16 @@ class InitialRepositoryUseCase(
         useCaseExecutor: UseCaseExecutor,
         postExecutionThread: PostExecutionThread,
         reposInitialRepository: AppInfoRepository
-) : BaseUseCase<BlockedApps, Pair<Boolean, String>>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<Pair<Boolean, String>, BlockedApps>(useCaseExecutor, postExecutionThread) {
     private val repository = reposInitialRepository
     /**
      * Both entry points return the same repository Single.
      */
-    override fun buildObservable(params: BlockedApps?): Single<Pair<Boolean, String>> {
+    override fun buildUseCase(params: BlockedApps?): Single<Pair<Boolean, String>> {
         return buildSingle(params)
     }
 
-    override fun buildSingle(params: BlockedApps?): Single<Pair<Boolean, String>> {
+    fun buildSingle(params: BlockedApps?): Single<Pair<Boolean, String>> {
         // params must not be null; a null BlockedApps throws here, before the repository is
         // called.
         return repository.getAppConfig(params!!)

@@ -10,7 +10,7 @@ fun Context.isPackageInstalled(packageName:String):Boolean{
         manager.getPackageInfo(packageName,PackageManager.GET_ACTIVITIES)
         true
     }catch (exception:PackageManager.NameNotFoundException){
-        com.e.a.b_2.a(exception.toString())
+        timber.log.Timber.d(exception.toString())
         false
     }
 

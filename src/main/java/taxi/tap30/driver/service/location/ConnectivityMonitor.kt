@@ -22,8 +22,8 @@ import taxi.tap30.driver.errors.EssentialModuleListener
 import taxi.tap30.driver.receiver.GpsStatusChangeReceiver
 import taxi.tap30.driver.receiver.InternetStatusChangeReceiver
 import taxi.tap30.driver.receiver.NotificationOnClickBroadcastReceiver
-import com.e.a.b_2
-import usecase.executor.UseCaseExecutor
+import timber.log.Timber
+import core.executor.UseCaseExecutor
 
 class ConnectivityMonitor(
     private val context: Context,
@@ -162,7 +162,7 @@ class ConnectivityMonitor(
         }
 
         private fun logNetworkError(e: Throwable?) {
-            b_2.b("Unusual error occurred, could not get current network module's status... $e")
+            Timber.e("Unusual error occurred, could not get current network module's status... $e")
         }
     }
 
@@ -178,7 +178,7 @@ class ConnectivityMonitor(
                         OnOffState.OFF -> false
                     }
                     publishGpsStatus(status)
-                    b_2.a("Gps module's status is $state...")
+                    Timber.d("Gps module's status is $state...")
                 }
             }, GpsStatusErrorHandler)
             .apply {
@@ -192,7 +192,7 @@ class ConnectivityMonitor(
         }
 
         private fun logGpsError(e: Throwable?) {
-            b_2.b("Unusual error occurred, could not get current gps module's status... $e")
+            Timber.e("Unusual error occurred, could not get current gps module's status... $e")
         }
     }
 
@@ -209,10 +209,10 @@ class ConnectivityMonitor(
                     ConnectionState.NOT_CONNECTED -> false
                 }
                 publishNetworkStatus(status)
-                b_2.a("Internet-connection status received successfully... ${it.internetConnectionStatus}")
+                Timber.d("Internet-connection status received successfully... ${it.internetConnectionStatus}")
             }, Consumer {
                 publishNetworkStatus(false)
-                b_2.b("Unusual error occurred, could not get internetConnectionEvent... $it")
+                Timber.e("Unusual error occurred, could not get internetConnectionEvent... $it")
             })
             .apply {
                 addDisposable(this)
@@ -232,10 +232,10 @@ class ConnectivityMonitor(
                     OnOffState.OFF -> false
                 }
                 publishGpsStatus(status)
-                b_2.a("Gps status change received successfully(${it.gpsModuleStatus})...")
+                Timber.d("Gps status change received successfully(${it.gpsModuleStatus})...")
             }, Consumer {
                 publishGpsStatus(false)
-                b_2.b("Unusual error occurred, could not get gpsModuleStatusChangeEvent... $it")
+                Timber.e("Unusual error occurred, could not get gpsModuleStatusChangeEvent... $it")
             })
             .apply {
                 addDisposable(this)
@@ -257,11 +257,11 @@ class ConnectivityMonitor(
                     ResultStatus.ERR -> false
                 }
                 publishServerPingStatus(status)
-                b_2.a("Server's ping status is successfully updated" +
+                Timber.d("Server's ping status is successfully updated" +
                         " to ${it.serverConnectionStatus}...")
             }, Consumer {
                 publishServerPingStatus(false)
-                b_2.b("There is no connection to the server... $it")
+                Timber.e("There is no connection to the server... $it")
             })
             .apply {
                 addDisposable(this)
@@ -291,7 +291,7 @@ class ConnectivityMonitor(
         try {
             context.unregisterReceiver(receiver)
         } catch (e: IllegalArgumentException) {
-            b_2.a("IllegalArgumentException catched properly... $e")
+            Timber.d("IllegalArgumentException catched properly... $e")
         }
     }
 }

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.service.location
 
 import android.content.Context
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.ArrayList
@@ -33,7 +33,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
         // and the first tick comes one full period after it arrives, not at once.
         val d = getRidePollingFrequency
                 .loadRidePollingFrequency(null).toObservable()
-                .doOnNext { b_2.a("Latest ride polling is gotten from getRidePollingFrequency use-case... $it") }
+                .doOnNext { Timber.d("Latest ride polling is gotten from getRidePollingFrequency use-case... $it") }
 
                 .switchMap { driveIdAndFreq ->
 
@@ -62,9 +62,9 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
                                             // active drive. If that also fails, the tick ends
                                             // empty, so no error reaches the subscriber from here.
                                             // A fetch still pending at the next tick is dropped.
-                                            b_2.b("Error occurred trying to get drive from server... $id")
+                                            Timber.e("Error occurred trying to get drive from server... $id")
 
-                                            b_2.b("going to fetch latest drive from data-store...")
+                                            Timber.e("going to fetch latest drive from data-store...")
 
                                             getLastActiveDrive.loadActiveDrive(null).asObservable()
                                         }).onErrorResumeNext(Observable.empty())
@@ -76,7 +76,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
                     // than ending the subscription.
                     try {
 
-                        b_2.a("New drive is pulled from server successfully... $it")
+                        Timber.d("New drive is pulled from server successfully... $it")
                         onDriveUpdated(it)
 
                     } catch (CurrentThreadModifiedError: Exception) {
@@ -91,7 +91,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
                     reportError(it)
                     it.printStackTrace()
                     restart()
-                    b_2.b("drive-polling problem: This should never happen, cause we have used onErrorResumeNext... $it")
+                    Timber.e("drive-polling problem: This should never happen, cause we have used onErrorResumeNext... $it")
                 })
 
         addDisposable(d)
@@ -140,6 +140,6 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
     }
 
     override fun onStop() {
-        b_2.b("drive-polling stopped.")
+        Timber.e("drive-polling stopped.")
     }
 }

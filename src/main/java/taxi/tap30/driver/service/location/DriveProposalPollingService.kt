@@ -3,7 +3,7 @@ package taxi.tap30.driver.service.location
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
-import com.e.a.b_2
+import timber.log.Timber
 import taxi.tap30.driver.analytics.EventReporter
 import taxi.tap30.driver.domain.DriveProposalException
 import taxi.tap30.driver.domain.entity.DriveProposalState
@@ -25,7 +25,7 @@ class DriveProposalPollingService(private val getDriveProposal: DriveProposalUse
                     getDriveProposal.proposeDrive(PushChannel.PULL)
                             .toObservable().doOnError { e ->
                                 e.printStackTrace()
-                                b_2.b("Error occurred during pulling drive-proposal... $e")
+                                Timber.e("Error occurred during pulling drive-proposal... $e")
 
                                 // Every failure is logged, but only DriveProposalException goes to
                                 // analytics. The failure then becomes DriveProposalNone so the
@@ -39,16 +39,16 @@ class DriveProposalPollingService(private val getDriveProposal: DriveProposalUse
                 }.subscribe({
                     // States other than these two are ignored.
                     if (it is DriveProposalState.DriveProposalNone) {
-                        b_2.a("No new drive-proposal is available...")
+                        Timber.d("No new drive-proposal is available...")
                     } else if (it is DriveProposalState.DriveProposalAvailable) {
-                        b_2.a("New drive-proposal received using polling service... $it")
+                        Timber.d("New drive-proposal received using polling service... $it")
                         // notify
                         driveProposalStarter(it.driveProposal)
                     }
                 }, {
                     // Each request handles its own errors, so this path is not expected. If it is
                     // reached, polling ends with no restart.
-                    b_2.b("Unusual error occurred, this should never reach, due to using onErrorResumeNext... $it")
+                    Timber.e("Unusual error occurred, this should never reach, due to using onErrorResumeNext... $it")
                 })
 
         addDisposable(d)

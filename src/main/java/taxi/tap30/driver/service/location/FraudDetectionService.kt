@@ -1,7 +1,7 @@
 package taxi.tap30.driver.service.location
 
 import android.content.Context
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import ir.snappis.tcanal.R
@@ -48,10 +48,10 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
                 }
 
                 .subscribe({
-                    b_2.a("Fraud detected, going to report to the server...")
+                    Timber.d("Fraud detected, going to report to the server...")
                 }, {
                     // Any report error ends the subscription, so no later events are handled.
-                    b_2.b("Unusual error occurred during listening to [EssentialWorkingModulesBus]... $it")
+                    Timber.e("Unusual error occurred during listening to [EssentialWorkingModulesBus]... $it")
                 })
 
         addDisposable(d)

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import io.reactivex.functions.Consumer
-import com.e.a.b_2
+import timber.log.Timber
 import ir.snappis.tcanal.R
 import taxi.tap30.driver.domain.subject.ObservableSubject
 import taxi.tap30.driver.events.Direction
@@ -53,7 +53,7 @@ class OverlayWidget(
         }
 
         private fun logLifecycleError(e: Throwable?) {
-            b_2.b("Unusual error occurred during listening to lifecycleBus... $e")
+            Timber.e("Unusual error occurred during listening to lifecycleBus... $e")
         }
     }
 
@@ -107,7 +107,7 @@ class OverlayWidget(
         // fully on screen.
         layout.post {
             val maxX = computeDisplaySize().x - layout.measuredWidth
-            b_2.a("Floating", "layout width ${maxX}, display x ${computeDisplaySize().x}")
+            Timber.d("Floating", "layout width ${maxX}, display x ${computeDisplaySize().x}")
             floatingButton?.setOnTouchListener(FloatingWidget(context, params, windowManager!!, maxX, overlayView!!) {
                 removeOverlay()
             })

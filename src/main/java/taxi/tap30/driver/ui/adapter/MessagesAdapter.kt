@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import butterknife.BindView
-import com.a.a.g_2
+import com.bumptech.glide.Glide
 import ir.snappis.tcanal.R
 import taxi.tap30.driver.domain.entity.DateGroup
 import taxi.tap30.driver.domain.entity.DriverInboxMessage
@@ -117,14 +117,14 @@ class MessagesAdapter(
          * @param dateTime Contains the date and time to be rendered.
          */
 
-        private fun setMsgTime(dateTime: org.a.a.g) {
+        private fun setMsgTime(dateTime: org.threeten.bp.LocalDateTime) {
             // Today and yesterday get a localized label plus only the time. Older dates are shown
             // with formatDate.
             date.text = when (getRelativeDay(dateTime)) {
                 DateGroup.TODAY ->
-                    context.resources.getString(R.string.today) + " - " + formatTime(dateTime.k())
+                    context.resources.getString(R.string.today) + " - " + formatTime(dateTime.toLocalTime())
                 DateGroup.YESTERDAY ->
-                    context.resources.getString(R.string.yesterday) + " - " + formatTime(dateTime.k())
+                    context.resources.getString(R.string.yesterday) + " - " + formatTime(dateTime.toLocalTime())
                 DateGroup.OTHER -> formatDate(dateTime)
             }
         }
@@ -171,7 +171,7 @@ class MessagesAdapter(
          * @param url image url.
          */
 
-        private fun loadImage(url: String) = g_2.b(context).a(url).a(image)
+        private fun loadImage(url: String) = Glide.with(context).load(url).into(image)
 
 
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Loader;
 import android.os.Bundle;
 
-import b.c.a_2;
+import mvp.loader.ModelLoader;
 import javax.inject.Provider;
 import java.lang.ref.WeakReference;
 import taxi.tap30.driver.presenter.BankInfoPresenter;
@@ -41,7 +41,7 @@ public class BankAccountLoader {
 
         @Override
         public Loader<BankInfoPresenter> onCreateLoader(int i, Bundle bundle) {
-            return new a_2<BankInfoPresenter>(contextRef.get(), provider);
+            return new ModelLoader<BankInfoPresenter>(contextRef.get(), provider);
         }
 
         @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
-import com.logging.logger.Logger;
+import com.logger.core.Logger;
 
 import ir.snappis.tcanal.R;
 

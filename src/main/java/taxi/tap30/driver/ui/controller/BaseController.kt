@@ -20,7 +20,7 @@ abstract class BaseController<Component> : ComponentController<Component>,
 
     constructor(args: Bundle) : super(args)
 
-    override val bus: com.g.a.b_2
+    override val bus: com.squareup.leakcanary.RefWatcher
         get() = DriverApplication.getRefWatcher(applicationContext!!)
 
     protected fun requestPermission(permission: String, granted: Consumer<Boolean>) {
@@ -34,13 +34,13 @@ abstract class BaseController<Component> : ComponentController<Component>,
             try {
                 granted.accept(false)
             } catch (e: Exception) {
-                com.e.a.b_2.b(e.toString())
+                timber.log.Timber.e(e.toString())
             }
             return
         }
         // The subscription is registered through addDisposable. Stream errors go to
         // ErrorLogConsumer instead of granted.
-        addDisposable(com.h.a.b_2(activity).b(*permission).subscribe(granted, ErrorLogConsumer))
+        addDisposable(com.tbruyelle.rxpermissions2.RxPermissions(activity!!).request(*permission).subscribe(granted, ErrorLogConsumer))
     }
 
     protected fun hideKeyboard() {
@@ -58,8 +58,8 @@ abstract class BaseController<Component> : ComponentController<Component>,
     fun DialogController.showDialog() {
         this@BaseController.pushWithHandlers(
             this,
-            com.bluelinelabs.conductor.a.b_2(false),
-            com.bluelinelabs.conductor.a.b_2(false)
+            com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false)
         )
     }
 
@@ -71,7 +71,7 @@ abstract class BaseController<Component> : ComponentController<Component>,
         override fun accept(t: Throwable) = logError(t)
 
         private fun logError(t: Throwable) {
-            com.e.a.b_2.b(t.toString())
+            timber.log.Timber.e(t.toString())
         }
     }
 }

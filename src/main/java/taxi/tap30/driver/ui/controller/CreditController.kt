@@ -16,7 +16,7 @@ import ir.snappis.tcanal.R
 
 import java.util.Locale
 
-import javax.a.a_2
+import javax.inject.Provider
 
 import taxi.tap30.driver.component.api.CreditComponent
 import taxi.tap30.driver.component.impl.MainMenuFlow
@@ -59,7 +59,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
 
     internal var injector = CreditLoader()
 
-    internal var presenterProvider: a_2<UserCreditPresenter>? = null
+    internal var presenterProvider: Provider<UserCreditPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
     private val keyBoardButton = KeyBoardButton()

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Loader;
 import android.os.Bundle;
 
-import b.c.a_2;
+import mvp.loader.ModelLoader;
 import javax.inject.Provider;
 import java.lang.ref.WeakReference;
 import taxi.tap30.driver.presenter.UserCreditPresenter;
@@ -41,7 +41,7 @@ public class CreditLoader {
 
         @Override
         public Loader<UserCreditPresenter> onCreateLoader(int i, Bundle bundle) {
-            return new a_2<UserCreditPresenter>(contextRef.get(), provider);
+            return new ModelLoader<UserCreditPresenter>(contextRef.get(), provider);
         }
 
         @Override

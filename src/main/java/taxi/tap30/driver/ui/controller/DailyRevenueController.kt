@@ -19,7 +19,7 @@ import ir.snappis.tcanal.R
 
 import java.util.Locale
 
-import javax.a.a_2
+import javax.inject.Provider
 
 import taxi.tap30.driver.injection.controller.DailyRevenueInjector
 import taxi.tap30.driver.component.impl.VehicleFlow
@@ -41,7 +41,7 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
 
     internal var injector = DailyRevenueLoader()
 
-    internal var presenterProvider: a_2<RevenuePresenter4>? = null
+    internal var presenterProvider: Provider<RevenuePresenter4>? = null
 
     private val layoutId = R.layout.controller_dailyrevenue
 

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import butterknife.BindView
 
-import com.a.a.d_2
-import com.a.a.g_2
+import com.bumptech.glide.DrawableTypeRequest
+import com.bumptech.glide.Glide
 
 import ir.snappis.tcanal.R
 
@@ -106,7 +106,7 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         // With no URL, no image request is made and the image view keeps whatever the layout gives
         // it.
         url?.let {
-            val requestBuilder: d_2<String> = g_2.b(hostActivity).a(it)
+            val requestBuilder: DrawableTypeRequest<String> = Glide.with(hostActivity).load(it)
             requestBuilder.a(messageImageView)
         }
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Loader;
 import android.os.Bundle;
 
-import b.c.a_2;
+import mvp.loader.ModelLoader;
 import javax.inject.Provider;
 import java.lang.ref.WeakReference;
 import taxi.tap30.driver.presenter.DetailedMessagePresenter;
@@ -41,7 +41,7 @@ public class DetailedMessageLoader {
 
         @Override
         public Loader<DetailedMessagePresenter> onCreateLoader(int i, Bundle bundle) {
-            return new a_2<DetailedMessagePresenter>(contextRef.get(), provider);
+            return new ModelLoader<DetailedMessagePresenter>(contextRef.get(), provider);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.ui.controller
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -13,6 +13,6 @@ object DialogResultErrorLogger: Consumer<Any> {
     }
 
     private fun logError(it: Throwable) {
-        b_2.b("Unusual error occurred during subscription for dialog result... $it")
+        Timber.e("Unusual error occurred during subscription for dialog result... $it")
     }
 }

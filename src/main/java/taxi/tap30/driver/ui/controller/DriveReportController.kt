@@ -14,7 +14,7 @@ import butterknife.OnClick
 
 import ir.snappis.tcanal.R
 
-import javax.a.a_2
+import javax.inject.Provider
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
@@ -133,7 +133,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
     }
 
 
-    var presenterProvider: a_2<DriveReportPresenter>? = null
+    var presenterProvider: Provider<DriveReportPresenter>? = null
 
     val lifecycle = DriveReportLoader()
 

@@ -79,7 +79,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
     private var snackBar: TopSnackBar? = null
 
     override fun createPresenter(): ScopedComponent<EndOfTripInjector, *> {
-        return EarningsFlow(h())
+        return EarningsFlow(applicationContext!!)
     }
 
     override fun injectComponent(component: EndOfTripInjector) {
@@ -94,7 +94,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
 
     private fun setupHeaderBackground() {
         val drawable = GradientDrawable()
-        drawable.setColor(ContextCompat.getColor(h()!!, R.color.endoftrip_header))
+        drawable.setColor(ContextCompat.getColor(applicationContext!!, R.color.endoftrip_header))
         // The header gets a 2 dp corner radius, converted by getDp.
         drawable.cornerRadius = getDp(2).toFloat()
         headerView.background = drawable
@@ -103,7 +103,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
     override fun showMapLoading() {
         // This cast throws if the bundle has no "view_model" entry. Of the code shown, only
         // create() puts it there.
-        val viewModel = b().getSerializable("view_model") as EndOfTripViewModel
+        val viewModel = args.getSerializable("view_model") as EndOfTripViewModel
         ratingAdapter?.setItems(viewModel.rateViewModels)
         receiptListView.showIncome(viewModel.driverIncome)
         receiptListView.showReceipts(viewModel.driveReceipts)
@@ -115,20 +115,20 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
                 // With more than one rating item, the line wording includes ordinalName of the
                 // item count. With a single item, only the amount is shown.
                 if (viewModel.rateViewModels.size > 1) {
-                    paymentMethodTextView.text = h()!!.getString(
+                    paymentMethodTextView.text = applicationContext!!.getString(
                             R.string.cash_payment_method_line,
                             ordinalName(viewModel.rateViewModels.size),
                             formatNumber(it, true)
                     )
                 } else {
-                    paymentMethodTextView.text = h()!!.getString(
+                    paymentMethodTextView.text = applicationContext!!.getString(
                             R.string.cash_payment_method,
                             formatNumber(it, true)
                     )
                 }
             }
             paymentMethodImageView.setImageResource(R.drawable.ic_ico_money_red)
-            paymentMethodTextView.setTextColor(ContextCompat.getColor(h()!!, R.color.red_rate))
+            paymentMethodTextView.setTextColor(ContextCompat.getColor(applicationContext!!, R.color.red_rate))
         } else {
             // A count of 1 picks the first wording and 2 the second. Any other count, including 0,
             // falls to the last wording.
@@ -137,7 +137,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
                 2 -> R.string.online_payment_method_second
                 else -> R.string.online_payment_method_last
             })
-            paymentMethodTextView.setTextColor(ContextCompat.getColor(h()!!, R.color.green_rate))
+            paymentMethodTextView.setTextColor(ContextCompat.getColor(applicationContext!!, R.color.green_rate))
             paymentMethodImageView.setImageResource(R.drawable.ic_ico_creditcard_green)
         }
     }
@@ -178,10 +178,10 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
     }
 
     override fun showMapError(errorMessage: String) {
-        val activity = f()
+        val activity = activity
         if (activity != null) {
             // Any earlier snackbar is dismissed first, so repeated errors replace one another
-            // instead of stacking. Nothing is shown when f() returns null.
+            // instead of stacking. Nothing is shown when activity is null.
             snackBar?.dismiss()
             snackBar = TopSnackBarBuilder(activity, errorMessage)
                     .applyRedBackground(activity).build()
@@ -209,21 +209,21 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
         return view
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The loader resumes after the base call and pauses or releases before it. This keeps it
         // active only inside the base lifecycle window.
         viewBinder.resume(this);
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         viewBinder.pause()
-        super.c(view)
+        super.onDetach(view)
     }
 
-    override fun m() {
+    override fun onDestroy() {
         viewBinder.release(this)
-        super.m()
+        super.onDestroy()
     }
 
     override fun allowsBackNavigation(): Boolean {

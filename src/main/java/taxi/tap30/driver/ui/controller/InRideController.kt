@@ -330,7 +330,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
             if (mapFragment != null) {
                 val id = it.supportFragmentManager?.beginTransaction()
                     ?.remove(mapFragment)?.commitNowAllowingStateLoss()
-                com.e.a.b_2.a("Remove map fragment with identifier of the transaction's back stack entry : $id")
+                timber.log.Timber.d("Remove map fragment with identifier of the transaction's back stack entry : $id")
             }
         }
         mapView.onReset()
@@ -345,8 +345,8 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     override fun endRide() {
         pushWithHandlers(
             RoutingController(),
-            com.bluelinelabs.conductor.a.e(false),
-            com.bluelinelabs.conductor.a.e(false)
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )
     }
 
@@ -503,8 +503,8 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     override fun appendRideNote(id: String, color: String) {
         pushWithHandlers(
             RideGuidanceController.factory.newInstance(id, color),
-            com.bluelinelabs.conductor.a.e(false),
-            com.bluelinelabs.conductor.a.e(false)
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )
     }
 

@@ -96,7 +96,7 @@ public class InRideDataLoader {
 
     public void startLoading(InRideController owner, Provider<InRidePresenter> provider) {
         /* Setup the callbacks for data loading */
-        Context context = owner.f().getApplicationContext();
+        Context context = owner.getActivity().getApplicationContext();
         // initLoader reuses any loader already registered under this id, so no other loader on the
         // same LoaderManager may use it.
         this.loaderId = 529;
@@ -122,7 +122,7 @@ public class InRideDataLoader {
     }
 
     public void destroy(InRideController view) {
-        if (view.f() == null) return;
+        if (view.getActivity() == null) return;
         LoaderManager lm = this.getLoaderManager(view);
         // Uses the id stored by startLoading. Once data has loaded, destroying the loader leads to
         // onLoaderReset, which clears data and the controller's presenter.
@@ -130,6 +130,6 @@ public class InRideDataLoader {
     }
 
     private LoaderManager getLoaderManager(InRideController owner) {
-        return owner.f().getLoaderManager();
+        return owner.getActivity().getLoaderManager();
     }
 }

@@ -62,11 +62,11 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
 
     @OnClick(R.id.linearlayout_stretchedy_inbox)
     fun navigateToInboxDetails() {
-        (i() as? BaseController<*>)?.takeUnless { it.isChanging }
+        (parentController as? BaseController<*>)?.takeUnless { it.isChanging }
                 ?.let {
-                    it.a().b(RouterTransaction.with(MessagesController())
-                            .a(com.bluelinelabs.conductor.a.e(false))
-                            .b(com.bluelinelabs.conductor.a.e()))
+                    it.router.pushController(RouterTransaction.with(MessagesController())
+                            .pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
+                            .popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler()))
                 }
     }
 
@@ -81,7 +81,7 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
     }
 
     protected fun hideNavigation(): InboxMessageFlow {
-        return InboxMessageFlow(h())
+        return InboxMessageFlow(applicationContext!!)
     }
 
     val viewBinder: InboxDataLoader = InboxDataLoader()
@@ -105,21 +105,21 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
         return view
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // Attach follows the base call and detach or destroy precede theirs, so the loader only
         // touches the view while it is attached.
         viewBinder.attach(this)
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         viewBinder.detach();
-        super.c(view)
+        super.onDetach(view)
     }
 
-    override fun m() {
+    override fun onDestroy() {
         viewBinder.destroy(this)
-        super.m()
+        super.onDestroy()
     }
 
 

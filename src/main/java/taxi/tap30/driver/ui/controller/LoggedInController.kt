@@ -37,7 +37,7 @@ import taxi.tap30.driver.ui.dialog.fullscreen.FullScreenDialogController
 import taxi.tap30.driver.util.getString
 import taxi.tap30.driver.utils.view.resolveActivityIntent
 import taxi.tap30.driver.view.DialogView
-import domain.executor.PostExecutionThread
+import core.executor.PostExecutionThread
 
 class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args), DialogView {
 
@@ -98,7 +98,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
             // The push is posted to the UI thread. When activity is null the proposal event is
             // dropped.
             activity?.runOnUiThread {
-                router.c(RouterTransaction.with(RideProposalController.factory.create(event.rideProposal)))
+                router.setRoot(RouterTransaction.with(RideProposalController.factory.create(event.rideProposal)))
             }
         })
         subscribeBus(userBlockBus, Consumer<UserBlockEvent> {
@@ -112,10 +112,10 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                 .subscribe({
                     // The error handler only logs. Under RxJava an error ends this subscription,
                     // so later statuses are no longer received.
-                    com.e.a.b.a("New status received for essential working modules... $it")
+                    timber.log.Timber.d("New status received for essential working modules... $it")
                     forwardModuleStatus(it.status)
                 }, {
-                    com.e.a.b.b("startListeningToRelatedBuses: Unusual error occurred during listening to bus... $it")
+                    timber.log.Timber.e("startListeningToRelatedBuses: Unusual error occurred during listening to bus... $it")
                 })
                 .let { addDisposable(it) }
     }
@@ -217,7 +217,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                         }
                     }
                 }, {
-                    com.e.a.b.b("Unusual error occurred in using [Observable.timer]... $it")
+                    timber.log.Timber.e("Unusual error occurred in using [Observable.timer]... $it")
                 })
                 .let { addDisposable(it) }
     }
@@ -246,8 +246,8 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
 
     private fun pushController(controller: Controller) {
         val router = getChildRouter(container)
-        if (!router.q()) {
-            router.c(RouterTransaction.with(controller))
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(controller))
         }
     }
 
@@ -274,9 +274,9 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                 }
             }
         }, {
-            com.e.a.b.b("Unusual error occurred during subscription for dialog result... $it")
+            timber.log.Timber.e("Unusual error occurred during subscription for dialog result... $it")
         }).let { addDisposable(it) }
-        pushWithHandlers(controller, com.bluelinelabs.conductor.a.b(false), com.bluelinelabs.conductor.a.b(false))
+        pushWithHandlers(controller, com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false), com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
         // Set after the push so later statuses are compared against this dialog. Only
         // removeDialogOnUiThread clears it.
         dialogController = controller
@@ -291,9 +291,9 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                 }
             }
         }, {
-            com.e.a.b.b("Unusual error occurred during subscription for dialog result... $it")
+            timber.log.Timber.e("Unusual error occurred during subscription for dialog result... $it")
         }).let { addDisposable(it) }
-        pushWithHandlers(controller, com.bluelinelabs.conductor.a.b(false), com.bluelinelabs.conductor.a.b(false))
+        pushWithHandlers(controller, com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false), com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
         dialogController = controller
     }
 
@@ -321,9 +321,9 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                 }
             }
         }, {
-            com.e.a.b.b("Unusual error occurred during subscription for dialog result... $it")
+            timber.log.Timber.e("Unusual error occurred during subscription for dialog result... $it")
         }).let { addDisposable(it) }
-        pushWithHandlers(controller, com.bluelinelabs.conductor.a.b(false), com.bluelinelabs.conductor.a.b(false))
+        pushWithHandlers(controller, com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false), com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
         dialogController = controller
     }
 
@@ -336,9 +336,9 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                 is FullScreenDialogController.DialogResult.PositiveResult -> finishCurrentActivity()
             }
         }, {
-            com.e.a.b.b("Unusual error occurred during subscription for dialog result... $it")
+            timber.log.Timber.e("Unusual error occurred during subscription for dialog result... $it")
         }).let { addDisposable(it) }
-        pushWithHandlers(controller, com.bluelinelabs.conductor.a.b(false), com.bluelinelabs.conductor.a.b(false))
+        pushWithHandlers(controller, com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false), com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
         dialogController = controller
     }
 
@@ -356,7 +356,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
     }
 
     override fun showDialog() {
-        replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.a.c(), com.bluelinelabs.conductor.a.c())
+        replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
     }
 
     override fun onViewAttached(view: View) {

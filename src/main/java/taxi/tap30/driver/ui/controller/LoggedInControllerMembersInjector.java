@@ -24,13 +24,13 @@ public final class LoggedInControllerMembersInjector implements MembersInjector<
 
   private final Provider<RateSubject> useCaseProvider;
 
-  private final Provider<b.b.a_2> eventBusProvider;
+  private final Provider<core.executor.PostExecutionThread> eventBusProvider;
 
   private final Provider<ObservableSubject<EssentialWorkingModuleEvent>> sessionProvider;
 
   private final Provider<ViewPassThrough> storageProvider;
 
-  public LoggedInControllerMembersInjector(Provider<SystemAlertWindowPresenter> profileProvider, Provider<DriverProfileUseCase> preferencesProvider, Provider<EventReporter> apiProvider, Provider<RateSubject> useCaseProvider, Provider<b.b.a_2> eventBusProvider, Provider<ObservableSubject<EssentialWorkingModuleEvent>> sessionProvider, Provider<ViewPassThrough> storageProvider) {  
+  public LoggedInControllerMembersInjector(Provider<SystemAlertWindowPresenter> profileProvider, Provider<DriverProfileUseCase> preferencesProvider, Provider<EventReporter> apiProvider, Provider<RateSubject> useCaseProvider, Provider<core.executor.PostExecutionThread> eventBusProvider, Provider<ObservableSubject<EssentialWorkingModuleEvent>> sessionProvider, Provider<ViewPassThrough> storageProvider) {  
     // These null checks run only when assertions are enabled. Otherwise a null provider surfaces
     // only in injectMembers or later.
     assert profileProvider != null;
@@ -49,7 +49,7 @@ public final class LoggedInControllerMembersInjector implements MembersInjector<
     this.storageProvider = storageProvider;
   }
 
-  public static MembersInjector<LoggedInController> create(Provider<SystemAlertWindowPresenter> profileProvider, Provider<DriverProfileUseCase> preferencesProvider, Provider<EventReporter> apiProvider, Provider<RateSubject> useCaseProvider, Provider<b.b.a_2> eventBusProvider, Provider<ObservableSubject<EssentialWorkingModuleEvent>> sessionProvider, Provider<ViewPassThrough> storageProvider) {  
+  public static MembersInjector<LoggedInController> create(Provider<SystemAlertWindowPresenter> profileProvider, Provider<DriverProfileUseCase> preferencesProvider, Provider<EventReporter> apiProvider, Provider<RateSubject> useCaseProvider, Provider<core.executor.PostExecutionThread> eventBusProvider, Provider<ObservableSubject<EssentialWorkingModuleEvent>> sessionProvider, Provider<ViewPassThrough> storageProvider) {  
       return new LoggedInControllerMembersInjector(profileProvider, preferencesProvider, apiProvider, useCaseProvider, eventBusProvider, sessionProvider, storageProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Loader;
 import android.os.Bundle;
 
-import b.c.a_2;
+import mvp.loader.ModelLoader;
 import java.lang.ref.WeakReference;
 import javax.inject.Provider;
 import taxi.tap30.driver.presenter.LoginPresenter;
@@ -74,7 +74,7 @@ public class LoginBinder {
 
         @Override
         public Loader<LoginPresenter> onCreateLoader(int id, Bundle args) {
-            return new a_2<>(this.contextRef.get(), this.factory);
+            return new ModelLoader<>(this.contextRef.get(), this.factory);
         }
 
         @Override

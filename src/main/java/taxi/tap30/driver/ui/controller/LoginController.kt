@@ -156,8 +156,8 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
         verificationBundle.putString("arg_number", phoneNumber)
         replaceWithHandlers(
             VerificationCodeController(verificationBundle),
-            com.bluelinelabs.conductor.a.c(),
-            com.bluelinelabs.conductor.a.c()
+            com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(),
+            com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()
         )
     }
 }

@@ -71,8 +71,8 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
         // The detail screen is pushed on top, so this list stays underneath it.
         pushWithHandlers(
             DetailedMessageController(driverInboxMessage),
-            com.bluelinelabs.conductor.a.e(false),
-            com.bluelinelabs.conductor.a.e(false)
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )
 
     }

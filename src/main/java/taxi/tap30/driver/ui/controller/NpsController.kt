@@ -98,7 +98,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         // The listener is registered after the tabs are added, so the selections made by addTab
         // above never reach it; that is why those branches set visibility directly.
         tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
                     // Position 0 always means the rules tab because it was inserted at index 0.
                     0 -> if (this@NpsController::suggestionsView.isInitialized) {
@@ -126,10 +126,10 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
                 }
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
         })
@@ -197,6 +197,6 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
     }
 
     protected fun hideNavigation(): PreRideFlow {
-        return PreRideFlow(h())
+        return PreRideFlow(applicationContext!!)
     }
 }

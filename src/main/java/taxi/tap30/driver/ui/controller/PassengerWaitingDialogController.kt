@@ -88,7 +88,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
     }
 
     override fun createPresenter(): ScopedComponent<PassengerWaitingDialogInjector, *> {
-        return HomeFlow2(h())
+        return HomeFlow2(applicationContext!!)
     }
 
     override fun inject(component: PassengerWaitingDialogInjector) {

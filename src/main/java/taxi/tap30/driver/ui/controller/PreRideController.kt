@@ -13,10 +13,10 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.a.b_2
-import com.bluelinelabs.conductor.a.e
-import com.bluelinelabs.conductor.d
-import com.bluelinelabs.conductor.g
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.RouterTransaction
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import ir.snappis.tcanal.R
@@ -91,14 +91,14 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
                 setNotificationTypeface(it)
                 setTitleTypeface(it)
             }
-            a(10F, 10F)
+            setTitleTextSize(10F, 10F)
         }
 
         AHBottomNavigationAdapter(activity, R.menu.bottom_nav_items).apply {
             setupWithBottomNavigation(bottomNavigationView, null)
         }
 
-        bottomNavigationView.a(0, false)
+        bottomNavigationView.setCurrentItem(0, false)
 
         FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -157,21 +157,21 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
                 override fun run() {
                     val sequence = TapTargetSequence(activity)
 
-                    sequence.a(
+                    sequence.targets(
                             *arrayOf(
                                     TapTarget.forView(
-                                            bottomNavigationView.a(3),
+                                            bottomNavigationView.getViewAtPosition(3),
                                             getString(R.string.tutorial_title_referral),
                                             getString(R.string.tutorial_description_referral)
                                     )
                                             .styleTapTarget(activity),
                                     TapTarget.forView(
-                                            bottomNavigationView.a(4),
+                                            bottomNavigationView.getViewAtPosition(4),
                                             getString(R.string.tutorial_title_profile),
                                             getString(R.string.tutorial_description_profile)
                                     ).styleTapTarget(activity)
                             )
-                    ).a()
+                    ).start()
                 }
             })
         }
@@ -183,16 +183,16 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
             // A count of zero or below clears the badge with a null text; a positive count is
             // shown in Persian digits, so 12 is shown as ۱۲.
             if (count > 0) {
-                bottomNavigationView.a(
+                bottomNavigationView.setNotification(
                         AHNotification.Builder()
-                                .a(context.getColorCompat(if (important) R.color.badge_important else R.color.badge_natural))
-                                .a(count.toString().toPersianDigits())
-                                .a(), index)
+                                .setBackgroundColor(context.getColorCompat(if (important) R.color.badge_important else R.color.badge_natural))
+                                .setText(count.toString().toPersianDigits())
+                                .build(), index)
             } else {
-                bottomNavigationView.a(
+                bottomNavigationView.setNotification(
                         AHNotification.Builder()
-                                .a(null)
-                                .a(), index
+                                .setText(null)
+                                .build(), index
                 )
             }
         }
@@ -241,12 +241,12 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         // page.
         if (this::container.isInitialized) {
             val childRouter = getChildRouter(container)
-            childRouter.c(true)
-            childRouter.n()
-            // The pager page changes only after p() on the child router comes back empty.
+            childRouter.setPopsLastView(true)
+            childRouter.popToRoot()
+            // The pager page changes only after the child router's backstack comes back empty.
             while (true) {
-                if (childRouter.p().isEmpty()) break
-                childRouter.l()
+                if (childRouter.backstack.isEmpty()) break
+                childRouter.popCurrentController()
             }
             homeScreenViewPager.setCurrentItem(index)
         }
@@ -296,29 +296,29 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         pushController(
                 MessageDetailsController.FACTORY.create(condensedMessage),
                 false,
-                b_2(0, false),
-                b_2(0, false)
+                FadeChangeHandler(0, false),
+                FadeChangeHandler(0, false)
         )
     }
 
     /**
-     * With isRoot true the controller goes through c() and both handlers are ignored; they are
+     * With isRoot true the controller goes through setRoot and both handlers are ignored; they are
      * used only when isRoot is false.
      */
     private fun pushController(
             controller: Controller,
             isRoot: Boolean = true,
-            pushHandler: d = e(false),
-            popHandler: d = e(false)
+            pushHandler: ControllerChangeHandler = HorizontalChangeHandler(false),
+            popHandler: ControllerChangeHandler = HorizontalChangeHandler(false)
     ) {
         val router = getChildRouter(container)
         if (isRoot) {
-            router.c(g.a(controller))
+            router.setRoot(RouterTransaction.with(controller))
         } else {
-            router.b(
-                    g.a(controller)
-                            .a(pushHandler)
-                            .b(popHandler)
+            router.pushController(
+                    RouterTransaction.with(controller)
+                            .pushChangeHandler(pushHandler)
+                            .popChangeHandler(popHandler)
             )
         }
     }

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
-import com.a.a.g_2
-import com.c.a.b_2
+import com.bumptech.glide.Glide
+import com.getkeepsafe.taptargetview.TapTarget
 import ir.snappis.tcanal.R
-import javax.a.a_2
+import javax.inject.Provider
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import taxi.tap30.driver.Attrs
 import taxi.tap30.driver.analytics.EventReporter
@@ -150,7 +150,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
                 if (::presenter.isInitialized)
                     presenter.showDriverName()
                 else
-                    analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, i_())
+                    analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, isDestroyed)
             }
         })
 
@@ -159,14 +159,14 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
                 if (::presenter.isInitialized)
                     presenter.loadProfilePageData()
                 else
-                    analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, i_())
+                    analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, isDestroyed)
             }
         })
 
-        // Acts only when i() returns a PreRideController; any other result makes the click a
+        // Acts only when the parent controller is a PreRideController; any other result makes the click a
         // no-op.
         view.findViewById<CardView>(Attrs.ViewIds.score_shadow_layout).setOnClickListener {
-            val controller = i() as? PreRideController
+            val controller = parentController as? PreRideController
             controller?.showNps(false)
         }
         showSettingTutorial()
@@ -181,19 +181,19 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
             // Posted to the root's queue so the tutorial runs after the current pass, when the
             // target views have been laid out and have sizes.
             rootLayout.post {
-                val sequence = com.c.a.c(activity)
+                val sequence = com.getkeepsafe.taptargetview.TapTargetSequence(activity)
 
-                sequence.a(
-                        b_2.a(scoreLayout, getString(R.string.tutorial_title_nps), getString(R.string.tutorial_description_nps))
+                sequence.targets(
+                        TapTarget.forView(scoreLayout, getString(R.string.tutorial_title_nps), getString(R.string.tutorial_description_nps))
                                 .styleTapTarget(activity)
-                                .e(120),
+                                .targetRadius(120),
 
-                        b_2.a(bankAccountExpandable.headerTitleTextView, getString(R.string.tutorial_title_bankaccount), getString(R.string.tutorial_description_bankaccount))
+                        TapTarget.forView(bankAccountExpandable.headerTitleTextView, getString(R.string.tutorial_title_bankaccount), getString(R.string.tutorial_description_bankaccount))
                                 .styleTapTarget(activity),
-                        b_2.a(settingExpandableLayout.headerTitleTextView, getString(R.string.tutorial_title_setting), getString(R.string.tutorial_description_setting))
+                        TapTarget.forView(settingExpandableLayout.headerTitleTextView, getString(R.string.tutorial_title_setting), getString(R.string.tutorial_description_setting))
                                 .styleTapTarget(activity)
                 )
-                        .a()
+                        .start()
             }
         }
 
@@ -225,27 +225,27 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         if (::presenter.isInitialized)
             presenter.deleteAccount()
         else
-            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, i_())
+            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, isDestroyed)
     }
 
     private fun toggleCongestionPass() {
         if (::presenter.isInitialized)
             presenter.updateCongestion()
         else
-            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, i_())
+            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, isDestroyed)
     }
 
 
     private fun pushProfileInfo() {
-        pushWithHandlers(ProfileInfoController(), com.bluelinelabs.conductor.a.e(false), com.bluelinelabs.conductor.a.e(false))
+        pushWithHandlers(ProfileInfoController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
     private fun pushAdditionalInfo() {
-        pushWithHandlers(AdditionalInfoController(), com.bluelinelabs.conductor.a.e(false), com.bluelinelabs.conductor.a.e(false))
+        pushWithHandlers(AdditionalInfoController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
     private fun pushSetting() {
-        pushWithHandlers(SettingController(), com.bluelinelabs.conductor.a.e(false), com.bluelinelabs.conductor.a.e(false))
+        pushWithHandlers(SettingController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
 
@@ -254,14 +254,14 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     // =================================================================================================================
     override fun getLayoutId() = R.layout.controller_profile
 
-    override fun createComponent(): ProfileFlow = ProfileFlow(h())
+    override fun createComponent(): ProfileFlow = ProfileFlow(applicationContext!!)
 
     override fun injectComponent(component: ProfileComponent) {
         component.inject(this)
     }
 
     override fun showRatingStars() {
-        pushWithHandlers(SupportController(), com.bluelinelabs.conductor.a.e(false), com.bluelinelabs.conductor.a.e(false))
+        pushWithHandlers(SupportController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
     override fun showRatingMessage(url: String) {
@@ -282,21 +282,21 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     }
 
      fun pushRideHistory() {
-         pushWithHandlers(RideHistoryController.newInstance(false), com.bluelinelabs.conductor.a.e(false), com.bluelinelabs.conductor.a.e(false))
+         pushWithHandlers(RideHistoryController.newInstance(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
      fun pushBankAccount() {
-         pushWithHandlers(BankAccountController(), com.bluelinelabs.conductor.a.e(false), com.bluelinelabs.conductor.a.e(false))
+         pushWithHandlers(BankAccountController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
     override fun showRatingTitle(image: String) {
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, and
         // activity!! throws if the controller is not attached.
         val imageBytes = Base64.decode(image, 0)
-        g_2.a(activity!!)
-                .a(imageBytes)
-                .h()
-                .a(driverAvatar)
+        Glide.with(activity!!)
+                .load(imageBytes)
+                .asBitmap()
+                .into(driverAvatar)
     }
 
     /**
@@ -306,7 +306,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     fun showMessage(message: String?) {
         if (message != null) {
             snackBar?.dismiss()
-            snackBar = TopSnackBarBuilder(activity!!, message).applyRedBackground(h()).build()
+            snackBar = TopSnackBarBuilder(activity!!, message).applyRedBackground(applicationContext).build()
             snackBar?.show()
         }
 
@@ -402,7 +402,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     // =================================================================================================================
     private val lifecycleHelper = ProfileControllerLoader()
 
-    var presenterProvider: a_2<ProfilePresenter2>? = null
+    var presenterProvider: Provider<ProfilePresenter2>? = null
 
     /**
      * Loading starts once the view exists. presenterProvider may still be null at this point.

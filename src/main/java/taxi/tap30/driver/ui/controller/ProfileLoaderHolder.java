@@ -21,7 +21,7 @@ public class ProfileLoaderHolder {
     private SystemAlertWindowPresenter profile;
 
     public void initLoader(LoggedInController controller, Provider<SystemAlertWindowPresenter> profileProvider) {
-        final Context appContext = controller.f().getApplicationContext();
+        final Context appContext = controller.getActivity().getApplicationContext();
         final LoaderManager loaderManager = getLoaderManager(controller);
 
         // Fixed id. destroyLoader reads the same field, so it must be set here before any destroy
@@ -48,14 +48,14 @@ public class ProfileLoaderHolder {
 
     public void destroyLoader(LoggedInController controller) {
         // Returns early when f() gives null, since the loader manager is taken from it.
-        if (controller.f() == null) {
+        if (controller.getActivity() == null) {
             return;
         }
         getLoaderManager(controller).destroyLoader(loaderId);
     }
 
     private LoaderManager getLoaderManager(LoggedInController controller) {
-        return controller.f().getLoaderManager();
+        return controller.getActivity().getLoaderManager();
     }
 
     private static class ProfileLoaderCallbacks implements LoaderManager.LoaderCallbacks<SystemAlertWindowPresenter> {
@@ -84,7 +84,7 @@ public class ProfileLoaderHolder {
         @Override
         public Loader<SystemAlertWindowPresenter> onCreateLoader(int id, Bundle args) {
             // The context comes from a weak reference, while the Provider is held strongly.
-            return new b.c.a_2<>(contextRef.get(), profileProvider);
+            return new ModelLoader<>(contextRef.get(), profileProvider);
         }
 
         public void onProfileLoaded(Loader<SystemAlertWindowPresenter> loader, SystemAlertWindowPresenter profile) {

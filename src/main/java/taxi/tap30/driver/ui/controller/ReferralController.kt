@@ -19,7 +19,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
 
-import com.bluelinelabs.conductor.a.b_2
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 import ir.snappis.tcanal.R
 
@@ -403,8 +403,8 @@ class ReferralController : BaseController<ReferralComponent>(),
         )
         showDialog(
             messageDialog,
-            b_2(false),
-            b_2(false)
+            FadeChangeHandler(false),
+            FadeChangeHandler(false)
         )
         // The form is cleared only on success; failed attempts keep the input for correction.
         nameEditText.setText("")

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Loader;
 import android.os.Bundle;
 
-import b.c.a_2;
+import mvp.loader.ModelLoader;
 import javax.inject.Provider;
 import java.lang.ref.WeakReference;
 import taxi.tap30.driver.presenter.ReferralPresenter;
@@ -100,7 +100,7 @@ public class ReferralLoader {
 
         @Override
         public Loader<ReferralPresenter> onCreateLoader(int id, Bundle args) {
-            return new a_2<>(contextRef.get(), modelProvider);
+            return new ModelLoader<>(contextRef.get(), modelProvider);
         }
 
         @Override

@@ -10,7 +10,7 @@ import android.widget.TextView
 import butterknife.BindView
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.a.e
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.bluelinelabs.conductor.support.RouterPagerAdapter
 import ir.snappis.tcanal.R
 import java.util.Locale
@@ -81,11 +81,11 @@ class RevenueController :
         super.onViewBound(view)
 
         creditLayout.setOnClickListener {
-            pushController(CreditController(), e(), e())
+            pushController(CreditController(), HorizontalChangeHandler(), HorizontalChangeHandler())
         }
 
         transactionLayout.setOnClickListener {
-            pushController(TransactionsController(), e(), e())
+            pushController(TransactionsController(), HorizontalChangeHandler(), HorizontalChangeHandler())
         }
 
     }

@@ -127,7 +127,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
-        backButton.setOnClickListener { router.l() }
+        backButton.setOnClickListener { router.popCurrentController() }
         guideRefreshLayout.setOnRefreshListener { presenter.loadRideGuide(tripTitle) }
         setupGuideList()
     }
@@ -153,19 +153,19 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
      * attach runs after the base call, while detach and destroy run before theirs. This way the
      * binder wraps the base lifecycle work on both sides.
      */
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         viewBinder.attach(this)
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         viewBinder.detach()
-        super.c(view)
+        super.onDetach(view)
     }
 
-    override fun m() {
+    override fun onDestroy() {
         viewBinder.destroy(this)
-        super.m()
+        super.onDestroy()
     }
 
     companion object Factory {

@@ -124,8 +124,8 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
     override fun showTransaction(rideHistory: DriverRideHistory, baseUrl: String) {
         pushController(
             RideHistoryDetailsController(rideHistory, baseUrl),
-            com.bluelinelabs.conductor.a.e(false),
-            com.bluelinelabs.conductor.a.e(false)
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )
     }
 
@@ -154,8 +154,8 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
     override fun showAmount(amount: Int) {
         pushController(
             TicketControllerFactory.create(amount),
-            com.bluelinelabs.conductor.a.e(false),
-            com.bluelinelabs.conductor.a.e(false)
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
+            com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )
     }
 
@@ -169,19 +169,19 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
      * attach runs after the base call, while detach and destroy run before theirs, matching the
      * other controllers.
      */
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         viewBinder.attach(this)
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         viewBinder.detach()
-        super.c(view)
+        super.onDetach(view)
     }
 
-    override fun m() {
+    override fun onDestroy() {
         viewBinder.destroy(this)
-        super.m()
+        super.onDestroy()
     }
 
     companion object Factory {

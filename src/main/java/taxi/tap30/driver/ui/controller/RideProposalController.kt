@@ -116,8 +116,8 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
     override fun showArrived() = replaceController(InRideController())
 
     override fun showStarted() {
-        com.e.a.b.b("ride navigate tohome")
-        router.c(RouterTransaction.with(PreRideController.newInstance()))
+        timber.log.Timber.e("ride navigate tohome")
+        router.setRoot(RouterTransaction.with(PreRideController.newInstance()))
     }
 
     /**
@@ -127,7 +127,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
     override fun showFinished() = showMessage(resources?.getString(R.string.error_ride_proposal_is_null))
 
     override fun showMessage(message: String?) {
-        router.c(
+        router.setRoot(
             RouterTransaction.with(
                 RideAcceptanceFailureController.newInstance(
                     message
@@ -273,7 +273,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
             // if the activity state was already saved.
             val mapFragment = fragmentManager?.findFragmentById(R.id.rideproposal_map)
             mapFragment?.let {
-                com.e.a.b.a(
+                timber.log.Timber.d(
                     "Remove map fragment with identifier of the transaction's back stack entry : ${activity.supportFragmentManager
                         ?.beginTransaction()
                         ?.remove(mapFragment)

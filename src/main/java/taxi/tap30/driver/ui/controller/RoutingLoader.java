@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
-import b.c.a_2;
+import mvp.loader.ModelLoader;
 import taxi.tap30.driver.presenter.LastActiveDrivePresenter;
 
 /**
@@ -83,7 +83,7 @@ public class RoutingLoader {
 
     @Override
     public Loader<LastActiveDrivePresenter> onCreateLoader(int id, Bundle bundle) {
-      return new a_2<>(contextRef.get(), provider);
+      return new ModelLoader<>(contextRef.get(), provider);
     }
 
     @Override

@@ -110,8 +110,8 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
         return super.onCreateView(inflater, container).also { binder.init(this, presenterProvider) }
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
         // The binder starts after the superclass call here and stops before it in c and m, so it
         // runs inside the superclass's bracket.
@@ -119,14 +119,14 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
 
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         binder.onPause()
-        super.c(view)
+        super.onDetach(view)
     }
 
-    public override fun m() {
+    public override fun onDestroy() {
         binder.destroy(this)
-        super.m()
+        super.onDestroy()
     }
 
 }

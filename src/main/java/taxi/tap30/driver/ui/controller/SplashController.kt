@@ -16,7 +16,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
-import com.e.a.b_2
+import timber.log.Timber
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import io.reactivex.functions.Consumer
@@ -155,22 +155,22 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
         analyticsAgent.reportServiceStatus("google_play_services_state", availabilityResult, versionCode)
         when (availabilityResult) {
             ConnectionResult.SUCCESS -> {
-                b_2.a("Minimum required version of Google-play-services is available...")
+                Timber.d("Minimum required version of Google-play-services is available...")
                 presenter.loadInitialData()
             }
-            ConnectionResult.SERVICE_DISABLED -> b_2.b("Google-play-services is disabled...")
+            ConnectionResult.SERVICE_DISABLED -> Timber.e("Google-play-services is disabled...")
             ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED -> {
-                b_2.b("Google-play-services version is old, we should get the latest version from our servers...")
+                Timber.e("Google-play-services version is old, we should get the latest version from our servers...")
                 presenter.checkDownloadManager { presenter.setNeedGmsUpdate() }
 
             }
-            ConnectionResult.SERVICE_UPDATING -> b_2.a("Google-play services is updating right now...")
+            ConnectionResult.SERVICE_UPDATING -> Timber.d("Google-play services is updating right now...")
             ConnectionResult.SERVICE_INVALID -> {
-                b_2.b("Current version of Google-play-services is invalid, we should get the latest version from our servers...")
+                Timber.e("Current version of Google-play-services is invalid, we should get the latest version from our servers...")
                 presenter.checkDownloadManager { presenter.setNeedGmsUpdate() }
             }
             ConnectionResult.SERVICE_MISSING -> {
-                b_2.b("Google-play-services is not available, we should get it from our servers...")
+                Timber.e("Google-play-services is not available, we should get it from our servers...")
                 presenter.checkDownloadManager { presenter.setNeedGmsUpdate() }
             }
             else -> {
@@ -200,7 +200,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
 
     private fun pushController(controller: Controller) {
 
-        router.c(RouterTransaction.with(controller))
+        router.setRoot(RouterTransaction.with(controller))
     }
 
     override fun onBeforeDestroyView() {
@@ -307,8 +307,8 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                 }, DialogResultErrorLogger))
 
                 pushWithHandlers(fullScreenModuleErrorController,
-                        com.bluelinelabs.conductor.a.b_2(false),
-                        com.bluelinelabs.conductor.a.b_2(false))
+                        com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
+                        com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
 
             }
             UpdateState.HAS_OPTIONAL_UPDATE ->{
@@ -332,8 +332,8 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                 }, OptionalUpdateErrorLogger))
 
                 pushWithHandlers(optionalFullScreenModuleErrorController,
-                        com.bluelinelabs.conductor.a.b_2(false),
-                        com.bluelinelabs.conductor.a.b_2(false))
+                        com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false),
+                        com.bluelinelabs.conductor.changehandler.FadeChangeHandler(false))
             }
             else -> {
             }
@@ -385,7 +385,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
     override fun showUpload() {
         // Replaces the splash rather than pushing, so the splash does not stay under the login
         // screen.
-        replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.a.c(), com.bluelinelabs.conductor.a.c())
+        replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
 
     }
 
@@ -400,7 +400,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context?.startActivity(intent)
         } catch (anfe: ActivityNotFoundException) {
-            b_2.b(anfe.toString())
+            Timber.e(anfe.toString())
             val intent = Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
             context?.startActivity(intent)
         }

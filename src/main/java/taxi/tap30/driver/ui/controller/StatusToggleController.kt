@@ -48,8 +48,8 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
         component.inject(this)
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         binder.attach(this)
         // The permission is asked each time b runs, and the presenter gets the result, false when
         // denied.
@@ -83,16 +83,16 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
      * The binder is released before the superclass call, and any running fades are cancelled after
      * it.
      */
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         binder.release()
-        super.c(view)
+        super.onDetach(view)
         fadeInAnimator?.cancel()
         fadeOutAnimator?.cancel()
     }
 
-    public override fun m() {
+    public override fun onDestroy() {
         binder.unload(this)
-        super.m()
+        super.onDestroy()
         snackBar?.dismiss()
     }
 

@@ -113,7 +113,7 @@ public class StatusToggleLoader
         @Override
         public Loader<taxi.tap30.driver.presenter.OnlineStatusPresenter> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<taxi.tap30.driver.presenter.OnlineStatusPresenter> loader, final taxi.tap30.driver.presenter.OnlineStatusPresenter model)

@@ -60,7 +60,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
 
     override fun hideToast() {
         // Despite the name, this opens ride history with the ticket flag set to true.
-        pushWithHandlers(RideHistoryController.withTicketClicked(true), com.bluelinelabs.conductor.a.e(), com.bluelinelabs.conductor.a.e())
+        pushWithHandlers(RideHistoryController.withTicketClicked(true), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
     }
 
 
@@ -71,20 +71,20 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
         }
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The binder attaches after the superclass call and is released before it in c and
         // unloaded before it in m.
         binder.attach(this)
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         binder.release()
-        super.c(view)
+        super.onDetach(view)
     }
 
-    public override fun m() {
+    public override fun onDestroy() {
         binder.unload(this)
-        super.m()
+        super.onDestroy()
     }
 }

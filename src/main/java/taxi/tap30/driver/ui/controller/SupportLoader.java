@@ -111,7 +111,7 @@ public class SupportLoader
         @Override
         public Loader<taxi.tap30.driver.presenter.SupportPresenter> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<taxi.tap30.driver.presenter.SupportPresenter> loader, final taxi.tap30.driver.presenter.SupportPresenter model)

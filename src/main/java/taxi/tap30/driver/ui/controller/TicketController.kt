@@ -54,7 +54,7 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
     override fun showBranches(tickets: List<@JvmSuppressWildcards TicketTreeBranchViewModel>) {
         // The branches are copied into a new ArrayList and shown in a child router inside the
         // container, with the ride id taken from the arguments.
-        getChildRouter(container).b(RouterTransaction.with(TicketTreeControllerFactory.createParent(ArrayList(tickets), args.getInt("ride_id"), 1)).b(com.bluelinelabs.conductor.a.e(false)).a(com.bluelinelabs.conductor.a.e(false)))
+        getChildRouter(container).pushController(RouterTransaction.with(TicketTreeControllerFactory.createParent(ArrayList(tickets), args.getInt("ride_id"), 1)).popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)).pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -64,20 +64,20 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
         }
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         // The binder attaches after the superclass call and is released or unloaded before it in c
         // and m.
         binder.attach(this)
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         binder.release()
-        super.c(view)
+        super.onDetach(view)
     }
 
-    public override fun m() {
+    public override fun onDestroy() {
         binder.unload(this)
-        super.m()
+        super.onDestroy()
     }
 }

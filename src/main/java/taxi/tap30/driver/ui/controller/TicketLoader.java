@@ -111,7 +111,7 @@ public class TicketLoader
         @Override
         public Loader<taxi.tap30.driver.presenter.TicketTreePresenter> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<taxi.tap30.driver.presenter.TicketTreePresenter> loader, final taxi.tap30.driver.presenter.TicketTreePresenter model)

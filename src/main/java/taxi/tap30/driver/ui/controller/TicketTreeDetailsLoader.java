@@ -110,7 +110,7 @@ public class TicketTreeDetailsLoader
         @Override
         public Loader<taxi.tap30.driver.presenter.TicketSubmitPresenter> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<taxi.tap30.driver.presenter.TicketSubmitPresenter> loader, final taxi.tap30.driver.presenter.TicketSubmitPresenter model)

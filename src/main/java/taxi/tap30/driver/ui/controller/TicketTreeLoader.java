@@ -110,7 +110,7 @@ public class TicketTreeLoader
         @Override
         public Loader<taxi.tap30.driver.presenter.TicketBranchPresenter> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<taxi.tap30.driver.presenter.TicketBranchPresenter> loader, final taxi.tap30.driver.presenter.TicketBranchPresenter model)

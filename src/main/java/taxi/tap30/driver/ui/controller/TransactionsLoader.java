@@ -112,7 +112,7 @@ public class TransactionsLoader
         @Override
         public Loader<taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenter> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenter> loader, final taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenter model)

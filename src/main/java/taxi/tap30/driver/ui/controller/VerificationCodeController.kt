@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import butterknife.BindView
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -186,8 +186,8 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     }
 
     override fun navigateToSignUp() {
-        val pushHandler = com.bluelinelabs.conductor.a.c()
-        val popHandler = com.bluelinelabs.conductor.a.c()
+        val pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()
+        val popHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()
         replaceWithHandlers(SignUpController(), pushHandler, popHandler)
     }
 
@@ -229,7 +229,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     private fun onCountDownTick(second: Long?) {
         if (second!! > 60)
             countDownDisposable?.dispose()
-        else if (d())
+        else if (isAttached)
             updateCountDown(second)
     }
 
@@ -292,7 +292,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         try {
             applicationContext?.unregisterReceiver(codeReceiver)
         } catch (e: Exception) {
-            b_2.b(e.toString())
+            Timber.e(e.toString())
         }
     }
 
@@ -302,7 +302,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
      */
     private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable?) {
-            b_2.b(error.toString())
+            Timber.e(error.toString())
         }
     }
 

@@ -111,7 +111,7 @@ public class VerificationCodeLoader
         @Override
         public Loader<LoginPresenter2> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<LoginPresenter2> loader, final LoginPresenter2 model)

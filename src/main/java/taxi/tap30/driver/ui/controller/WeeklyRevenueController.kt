@@ -29,7 +29,7 @@ class WeeklyRevenueController :
     @BindView(R.id.textview_lastweekearning) lateinit var lastWeekEarningTextView: TextView
 
     override fun getLayoutId(): Int = R.layout.controller_weeklyrevenue
-    var presenterProvider: javax.a.a_2<WeeklyRevenuePresenter>? = null
+    var presenterProvider: javax.inject.Provider<WeeklyRevenuePresenter>? = null
 
     lateinit var presenter: WeeklyRevenuePresenter
     private val lifecycleHelper = WeeklyRevenueLoader()

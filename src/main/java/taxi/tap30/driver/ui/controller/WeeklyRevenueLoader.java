@@ -111,7 +111,7 @@ public class WeeklyRevenueLoader
         @Override
         public Loader<RevenuePresenter3> onCreateLoader(int id, Bundle args)
         {
-            return new b.c.a_2<>(this.contextRef.get(), this.provider);
+            return new ModelLoader<>(this.contextRef.get(), this.provider);
         }
 
         public void deliver(Loader<RevenuePresenter3> loader, final RevenuePresenter3 model)

@@ -4,13 +4,13 @@ import android.view.View
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.bluelinelabs.conductor.Controller
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import taxi.tap30.driver.domain.util.Promise
 
 abstract class ViewDecorator<V> : Controller.LifecycleListener() {
 
   private var unbinder: Unbinder? = null
-  private val disposables = a_2()
+  private val disposables = CompositeDisposable()
 
   private val attachSubject = Promise<Unit>()
 
@@ -21,17 +21,17 @@ abstract class ViewDecorator<V> : Controller.LifecycleListener() {
   /**
    * Callbacks added through addAttachCallback wait on attachSubject, which is resolved here.
    */
-  override fun c(controller: Controller, view: View) {
-    super.c(controller, view)
+  override fun postAttach(controller: Controller, view: View) {
+    super.postAttach(controller, view)
     attachSubject.resolve(Unit)
   }
 
   /**
    * Subscriptions are cleared and this listener unregistered before the bound views are released.
    */
-  override fun d(controller: Controller) {
-    super.d(controller)
-    disposables.a()
+  override fun postDestroy(controller: Controller) {
+    super.postDestroy(controller)
+    disposables.dispose()
     controller.removeLifecycleListener(this)
     unbinder?.unbind()
   }

@@ -16,7 +16,7 @@ import butterknife.BindView
 import butterknife.OnClick
 
 import io.reactivex.Observable
-import io.reactivex.i.b_2
+import io.reactivex.subjects.PublishSubject
 
 import ir.snappis.tcanal.R
 
@@ -39,7 +39,7 @@ class DialogController(bundle: Bundle) : ButterKnifeController(bundle) {
         ON_CANCEL_CLICKED
     }
 
-    private val subject = b_2.a<ClickAction>()
+    private val subject = PublishSubject.create<ClickAction>()
 
     @BindView(R.id.button_dialogcontroller_positive)
     lateinit var positiveButton: Button

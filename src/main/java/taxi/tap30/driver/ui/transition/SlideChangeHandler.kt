@@ -5,31 +5,26 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
-import com.bluelinelabs.conductor.a.b_2
-import com.bluelinelabs.conductor.d
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 class SlideChangeHandler(
     private val insideViewIds: List<Int>,
     removesViewOnPush: Boolean
-) : b_2(removesViewOnPush) {
+) : FadeChangeHandler(removesViewOnPush) {
 
     /**
      * Slides no inner views; removesViewOnPush is false.
      */
     constructor() : this(emptyList(), false)
 
-    override fun b(): d {
-        return copy()
-    }
-
     /**
-     * Copies keep the same inner view ids and pass e() as removesViewOnPush.
+     * Copies keep the same inner view ids and pass removesFromViewOnPush() as removesViewOnPush.
      */
-    fun copy(): SlideChangeHandler {
-        return SlideChangeHandler(insideViewIds, e())
+    override fun copy(): SlideChangeHandler {
+        return SlideChangeHandler(insideViewIds, removesFromViewOnPush())
     }
 
-    override fun a(
+    override fun getAnimator(
         container: ViewGroup,
         from: View?,
         to: View?,
@@ -37,7 +32,7 @@ class SlideChangeHandler(
         toAddedToContainer: Boolean
     ): Animator {
         // The cast relies on the superclass returning an AnimatorSet.
-        val animatorSet = super.a(container, from, to, isPush, toAddedToContainer) as AnimatorSet
+        val animatorSet = super.getAnimator(container, from, to, isPush, toAddedToContainer) as AnimatorSet
 
         // Slides the given inner views of the changing view vertically along with the change.
         for (id in insideViewIds) {

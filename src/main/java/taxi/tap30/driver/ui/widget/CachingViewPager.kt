@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
-import com.bluelinelabs.conductor.a.b_2
-import com.bluelinelabs.conductor.g
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.RouterTransaction
 
 class CachingViewPager @JvmOverloads constructor(context: Context,
                                                  attrs: AttributeSet? = null,
@@ -58,9 +58,9 @@ class CachingViewPager @JvmOverloads constructor(context: Context,
         // if never attached
         if (cachedPages.get(currentItem, -1) == -1) {
             val page = adapter!!.getController(currentItem)
-            routers!![currentItem].c(g.a(page)
-                    .a(b_2(0, false))
-                    .b(b_2(0, false)))
+            routers!![currentItem].setRoot(RouterTransaction.with(page)
+                    .pushChangeHandler(FadeChangeHandler(0, false))
+                    .popChangeHandler(FadeChangeHandler(0, false)))
 
             cachedPages.put(currentItem, 100)
         }
@@ -89,7 +89,7 @@ class CachingViewPager @JvmOverloads constructor(context: Context,
         }
 
         routers = Array(adapter!!.getPageCount()) {
-            adapter!!.getHost().a(getChildAt(it) as FrameLayout, "CachingViewPager $id - $it")
+            adapter!!.getHost().getChildRouter(getChildAt(it) as FrameLayout, "CachingViewPager $id - $it")
         }
 
         // A position that was set or restored earlier is kept. Otherwise the first page is shown.

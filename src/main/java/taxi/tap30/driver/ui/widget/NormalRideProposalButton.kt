@@ -15,12 +15,12 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 
 import com.andexert.library.RippleView
-import com.e.a.b_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.h.a_2
+import io.reactivex.schedulers.Schedulers
 
 import ir.snappis.tcanal.R
 
@@ -154,7 +154,7 @@ class NormalRideProposalButton @JvmOverloads constructor(context: Context,
     private fun startCheckingForOnClick(): Disposable =
             Observable.interval(100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(a_2.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ currentTime ->
                         if (System.currentTimeMillis() - lastTimeClicked > ON_CLICK_TIME &&
                                 acceptClick && !isLoading) {
@@ -166,7 +166,7 @@ class NormalRideProposalButton @JvmOverloads constructor(context: Context,
                         }
                     },
                             { error ->
-                                b_2.b("Unusual error occurred, observable created by interval method faced with error $error")
+                                Timber.e("Unusual error occurred, observable created by interval method faced with error $error")
                             }
                     )
 

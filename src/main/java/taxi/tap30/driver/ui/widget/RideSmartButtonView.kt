@@ -18,11 +18,11 @@ import butterknife.Unbinder
 
 import com.andexert.library.RippleView
 
-import com.e.a.b_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.h.a_2
+import io.reactivex.schedulers.Schedulers
 
 import ir.snappis.tcanal.R
 
@@ -149,8 +149,8 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
     private fun startCheckingForOnClick(): Disposable {
         // Checking every 100 ms means a click fires between 900 and about 1000 ms after the press.
         return Observable.interval(100, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribeOn(a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     // If loading ends while the press is still held, the click fires then.
                     if (System.currentTimeMillis() - lastTimeClicked > ON_CLICK_TIME && acceptClick && !isLoading) {
@@ -159,7 +159,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
                         callOnClick()
                     }
                 }, { throwable: Throwable ->
-                    b_2.b("Unusual error occurred, observable created by interval method faced with error $throwable")
+                    Timber.e("Unusual error occurred, observable created by interval method faced with error $throwable")
                 })
     }
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-import com.util.log.Logger
+import com.logger.core.Logger
 
 import ir.snappis.tcanal.R
 

@@ -3,14 +3,14 @@ package taxi.tap30.driver.utils.view
 import android.app.Activity
 import android.graphics.Typeface
 import android.support.annotation.ColorRes
-import com.c.a.b_2
+import com.getkeepsafe.taptargetview.TapTarget
 import ir.snappis.tcanal.R
 
 /**
  * Colour parameters are resource ids, not colour values. Both typefaces are created from assets on
  * every call, with their paths read from string resources.
  */
-fun b_2.styleTapTarget(
+fun TapTarget.styleTapTarget(
     activity: Activity?,
     @ColorRes outerCircleColor: Int = R.color.white,
     @ColorRes targetCircleColor: Int = R.color.colorAccent,
@@ -18,11 +18,11 @@ fun b_2.styleTapTarget(
     cancelable: Boolean = true,
     @ColorRes titleTextColor: Int = R.color.white,
     alpha: Float = 1.0f
-): b_2 = this.b(outerCircleColor)
-    .a(targetCircleColor)
-    .c(transparentTarget)
-    .a(cancelable)
-    .d(titleTextColor)
-    .a(alpha)
-    .a(Typeface.createFromAsset(activity?.assets, activity?.resources?.getString(R.string.iran_sans_bold_font)))
-    .b(Typeface.createFromAsset(activity?.assets, activity?.resources?.getString(R.string.iran_sans_normal_font)))
+): TapTarget = this.outerCircleColor(outerCircleColor)
+    .targetCircleColor(targetCircleColor)
+    .descriptionTextColor(transparentTarget)
+    .cancelable(cancelable)
+    .titleTextColor(titleTextColor)
+    .outerCircleAlpha(alpha)
+    .titleTypeface(Typeface.createFromAsset(activity?.assets, activity?.resources?.getString(R.string.iran_sans_bold_font)))
+    .descriptionTypeface(Typeface.createFromAsset(activity?.assets, activity?.resources?.getString(R.string.iran_sans_normal_font)))

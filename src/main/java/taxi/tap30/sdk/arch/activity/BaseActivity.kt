@@ -3,21 +3,21 @@ package taxi.tap30.sdk.arch.activity
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import butterknife.ButterKnife
-import com.e.a.b_2
-import io.reactivex.disposables.a_2
+import timber.log.Timber
+import io.reactivex.disposables.CompositeDisposable
 import taxi.tap30.sdk.arch.core.ScopedComponent
 
 abstract class BaseActivity<Component> : AppCompatActivity() {
     private var presenter: ScopedComponent<Component, *>? = null
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     abstract protected fun createPresenter(): ScopedComponent<Component, *>
 
     abstract protected fun injectComponent(component: Component)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        b_2.a("%s onCreate %s", this.javaClass.simpleName, savedInstanceState)
+        Timber.d("%s onCreate %s", this.javaClass.simpleName, savedInstanceState)
         // Injection runs before super.onCreate, so injected fields are set before the framework
         // restores saved state.
         presenter = createPresenter()
@@ -41,11 +41,11 @@ abstract class BaseActivity<Component> : AppCompatActivity() {
         // On a configuration change isFinishing is false, so the component is kept; it is released
         // only when the activity really ends.
         if (isFinishing()) {
-            b_2.a("%s onDestroy release components", this.javaClass.simpleName)
+            Timber.d("%s onDestroy release components", this.javaClass.simpleName)
             presenter!!.releaseComponent()
         }
         // Subscriptions are disposed on every destroy, including configuration changes.
         disposables.dispose()
-        b_2.a("%s onDestroy ", this.javaClass.simpleName)
+        Timber.d("%s onDestroy ", this.javaClass.simpleName)
     }
 }

@@ -1,6 +1,6 @@
 package taxi.tap30.sdk.arch.base
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 internal object BusErrorConsumer : Consumer<Throwable>{
     fun logError(e: Throwable) {
-        b_2.a(e, "Bus Error")
+        Timber.d(e, "Bus Error")
     }
 
     override fun accept(o: Throwable) {

@@ -38,8 +38,8 @@ public abstract class ButterKnifeController extends Controller {
     }
 
     @Override
-    protected void a(View view) {
-        super.a(view);
+    protected void onDestroyView(View view) {
+        super.onDestroyView(view);
 
         // Calling this again without a new onCreateView throws NullPointerException, because the
         // field is cleared below.

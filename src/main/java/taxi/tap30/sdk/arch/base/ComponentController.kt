@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
-import com.bluelinelabs.conductor.d
-import com.bluelinelabs.conductor.e
-import com.bluelinelabs.conductor.g
-import com.e.a.b_2
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeType
+import com.bluelinelabs.conductor.RouterTransaction
+import timber.log.Timber
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import taxi.tap30.sdk.arch.base.composite.BaseController
+import taxi.tap30.sdk.arch.base.controller.BaseController
 import taxi.tap30.sdk.arch.bus.EventBus
 import taxi.tap30.sdk.arch.core.ScopedComponent
 
@@ -26,7 +26,7 @@ abstract class ComponentController<Component> : TransitionAwareController {
 
     private var changing: Boolean = false
     private var viewCreated: Boolean = false; private var attached: Boolean = false
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val composites = ArrayList<BaseController>()
 
     val isChanging: Boolean
@@ -38,8 +38,8 @@ abstract class ComponentController<Component> : TransitionAwareController {
     /**
      * The presenter is created and injected on every view creation, not once per controller.
      */
-    override fun a(inflater: LayoutInflater, container: ViewGroup): View {
-        b_2.a("%s onCreateView ", this.javaClass.simpleName)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        Timber.d("%s onCreateView ", this.javaClass.simpleName)
 
         presenter = createPresenter()
         injectComponent(presenter!!.getComponent())
@@ -51,7 +51,7 @@ abstract class ComponentController<Component> : TransitionAwareController {
             onFirstViewCreated()
         }
 
-        val view = super.a(inflater, container)
+        val view = super.onCreateView(inflater, container)
 
         return view
     }
@@ -61,12 +61,12 @@ abstract class ComponentController<Component> : TransitionAwareController {
      */
     protected fun navigateTo(composite: BaseController) {
         composites.add(composite)
-        a(composite)
+        addLifecycleListener(composite)
     }
 
 
     protected fun onFirstViewCreated() {
-        b_2.a("%s onCreateView", this.javaClass.simpleName)
+        Timber.d("%s onCreateView", this.javaClass.simpleName)
     }
 
     protected override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -74,22 +74,22 @@ abstract class ComponentController<Component> : TransitionAwareController {
         return view
     }
 
-    override fun b(view: View) {
-        super.b(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         attached = true
-        b_2.a("%s onAttach", this.javaClass.simpleName)
+        Timber.d("%s onAttach", this.javaClass.simpleName)
     }
 
-    override fun c(view: View) {
+    override fun onDetach(view: View) {
         attached = false
-        super.c(view)
-        b_2.a("%s onDetach", this.javaClass.simpleName)
+        super.onDetach(view)
+        Timber.d("%s onDetach", this.javaClass.simpleName)
     }
 
-    override fun a(view: View) {
+    override fun onDestroyView(view: View) {
         onBeforeDestroyView()
-        super.a(view)
-        b_2.a("%s onDestroyView", this.javaClass.simpleName)
+        super.onDestroyView(view)
+        Timber.d("%s onDestroyView", this.javaClass.simpleName)
     }
 
     protected open fun onBeforeDestroyView() {
@@ -100,22 +100,22 @@ abstract class ComponentController<Component> : TransitionAwareController {
      * Order: release the component, dispose subscriptions, run the superclass step, then clear the
      * composites.
      */
-    public override fun m() {
+    public override fun onDestroy() {
         if (presenter != null) {
             presenter!!.releaseComponent()
         }
         disposables.dispose()
-        super.m()
+        super.onDestroy()
 
 
         hideNavigation()
 
-        b_2.a("%s onDestroy", this.javaClass.simpleName)
+        Timber.d("%s onDestroy", this.javaClass.simpleName)
     }
 
     private fun hideNavigation() {
         for (composite in composites) {
-            b(composite)
+            removeLifecycleListener(composite)
         }
         composites.clear()
     }
@@ -129,67 +129,67 @@ abstract class ComponentController<Component> : TransitionAwareController {
 
     constructor(args: Bundle) : super(args) {}
 
-    override fun a(changeHandler: d, changeType: e) {
-        super.a(changeHandler, changeType)
-        b_2.a("%s onChangeStarted " + changeType, this.javaClass.simpleName)
+    override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeStarted(changeHandler, changeType)
+        Timber.d("%s onChangeStarted " + changeType, this.javaClass.simpleName)
         changing = true
     }
 
-    override fun b(changeHandler: d, changeType: e) {
-        super.b(changeHandler, changeType)
-        b_2.a("%s onChangeEnded " + changeType, this.javaClass.simpleName)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
+        Timber.d("%s onChangeEnded " + changeType, this.javaClass.simpleName)
         changing = false
     }
 
     protected fun pushController(controller: Controller) {
         // During a change transition the push is silently skipped, not queued.
         if (!isChanging) {
-            a().b(g.a(controller))
+            router.pushController(RouterTransaction.with(controller))
         }
     }
 
-    protected fun pushWithHandlers(controller: Controller, pushChangeHandler: d, popChangeHandler: d) {
+    protected fun pushWithHandlers(controller: Controller, pushChangeHandler: ControllerChangeHandler, popChangeHandler: ControllerChangeHandler) {
         if (!isChanging) {
-            a().b(g.a(controller).a(pushChangeHandler).b(popChangeHandler))
+            router.pushController(RouterTransaction.with(controller).pushChangeHandler(pushChangeHandler).popChangeHandler(popChangeHandler))
         }
     }
 
     protected fun pushToRouter(controller: Controller, viewGroup: ViewGroup) {
-        val router: Router = a(viewGroup)
-        if (!router.q()) {
-            router.c(g.a(controller))
+        val router: Router = getChildRouter(viewGroup)
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(controller))
         }
     }
 
     protected fun replaceController(controller: Controller) {
         if (!isChanging) {
-            a().c(g.a(controller))
+            router.setRoot(RouterTransaction.with(controller))
         }
     }
 
-    protected fun replaceWithHandlers(controller: Controller, pushChangeHandler: d, popChangeHandler: d) {
+    protected fun replaceWithHandlers(controller: Controller, pushChangeHandler: ControllerChangeHandler, popChangeHandler: ControllerChangeHandler) {
         if (!isChanging) {
-            a().c(g.a(controller).a(pushChangeHandler).b(popChangeHandler))
+            router.setRoot(RouterTransaction.with(controller).pushChangeHandler(pushChangeHandler).popChangeHandler(popChangeHandler))
         }
     }
 
-    protected fun replaceInParentWithHandlers(controller: Controller, pushChangeHandler: d, popChangeHandler: d) {
+    protected fun replaceInParentWithHandlers(controller: Controller, pushChangeHandler: ControllerChangeHandler, popChangeHandler: ControllerChangeHandler) {
         // The parent must be a ComponentController or null; any other controller type makes this
         // cast throw.
-        val parent : ComponentController<*>? = i() as ComponentController<*>?
+        val parent : ComponentController<*>? = parentController as ComponentController<*>?
         if (parent != null && !parent.isChanging) {
-            parent.a().b(g.a(controller).a(pushChangeHandler).b(popChangeHandler))
+            parent.router.pushController(RouterTransaction.with(controller).pushChangeHandler(pushChangeHandler).popChangeHandler(popChangeHandler))
         }
     }
 
     protected fun popController() {
-        if (a().o() > 0) {
-            a().l()
+        if (router.backstackSize > 0) {
+            router.popCurrentController()
         }
     }
 
     protected fun addDisposable(subscription: Disposable) {
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 
     /**
@@ -198,7 +198,7 @@ abstract class ComponentController<Component> : TransitionAwareController {
      */
     protected fun <T> subscribeBus(bus: EventBus<out T>, subscriber: Consumer<in T>) {
         val disposable = bus.toObservable()
-                .subscribeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber,
                         BusErrorConsumer)
         addDisposable(disposable)

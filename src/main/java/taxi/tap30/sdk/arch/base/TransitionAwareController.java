@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.ControllerChangeType;
-import com.lifecycle.events.ControllerBus;
+import com.squareup.leakcanary.RefWatcher;
 
 public abstract class TransitionAwareController extends ButterKnifeController {
     private boolean exiting;
@@ -18,24 +18,24 @@ public abstract class TransitionAwareController extends ButterKnifeController {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onDestroy() {
+        super.onDestroy();
         // Posts only if the latest change seen in b was an exit.
-        if (exiting && h() != null)
-            getBus().post(this);
+        if (exiting && getApplicationContext() != null)
+            getBus().watch(this);
     }
 
     @Override
-    protected void b(ControllerChangeHandler changeHandler, ControllerChangeType changeType) {
-        super.b(changeHandler, changeType);
+    protected void onChangeEnded(ControllerChangeHandler changeHandler, ControllerChangeType changeType) {
+        super.onChangeEnded(changeHandler, changeType);
         // Remember whether this change takes the controller off screen.
         exiting = !changeType.isEnter;
-        if (i_() && h() != null)
-            getBus().post(this);
+        if (isDestroyed() && getApplicationContext() != null)
+            getBus().watch(this);
     }
 
     /**
      * Subclasses supply the bus that receives this controller on each post.
      */
-    protected abstract ControllerBus getBus();
+    protected abstract RefWatcher getBus();
 }

@@ -1,7 +1,7 @@
 package taxi.tap30.sdk.arch.bus
 
 import io.reactivex.Observable
-import io.reactivex.i.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Wraps one subject per bus; every subscriber from toObservable sees the same stream.
@@ -9,10 +9,10 @@ import io.reactivex.i.b_2
 abstract class EventBus<E> {
     // Stack frame index of the code that called send()
     private val callerDepth: Int = 4
-    private val bus = b_2.a<E>()
+    private val bus = PublishSubject.create<E>()
     fun send(o: E) {
         // The caller is looked up on every send, even when o is null.
-        com.e.a.b_2.a("[" + this.javaClass.simpleName + "] Send " + o + " from " + callerLocation())
+        timber.log.Timber.d("[" + this.javaClass.simpleName + "] Send " + o + " from " + callerLocation())
         // A null event is dropped here, so subscribers never receive null.
         if (o != null) {
             bus.onNext(o as E)

@@ -1,7 +1,7 @@
 package taxi.tap30.sdk.arch.core
 
 import android.content.Context
-import com.e.a.b_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 
 /**
@@ -47,14 +47,14 @@ abstract class ScopedComponent<Component: Any, ParentComponent: Any>(context: Co
 		scopes = (context.applicationContext as ApplicationComponentHolder).getComponentProvider().scopes
 		ensureParentAttached()
 		node = scopes.getOrCreateNode(getParentKey(), getChildKey())
-		b_2.a("Component node :$node")
+		Timber.d("Component node :$node")
 	}
 
 	/**
 	 * Removes only this holder's node from the tree.
 	 */
 	fun releaseComponent() {
-		b_2.a("releasing component for %s ", getChildKey())
+		Timber.d("releasing component for %s ", getChildKey())
 		scopes.removeNode(node)
 	}
 
@@ -70,12 +70,12 @@ abstract class ScopedComponent<Component: Any, ParentComponent: Any>(context: Co
 
 	private fun resolveComponent(): Component {
 		return if (scopes.hasComponent(node)) {
-			b_2.a("Component available for node: %s", node)
+			Timber.d("Component available for node: %s", node)
 			scopes.getNodeComponent<Component>(node)
 		} else {
-			b_2.a("No available component for node: %s", node)
+			Timber.d("No available component for node: %s", node)
 			val component = createComponent(resolveParentComponent())
-			b_2.a("Component created for node: %s [component: %s]", node, component)
+			Timber.d("Component created for node: %s [component: %s]", node, component)
 			scopes.putComponent(node, component)
 			component
 		}
@@ -88,10 +88,10 @@ abstract class ScopedComponent<Component: Any, ParentComponent: Any>(context: Co
 	private fun resolveParentComponent(): ParentComponent {
 		return if (scopes.hasParentComponent(node)) {
 			val component = scopes.getParentComponent<ParentComponent>(node)
-			b_2.a("Parent node exists for node: %s [component: %s]", node, component)
+			Timber.d("Parent node exists for node: %s [component: %s]", node, component)
 			component
 		} else {
-			b_2.a("Parent node not exists for node: %s", node)
+			Timber.d("Parent node not exists for node: %s", node)
 			getParentHolder()?.resolveComponent()!!
 		}
 	}

@@ -1,19 +1,19 @@
 package taxi.tap30.sdk.arch.presenter
 
-import b.c_2
-import com.e.a.b_2
+import mvp.presenter.BasePresenter
+import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
 
-abstract class AttachedViewPresenter<V> : c_2<V>(){
+abstract class AttachedViewPresenter<V> : BasePresenter<V>(){
 
 	// Callbacks queued until a view is attached
 	private val pendingCallbacks = CopyOnWriteArrayList<(V) -> Unit>()
 	private var isFirstAttach = true
 
 
-	override fun a(view: V) {
-		super.a(view)
-		b_2.a("OnViewAttached ${this.javaClass.simpleName}")
+	override fun onViewAttached(view: V) {
+		super.onViewAttached(view)
+		Timber.d("OnViewAttached ${this.javaClass.simpleName}")
 		// onFirstAttach runs once per presenter instance, before any queued callbacks.
 		if (isFirstAttach) {
 			onFirstAttach()
@@ -29,29 +29,29 @@ abstract class AttachedViewPresenter<V> : c_2<V>(){
 		}
 	}
 
-	override fun a() {
-		super.a()
-		b_2.a("onViewDetached ${this.javaClass.simpleName}")
+	override fun onViewDetached() {
+		super.onViewDetached()
+		Timber.d("onViewDetached ${this.javaClass.simpleName}")
 	}
 
-	override fun b() {
-		// Dropped callbacks never run, even if a(view) is called later.
+	override fun onDestroyed() {
+		// Dropped callbacks never run, even if onViewAttached is called later.
 		synchronized(pendingCallbacks) {
 			pendingCallbacks.clear()
 		}
-		super.b()
-		b_2.a("onDestroyed ${this.javaClass.simpleName}")
+		super.onDestroyed()
+		Timber.d("onDestroyed ${this.javaClass.simpleName}")
 	}
 
 	protected open fun onFirstAttach() {
 	}
 
 	/**
-	 * Runs the callback at once when d() is true; otherwise it waits for the next a(view).
+	 * Runs the callback at once when a view is attached; otherwise it waits for the next one.
 	 */
 	protected fun runWhenAttached(callback: (v: V) -> Unit) {
-		if (d()) {
-			callback(c()!!)
+		if (isViewAttached()) {
+			callback(getView()!!)
 		} else {
 			synchronized(pendingCallbacks) {
 				pendingCallbacks.add(callback)

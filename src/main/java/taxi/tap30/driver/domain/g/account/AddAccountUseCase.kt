@@ -10,7 +10,7 @@ class AddAccountUseCase (
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val registrationRepository: RideRepository
-) : BaseUseCase<String, Unit>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<Unit, String>(useCaseExecutor, postExecutionThread) {
 
     /**
      * addAccount runs right away while building, not on subscription; Single.just only wraps its

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.g.account
 
-import core.usecase.BaseController
+import core.usecase.SyncUseCase
 import core.executor.PostExecutionThread
 import core.executor.UseCaseExecutor
 import taxi.tap30.driver.domain.account.AccountManager2
@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.account.AccountManager2
 class IsAuthenticatedUseCase (
     useCaseExecutor: UseCaseExecutor, postExecutionThread: PostExecutionThread,
     private val accountManager: AccountManager2
-) : BaseController<Void, Boolean>(useCaseExecutor, postExecutionThread) {
+) : SyncUseCase<Void, Boolean>(useCaseExecutor, postExecutionThread) {
     /**
      * Also returns false if buildUseCase throws directly, which onErrorReturnItem cannot catch.
      */

@@ -15,7 +15,7 @@ class RegisterDeviceUseCase (
     private val registrationRepository: RideRepository,
     private val deviceInfoRepository: WalletRepository,
     private val context: Context
-) : BaseUseCase<String, Pair<User, String>>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<Pair<User, String>, String>(useCaseExecutor, postExecutionThread) {
 
     /**
      * The wallet is fetched first; registration starts only after it succeeds, and a wallet error

@@ -13,7 +13,7 @@ class RegisterUserUseCase (
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val registrationRepository: RideRepository
-) : BaseUseCase<Pair<Profile, Referrer?>, User>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<User, Pair<Profile, Referrer?>>(useCaseExecutor, postExecutionThread) {
 
     /**
      * The pair itself must be non-null, but its Referrer may be null and is passed through as is.

@@ -1,9 +1,9 @@
 package taxi.tap30.driver.domain.g.drive
 
 import io.reactivex.Completable
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import taxi.tap30.driver.domain.repository.UserRepository
 
 class ClearDriveIdUseCase(useCaseExecutor: UseCaseExecutor,

@@ -3,9 +3,9 @@ package taxi.tap30.driver.domain.g.drive
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import taxi.tap30.driver.domain.DriveProposalException
 import taxi.tap30.driver.domain.entity.DriveProposalState
 import taxi.tap30.driver.domain.entity.DriverStatus

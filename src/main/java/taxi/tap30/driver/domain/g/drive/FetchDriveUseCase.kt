@@ -13,7 +13,7 @@ class FetchDriveUseCase(
     postExecutionThread: PostExecutionThread,
     private val driveRepository: UserRepository,
     private val activeDriveDataStore: ActiveDriveDataStore
-) : BaseUseCase<String, Drive>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<Drive, String>(useCaseExecutor, postExecutionThread) {
     /**
      * The drive is saved to activeDriveDataStore before subscribers receive it; a failed fetch
      * leaves the store untouched. A null driveId throws while building.

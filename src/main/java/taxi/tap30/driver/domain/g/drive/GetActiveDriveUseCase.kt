@@ -1,9 +1,9 @@
 package taxi.tap30.driver.domain.g.drive
 
 import io.reactivex.Maybe
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.MaybeUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.MaybeUseCase
 import taxi.tap30.driver.domain.datastore.ActiveDriveDataStore
 import taxi.tap30.driver.domain.entity.Drive
 

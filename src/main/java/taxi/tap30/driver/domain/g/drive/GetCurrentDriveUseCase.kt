@@ -11,7 +11,7 @@ class GetCurrentDriveUseCase(
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val driveRepository: UserRepository
-) : BaseUseCase<Unit, Drive>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<Drive, Unit>(useCaseExecutor, postExecutionThread) {
     /**
      * The input is ignored, so null is accepted; each build returns the repository's currentUser
      * Single.

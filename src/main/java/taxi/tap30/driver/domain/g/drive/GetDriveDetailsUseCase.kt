@@ -14,7 +14,7 @@ class GetDriveDetailsUseCase(
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val driveRepository: UserRepository
-) : BaseUseCase<String, DriveGuidanceData>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<DriveGuidanceData, String>(useCaseExecutor, postExecutionThread) {
 
     /**
      * Both requests are subscribed together and combined into one DriveGuidanceData; if either

@@ -1,9 +1,9 @@
 package taxi.tap30.driver.domain.g.drive
 
 import io.reactivex.Single
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import taxi.tap30.driver.domain.repository.UserRepository
 
 class GetDriveIdUseCase(useCaseExecutor: UseCaseExecutor,

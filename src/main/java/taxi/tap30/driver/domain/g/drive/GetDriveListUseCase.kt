@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.entity.CancellationReason
 import taxi.tap30.driver.domain.repository.UserRepository
 
 class GetDriveListUseCase(useCaseExecutor: UseCaseExecutor, postExecutionThread: PostExecutionThread,
-                          private val driveRepository:UserRepository) : BaseUseCase<String,List<CancellationReason>>(useCaseExecutor,postExecutionThread) {
+                          private val driveRepository:UserRepository) : BaseUseCase<List<CancellationReason>, String>(useCaseExecutor,postExecutionThread) {
     /**
      * The string is passed to getDriveList unchanged; a null input throws while building, before
      * any Single exists.

@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.g.drive
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.BaseUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.BaseUseCase
 import taxi.tap30.driver.domain.entity.DriverRideHistory
 import taxi.tap30.driver.domain.repository.VehicleRepository
 

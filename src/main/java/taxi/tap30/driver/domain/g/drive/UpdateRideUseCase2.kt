@@ -1,8 +1,8 @@
 package taxi.tap30.driver.domain.g.drive
 
-import base.executor.PostExecutionThread
-import base.executor.UseCaseExecutor
-import base.usecase.CompletableUseCase
+import core.executor.PostExecutionThread
+import core.executor.UseCaseExecutor
+import core.usecase.CompletableUseCase
 import taxi.tap30.driver.domain.entity.DriverRideRating
 import taxi.tap30.driver.domain.repository.VehicleRepository
 

@@ -12,7 +12,7 @@ class PaymentUseCase (
     useCaseExecutor: UseCaseExecutor,
     postExecutionThread: PostExecutionThread,
     private val paymentRepository: ReportRepository
-) : BaseUseCase<PaymentInfo, PaymentTransaction>(useCaseExecutor, postExecutionThread) {
+) : BaseUseCase<PaymentTransaction, PaymentInfo>(useCaseExecutor, postExecutionThread) {
     /**
      * A null paymentInfo throws NullPointerException while the use case is built, not as an error
      * emitted by the returned Single.

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 import core.executor.PostExecutionThread
 import core.executor.UseCaseExecutor
 import core.usecase.BaseUseCase
-import com.util.logging.Logger
+import com.logger.core.Logger
 import taxi.tap30.driver.domain.entity.ActiveDrive
 import taxi.tap30.driver.domain.entity.DriveStatus
 import taxi.tap30.driver.domain.entity.DriverCongestion
@@ -58,7 +58,7 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
      */
     override fun buildUseCase(v: Void?): Single<InitialData> {
         return initialRepository.getInitialData()
-                .a(Function { initialData ->
+                .flatMap(Function { initialData ->
                     userRepository.save(initialData.serverTime)
 
                     driverCongestionDataStore.save(DriverCongestion(initialData.showCongestionPass,
@@ -126,8 +126,8 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
                     // Throwable handler logs the error and still emits initialData, so a status
                     // failure does not fail this use case.
                     driverRepository.updateCurrentStatus(initialData.status)
-                            .c(Callable { initialData })
-                            .d(Function<Throwable, Single<InitialData>> { e ->
+                            .toSingle(Callable { initialData })
+                            .onErrorResumeNext(Function<Throwable, Single<InitialData>> { e ->
                                 Logger.error("GetInitialData", e)
                                 Single.just(initialData)
                             })

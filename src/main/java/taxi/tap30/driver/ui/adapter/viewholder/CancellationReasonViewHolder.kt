@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import butterknife.BindView
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -111,7 +111,7 @@ sealed class CancellationReasonViewHolder(view: View, open val singleChoiceAdapt
             }
 
             fun logError(t: Throwable) {
-                b_2.b("Unusual error occurred while using Observable's interval function... $t")
+                Timber.e("Unusual error occurred while using Observable's interval function... $t")
             }
 
         }

@@ -11,9 +11,9 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.a.a.g_2
+import com.bumptech.glide.Glide
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.a.b_2
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -79,7 +79,7 @@ class MessageDetailsController(args: Bundle) :
     override val layoutId = R.layout.controller_message_details
 
     override fun createPresenter() =
-            RatingFlow(h())
+            RatingFlow(applicationContext!!)
 
     val lifecycleHelper = AdDataLoader<MessageDetailsController>()
 
@@ -99,7 +99,7 @@ class MessageDetailsController(args: Bundle) :
                 }
         )
         view.findViewById<ImageView>(ViewIds.btn_back).setOnClickListener {
-            a().l()
+            router.popCurrentController()
         }
         // Without LinkMovementMethod, links inside the message content would show but not respond
         // to taps.
@@ -121,10 +121,10 @@ class MessageDetailsController(args: Bundle) :
         super.onDetach(view)
     }
 
-    override fun m() {
+    override fun onDestroy() {
         // The helper is destroyed before the base class's m() runs.
         lifecycleHelper.destroy(this)
-        super.m()
+        super.onDestroy()
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup): View {
@@ -136,7 +136,7 @@ class MessageDetailsController(args: Bundle) :
     }
 
     override fun showPayment(message: Message) {
-        e()?.apply {
+        view?.apply {
             // The image view joins the animated list only when there is an image URL, so a message
             // without an image never has its hidden image view faded in.
             val s = if (message.imageUrl != null) {
@@ -176,9 +176,9 @@ class MessageDetailsController(args: Bundle) :
             // The image is loaded only when a URL is present. Otherwise the view stays GONE from
             // the line above.
             message.imageUrl?.let {
-                g_2.b(context)
-                        .a(it)
-                        .a(findViewById<ImageView>(ViewIds.message_details_image))
+                Glide.with(context)
+                        .load(it)
+                        .into(findViewById<ImageView>(ViewIds.message_details_image))
             }
             // The date part is "today", "yesterday" or a full formatted date, followed by the time
             // of day.
@@ -234,9 +234,9 @@ class MessageDetailsController(args: Bundle) :
                             }
                     )
                 }.build()
-                i()?.a()?.b(RouterTransaction.with(deleteDialogController)
-                        .b(b_2(false))
-                        .a(b_2(false)))
+                parentController?.router?.pushController(RouterTransaction.with(deleteDialogController)
+                        .popChangeHandler(FadeChangeHandler(false))
+                        .pushChangeHandler(FadeChangeHandler(false)))
                 // Each tap builds a new dialog, so the previous subscription is dropped and only
                 // the latest dialog's positive click can delete the message.
                 dialogSubscription?.dispose()
@@ -255,7 +255,7 @@ class MessageDetailsController(args: Bundle) :
                 delay++
             }
 
-            e()?.findViewById<ImageView>(ViewIds.btn_message_share)?.setOnClickListener {
+            view?.findViewById<ImageView>(ViewIds.btn_message_share)?.setOnClickListener {
                 // The presenter may not have been injected yet
                 if (this@MessageDetailsController::presenter.isInitialized) {
                     presenter.refreshMessage()
@@ -285,8 +285,8 @@ class MessageDetailsController(args: Bundle) :
     override fun setPaymentEnabled(enabled: Boolean) {
         // The delete progress bar and the delete button are never visible together. When enabled
         // is true the progress bar is shown and the button is hidden.
-        e()?.findViewById<MaterialProgressBar>(ViewIds.message_details_delete_loading)?.visibility = if (enabled) View.VISIBLE else View.GONE
-        e()?.findViewById<ImageView>(ViewIds.btn_message_delete)?.visibility = if (!enabled) View.VISIBLE else View.GONE
+        view?.findViewById<MaterialProgressBar>(ViewIds.message_details_delete_loading)?.visibility = if (enabled) View.VISIBLE else View.GONE
+        view?.findViewById<ImageView>(ViewIds.btn_message_delete)?.visibility = if (!enabled) View.VISIBLE else View.GONE
     }
 
     override fun showPaymentLoading() {
@@ -294,19 +294,19 @@ class MessageDetailsController(args: Bundle) :
         getString(R.string.message_deleted)?.let {
             showToast(it)
         }
-        a().b(this)
+        router.popController(this)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
         if (refreshing) {
-            e()?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.showLoading(getString(R.string.loading))
+            view?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.showLoading(getString(R.string.loading))
         } else {
-            e()?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.reset()
+            view?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.reset()
         }
     }
 
     override fun showError(e: Throwable?, message: String?) {
-        this.e()?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.showError(message, R.drawable.error, View.OnClickListener {
+        this.view?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.showError(message, R.drawable.error, View.OnClickListener {
             // Retrying from the error view reloads the same id and category that were used on
             // attach.
             presenter.loadMessage(messageId, messageCategory)
@@ -314,7 +314,7 @@ class MessageDetailsController(args: Bundle) :
     }
 
     override fun hideProgressBar() {
-        e()?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.reset()
+        view?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.reset()
     }
 
     override fun showPaymentMethod(data: MessageAttachment) {

@@ -97,7 +97,7 @@ public class MessageDetailsDataLoader {
 
     public void startLoading(MessageDetailsController owner, Provider<MessageDetailsPresenter> provider) {
         /* Setup the callbacks for data loading */
-        Context context = owner.f().getApplicationContext();
+        Context context = owner.getActivity().getApplicationContext();
         // initLoader reuses any loader already registered under this id, so no other loader on the
         // same LoaderManager may use it.
         this.loaderId = 532;
@@ -123,7 +123,7 @@ public class MessageDetailsDataLoader {
     }
 
     public void destroy(MessageDetailsController view) {
-        if (view.f() == null) return;
+        if (view.getActivity() == null) return;
         LoaderManager lm = this.getLoaderManager(view);
         // Uses the id stored by startLoading. Once data has loaded, destroying the loader leads to
         // onLoaderReset, which clears data and the controller's presenter.
@@ -131,6 +131,6 @@ public class MessageDetailsDataLoader {
     }
 
     private LoaderManager getLoaderManager(MessageDetailsController owner) {
-        return owner.f().getLoaderManager();
+        return owner.getActivity().getLoaderManager();
     }
 }

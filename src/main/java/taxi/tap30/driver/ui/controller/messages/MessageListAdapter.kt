@@ -114,8 +114,8 @@ class MessageListAdapter(
     sealed class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun restartShimmer() {
-            itemView.findViewById<ShimmerLayout>(ViewIds.shimmerLayout).b()
-            itemView.findViewById<ShimmerLayout>(ViewIds.shimmerLayout).a()
+            itemView.findViewById<ShimmerLayout>(ViewIds.shimmerLayout).stopShimmerAnimation()
+            itemView.findViewById<ShimmerLayout>(ViewIds.shimmerLayout).startShimmerAnimation()
         }
 
         class MessageItemViewHolder(itemView: View) : MessageViewHolder(itemView) {

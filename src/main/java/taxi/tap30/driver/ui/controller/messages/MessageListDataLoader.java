@@ -96,7 +96,7 @@ public class MessageListDataLoader {
 
     public void startLoading(MessageListController owner, Provider<MessageListPresenter> provider) {
         /* Setup the callbacks for data loading */
-        Context context = owner.f().getApplicationContext();
+        Context context = owner.getActivity().getApplicationContext();
         // The id comes from the controller's requestCode, so controllers with different codes keep
         // separate presenters while equal codes share one loader. It is stored so destroy removes
         // that same loader.
@@ -123,7 +123,7 @@ public class MessageListDataLoader {
     }
 
     public void destroy(MessageListController view) {
-        if (view.f() == null) return;
+        if (view.getActivity() == null) return;
         LoaderManager lm = this.getLoaderManager(view);
         // Once data has loaded, destroying the loader leads to onLoaderReset, which clears data
         // and the controller's presenter.
@@ -131,6 +131,6 @@ public class MessageListDataLoader {
     }
 
     private LoaderManager getLoaderManager(MessageListController owner) {
-        return owner.f().getLoaderManager();
+        return owner.getActivity().getLoaderManager();
     }
 }

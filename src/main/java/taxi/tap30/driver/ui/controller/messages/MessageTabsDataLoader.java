@@ -97,7 +97,7 @@ public class MessageTabsDataLoader {
 
     public void startLoading(MessageTabsController owner, Provider<UnreadMessagesPresenter> provider) {
         /* Setup the callbacks for data loading */
-        Context context = owner.f().getApplicationContext();
+        Context context = owner.getActivity().getApplicationContext();
         // initLoader reuses any loader already registered under this id, so no other loader on the
         // same LoaderManager may use it.
         this.loaderId = 533;
@@ -123,7 +123,7 @@ public class MessageTabsDataLoader {
     }
 
     public void destroy(MessageTabsController view) {
-        if (view.f() == null) return;
+        if (view.getActivity() == null) return;
         LoaderManager lm = this.getLoaderManager(view);
         // Uses the id stored by startLoading. Once data has loaded, destroying the loader leads to
         // onLoaderReset, which clears data and the controller's presenter.
@@ -131,6 +131,6 @@ public class MessageTabsDataLoader {
     }
 
     private LoaderManager getLoaderManager(MessageTabsController owner) {
-        return owner.f().getLoaderManager();
+        return owner.getActivity().getLoaderManager();
     }
 }

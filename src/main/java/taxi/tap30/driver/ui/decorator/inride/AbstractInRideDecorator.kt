@@ -19,7 +19,7 @@ abstract class AbstractInRideDecorator : ViewDecorator<InRideController>() {
 
     open fun attach(view: InRideController) {
         controller = view
-        view.a(this)
+        view.addLifecycleListener(this)
     }
 
     open fun onDetach() {

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.ui.decorator.inride
 
-import com.e.a.b_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -12,6 +12,6 @@ internal object ErrorLogConsumer : Consumer<Throwable> {
     }
 
     private fun logError(e: Throwable) {
-        b_2.b(e.toString())
+        Timber.e(e.toString())
     }
 }

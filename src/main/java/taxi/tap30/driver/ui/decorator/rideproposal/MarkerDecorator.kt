@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bluelinelabs.conductor.Controller
-import com.app.logging.Logger
+import com.logger.core.Logger
 import ir.snappis.tcanal.R
 import taxi.tap30.driver.util.dpToPx
 import taxi.tap30.driver.util.isRightToLeft

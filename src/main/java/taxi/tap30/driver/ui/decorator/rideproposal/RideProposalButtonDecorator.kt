@@ -57,8 +57,8 @@ class RideProposalButtonDecorator : RideProposalDecorator() {
     super.onProgressEnd()
   }
 
-  override fun f(controller: Controller, destroyedView: View) {
-    super.f(controller, destroyedView)
+  override fun preDestroyView(controller: Controller, destroyedView: View) {
+    super.preDestroyView(controller, destroyedView)
     this.controller?.hideNavigation()?.setOnClickListener(null)
   }
 }

@@ -36,14 +36,14 @@ abstract class RideProposalDecorator : Controller.LifecycleListener() {
     view.addLifecycleListener(this)
   }
 
-  override fun c(controller: Controller, view: View) {
-    super.c(controller, view)
+  override fun postAttach(controller: Controller, view: View) {
+    super.postAttach(controller, view)
 
     attachSubject.resolve(Unit)
   }
 
-  override fun c(controller: Controller) {
-    super.c(controller)
+  override fun preDestroy(controller: Controller) {
+    super.preDestroy(controller)
     controller.removeLifecycleListener(this)
   }
 

@@ -89,9 +89,9 @@ class RouteArcLineDecorator : RideProposalDecorator() {
   }
   private var points = listOf<Point>()
 
-  override fun f(controller: Controller, view: View) {
+  override fun preDestroyView(controller: Controller, view: View) {
     // The arc is disposed before the super call.
     routeArcLine?.dispose()
-    super.f(controller, view)
+    super.preDestroyView(controller, view)
   }
 }

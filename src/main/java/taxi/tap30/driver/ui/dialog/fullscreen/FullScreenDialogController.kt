@@ -115,7 +115,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
         })
     }
 
-    private val resultSubject: io.reactivex.i.b_2<DialogResult> = io.reactivex.i.b_2.a()
+    private val resultSubject: io.reactivex.subjects.PublishSubject<DialogResult> = io.reactivex.subjects.PublishSubject.create()
     /**
      * This is the bundle flag, which is true by default.
      */
