@@ -17,8 +17,8 @@ interface MessageApi {
     // GET    v2/message/    getMessageList
     @GET("v2/message/")
     fun getMessageList(
-        @Query("category") category: String,
-        @Query("afterId") afterId: String,
+        @Query("category") type: String,
+        @Query("afterId") lastMessageId: String?,
         @Query("itemCount") itemCount: Int = 20
     ): Single<ApiResponse<List<CondensedMessageDto>>>
 

@@ -114,11 +114,11 @@ fun toUpdateRideStatusRequest(
  *
  */
 fun toLocationUpdateDto(location: DriverLocation): LocationUpdateDto {
-    // The location timestamp is sent as the date field; the other fields keep their names.
+    // The location timestamp is sent as the timestamp field; the other fields keep their names.
     return LocationUpdateDto(
         location = toLocationDto(location.coordinates),
         accuracy = location.accuracy,
-        date = location.timestamp,
+        timestamp = location.timestamp,
         speed = location.speed,
         bearing = location.bearing
     )
@@ -305,11 +305,11 @@ fun toUpdateBankingInfoRequest(bankingInfo: BankingInfo): UpdateDriverBankingInf
  *
  */
 fun toBankingInfoDto(bankingInfo: BankingInfo): BankingInfoDto {
-    // The domain iban value fills the shebaNumber field.
+    // The domain firstName value fills the firsName field.
     return BankingInfoDto(
-        firstName = bankingInfo.firstName,
+        firsName = bankingInfo.firstName,
         lastName = bankingInfo.lastName,
-        shebaNumber = bankingInfo.iban,
+        iban = bankingInfo.iban,
         bankName = bankingInfo.bankName
     )
 }
@@ -323,7 +323,7 @@ fun toRideProposalAckRequest(rideProposalAck: RideProposalAck): RideProposalAckR
     return RideProposalAckRequestDto(
         rideProposalId = rideProposalAck.rideProposalId,
         rideId = rideProposalAck.rideId,
-        source = toRideProposalSourceDto(rideProposalAck.rideProposalSource)
+        rideProposalSourceDto = toRideProposalSourceDto(rideProposalAck.rideProposalSource)
     )
 }
 

@@ -85,7 +85,7 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
     }
 
     override fun updateBankingInfo(bankingInfo: BankingInfo): Completable {
-        return api.updateDriverBankingInfo(DtoMapper.toBankingInfoDto(bankingInfo)).toCompletable()
+        return api.updateDriverBankingInfo(DtoMapper.toUpdateBankingInfoRequest(bankingInfo)).toCompletable()
     }
 
     override fun fetchBankingInfo(): Single<BankingInfo> {
@@ -96,7 +96,7 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
 
     override fun fetchProfile(): Single<DriverPersonalInfo> {
         return api.getDriverProfile().map {
-            DriverMapper.toDriverProfile(it.data)
+            DriverMapper.toDriverProfileResponse(it.data)
         }
     }
 

@@ -1,0 +1,6 @@
+package taxi.tap30.api
+
+/**
+ * Reply of a message deletion; its content is not read.
+ */
+class DeleteMessageResponse

@@ -1,0 +1,6 @@
+package taxi.tap30.api
+
+/**
+ * Reply of DriverApi.getDriverNpsPage; nothing reads its content.
+ */
+class DriverNpsPageResponseDto

@@ -1,0 +1,6 @@
+package taxi.tap30.api
+
+/**
+ * Reply of DriverApi.getDriverRatingTips; nothing reads its content.
+ */
+class DriverRatingTipsResponseDto

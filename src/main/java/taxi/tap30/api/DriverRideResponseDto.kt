@@ -1,0 +1,6 @@
+package taxi.tap30.api
+
+/**
+ * Reply of RideApi.getRide; nothing reads its content.
+ */
+class DriverRideResponseDto

@@ -1,0 +1,10 @@
+package taxi.tap30.api
+
+import com.google.gson.annotations.SerializedName
+
+enum class DriverStatusTypeDto {
+    @SerializedName("ONLINE")
+    ONLINE,
+    @SerializedName("OFFLINE")
+    OFFLINE
+}

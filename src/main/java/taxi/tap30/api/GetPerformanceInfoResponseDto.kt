@@ -1,0 +1,6 @@
+package taxi.tap30.api
+
+/**
+ * Reply of DriverApi.getPerformanceInfo; nothing reads its content.
+ */
+class GetPerformanceInfoResponseDto
