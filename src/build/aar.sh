@@ -4,7 +4,7 @@
 #       unzip classes.jar (and libs/*.jar) of every *.aar in <aar-dir> into <out-dir>
 #   aar.sh aapt <aar-dir> <work-dir> <manifest> <app-res> <gen-dir> <out-apk> <framework-apk>
 #       link app res + every AAR's res/ with aapt (v1), write R.java for the app and
-#       for every AAR's package (--extra-packages) and a resource apk for Robolectric;
+#       for taxi.tap30.ui and every AAR's package (--extra-packages) and a resource apk for Robolectric;
 #       AAR_RES_EXCLUDE=<bash regex on the AAR file name> leaves those AARs' res/ out
 #   aar.sh sources <src-dir> <list> <out-dir>
 #       copy <src-dir> to <out-dir>, less the files named in <list> (paths relative to <src-dir>)
@@ -29,7 +29,8 @@ aapt)
   AAR_DIR=$1; WORK=$2; MANIFEST=$3; APP_RES=$4; GEN=$5; OUT=$6; FW=$7; ASSETS=$8
   rm -rf "$WORK"; mkdir -p "$WORK/assets" "$GEN" "$(dirname "$OUT")"
   if [ -d "$ASSETS" ]; then cp -r "$ASSETS"/. "$WORK/assets"/; fi
-  S_ARGS=(-S "$APP_RES"); PKGS=()
+  # the UI-library code (taxi/tap30/ui) reads the app resources through its own R class
+  S_ARGS=(-S "$APP_RES"); PKGS=(taxi.tap30.ui)
   for a in "$AAR_DIR"/*.aar; do
     [ -e "$a" ] || continue
     n=$(basename "$a" .aar)

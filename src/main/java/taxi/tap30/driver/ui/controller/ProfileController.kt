@@ -18,7 +18,6 @@ import com.c.a.b_2
 import ir.snappis.tcanal.R
 import javax.a.a_2
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
-import taxi.tap30.driver.Attrs
 import taxi.tap30.driver.analytics.EventReporter
 import taxi.tap30.driver.component.api.ProfileComponent
 import taxi.tap30.driver.component.impl.ProfileFlow
@@ -165,7 +164,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
 
         // Acts only when i() returns a PreRideController; any other result makes the click a
         // no-op.
-        view.findViewById<CardView>(Attrs.ViewIds.score_shadow_layout).setOnClickListener {
+        view.findViewById<CardView>(R.id.score_shadow_layout).setOnClickListener {
             val controller = i() as? PreRideController
             controller?.showNps(false)
         }
@@ -278,7 +277,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     }
 
     override fun hideRatingComment() {
-        view?.findViewById<MaterialProgressBar>(Attrs.ViewIds.score_loading)?.visibility = View.GONE
+        view?.findViewById<MaterialProgressBar>(R.id.score_loading)?.visibility = View.GONE
     }
 
      fun pushRideHistory() {
@@ -337,7 +336,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     }
 
     override fun showRatingError(throwable: Throwable?) {
-        view?.findViewById<Button>(Attrs.ViewIds.score_retry)?.visibility = View.VISIBLE
+        view?.findViewById<Button>(R.id.score_retry)?.visibility = View.VISIBLE
     }
 
     /**
@@ -346,12 +345,12 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
      */
     override fun showRatingDialog(rate: DriverRate?) {
 
-        view?.findViewById<Button>(Attrs.ViewIds.score_retry)?.visibility = View.GONE
-        view?.findViewById<RelativeLayout>(Attrs.ViewIds.score_layout)?.visibility = View.VISIBLE
+        view?.findViewById<Button>(R.id.score_retry)?.visibility = View.GONE
+        view?.findViewById<RelativeLayout>(R.id.score_layout)?.visibility = View.VISIBLE
 
         val scoreColor = rate?.scoreColor
         if (scoreColor != null) {
-            view?.findViewById<CardView>(Attrs.ViewIds.score_shadow_layout)?.let {
+            view?.findViewById<CardView>(R.id.score_shadow_layout)?.let {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // such as one without a leading '#'.
                 it.setCardBackgroundColor(Color.parseColor(scoreColor))
@@ -362,20 +361,20 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         rate?.averageScore?.let { score ->
 
             if (score == 10.00f) {
-                view?.findViewById<TextView>(Attrs.ViewIds.score_value)?.let {
+                view?.findViewById<TextView>(R.id.score_value)?.let {
                     it.text = resources?.getString(R.string.driver_score_full, toPersianDigits(score.toInt().toString()))
                 }
 
-                view?.findViewById<TextView>(Attrs.ViewIds.score_title)?.let {
+                view?.findViewById<TextView>(R.id.score_title)?.let {
                     it.text = ""
                 }
 
             } else {
-                view?.findViewById<TextView>(Attrs.ViewIds.score_value)?.let {
+                view?.findViewById<TextView>(R.id.score_value)?.let {
                     it.text = resources?.getString(R.string.driver_score_partial, toPersianDigits(score.toInt().toString()))
                 }
 
-                view?.findViewById<TextView>(Attrs.ViewIds.score_title)?.let {
+                view?.findViewById<TextView>(R.id.score_title)?.let {
                     it.text = resources?.getString(R.string.driver_score_partial_subtext, toPersianDigits("10"))
                 }
 
@@ -391,9 +390,9 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
      * while the progress bar shows.
      */
     override fun showRatingComment() {
-        view?.findViewById<MaterialProgressBar>(Attrs.ViewIds.score_loading)?.visibility = View.VISIBLE
-        view?.findViewById<Button>(Attrs.ViewIds.score_retry)?.visibility = View.GONE
-        view?.findViewById<RelativeLayout>(Attrs.ViewIds.score_layout)?.visibility = View.INVISIBLE
+        view?.findViewById<MaterialProgressBar>(R.id.score_loading)?.visibility = View.VISIBLE
+        view?.findViewById<Button>(R.id.score_retry)?.visibility = View.GONE
+        view?.findViewById<RelativeLayout>(R.id.score_layout)?.visibility = View.INVISIBLE
 
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView
 
 import ir.snappis.tcanal.R
 
-import taxi.tap30.driver.Attrs
 
 class BankAccountEditText @JvmOverloads constructor(context: Context,
                                                     attrs: AttributeSet? = null,
@@ -40,7 +39,7 @@ class BankAccountEditText @JvmOverloads constructor(context: Context,
     private fun setAttrs(attrs: AttributeSet) {
 
         val typedArray = context.
-                obtainStyledAttributes(attrs, Attrs.Styleable.BankAccountEditText)
+                obtainStyledAttributes(attrs, R.styleable.BankAccountEditText)
 
         // Index 0 of the BankAccountEditText styleable is the label text. It is null when the
         // attribute is absent, which leaves the label empty.

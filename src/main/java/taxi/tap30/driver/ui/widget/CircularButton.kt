@@ -9,7 +9,6 @@ import android.view.Gravity
 
 import ir.snappis.tcanal.R
 
-import taxi.tap30.driver.Attrs
 
 class CircularButton @JvmOverloads constructor(context: Context,
                                                attrs: AttributeSet? = null,
@@ -41,7 +40,7 @@ class CircularButton @JvmOverloads constructor(context: Context,
         this.gravity = Gravity.CENTER
 
         val typedArray = context.obtainStyledAttributes(attributeSet,
-                Attrs.Styleable.CircularButton)
+                R.styleable.CircularButton)
 
         // Styleable indices: 0 and 1 are the disabled background and text, 2 and 3 the enabled
         // background and text, and 4 the initial enabled state, which defaults to true.

@@ -81,7 +81,7 @@ class NotifackView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         // Indices follow the attribute order in the styleable array; reordering it changes which
         // value each read gets.
-        val typedArray = context.obtainStyledAttributes(attrs, taxi.tap30.driver.Attrs.Styleable.NotifackView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotifackView)
         actionTitle = typedArray.getString(0) ?: actionTitle
         color = typedArray.getColor(1, color)
         // -1 means no icon resource was given

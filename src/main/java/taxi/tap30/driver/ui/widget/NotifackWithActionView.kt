@@ -84,7 +84,7 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
 
         // Indices follow the styleable attribute order; here title is read from 3 and the button
         // color from 0.
-        val typedArray = context.obtainStyledAttributes(attrs, taxi.tap30.driver.Attrs.Styleable.NotifackWithActionView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotifackWithActionView)
         title = typedArray.getString(3) ?: title
         desctiption = typedArray.getString(2) ?: desctiption
         actionButtonText = typedArray.getString(1) ?: actionButtonText

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.widget.TextView
 import ir.snappis.tcanal.R
-import taxi.tap30.driver.Attrs
 
 class ProfileInfoItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
 
@@ -23,7 +22,7 @@ class ProfileInfoItem @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setAttrs(attrs: AttributeSet) {
         // Index 0 fills only the key label; valueTextView is left for callers to set.
-        val attributes = context.obtainStyledAttributes(attrs, Attrs.Styleable.ProfileInfoItem)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProfileInfoItem)
         keyTextView.text = attributes.getString(0)
         attributes.recycle()
     }

@@ -11,7 +11,6 @@ import ir.snappis.tcanal.R
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
-import taxi.tap30.driver.Attrs
 
 class RateImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -68,9 +67,9 @@ class RateImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         progressBar = findViewById(R.id.progressbar_rateimageview)
         imageView = findViewById(R.id.imageview_rateimageview)
-        // The indices below follow the order of entries in Attrs.Styleable.RateImageView, not the
+        // The indices below follow the order of entries in R.styleable.RateImageView, not the
         // order of the states.
-        val typedArray = context.obtainStyledAttributes(attrs, Attrs.Styleable.RateImageView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RateImageView)
 
 
         // Getting data for normal mode

@@ -28,7 +28,6 @@ import ir.snappis.tcanal.R
 
 import java.util.concurrent.TimeUnit
 
-import taxi.tap30.driver.Attrs
 import taxi.tap30.driver.util.inflateLayoutAttached
 import taxi.tap30.ui.themewrapper.LinearLayoutThemeWrapper
 
@@ -64,7 +63,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
     init {
         inflateLayoutAttached(this, R.layout.view_ride_smart_button, true)
         unbinder = ButterKnife.bind(this)
-        val typedArray = context.obtainStyledAttributes(attrs, Attrs.Styleable.RideSmartButtonView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RideSmartButtonView, defStyleAttr, 0)
         btnText.text = typedArray.getString(0)
         TextViewCompat.setAutoSizeTextTypeWithDefaults(btnText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         typedArray.recycle()

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import ir.snappis.tcanal.R
-import taxi.tap30.driver.Attrs
 
 /**
  * A labeled radio row whose checked state is saved and restored with the view.
@@ -26,7 +25,7 @@ class SettingRadioItem @JvmOverloads constructor(context: Context,
         textView = findViewById(R.id.textview_settingradioitem)
         radioButton = findViewById(R.id.radiobutton_settingradioitem)
         // Index 0 of the styleable is the label text. It is null when the attribute is absent.
-        val typedArray = context.obtainStyledAttributes(attrs, Attrs.Styleable.SettingRadioItem, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingRadioItem, defStyleAttr, 0)
         textView.text = typedArray.getString(0)
         typedArray.recycle()
     }

@@ -11,7 +11,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import ir.snappis.tcanal.R
-import taxi.tap30.driver.Attrs
 
 /**
  * This is a [RelativeLayout] used to show an item in the user account setting toggle list.
@@ -56,7 +55,7 @@ class UserAccountSettingItem @JvmOverloads constructor(
 
         val array = context.obtainStyledAttributes(
             attrs,
-            Attrs.Styleable.UserAccountSettingItem, defStyleAttr, 0
+            R.styleable.UserAccountSettingItem, defStyleAttr, 0
         )
         // Attribute indices: 0 = enable description, 1 = disable description, 2 = title
         enableDescriptionText =

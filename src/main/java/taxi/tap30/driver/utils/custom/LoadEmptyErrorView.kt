@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import ir.snappis.tcanal.R
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
-import taxi.tap30.driver.Attrs
 
 /**
  * A custom view that shows loading or error indicators and shows empty state of the component.
@@ -40,10 +39,10 @@ class LoadEmptyErrorView @JvmOverloads constructor(
 
     private fun initViews(context: Context, attrs: AttributeSet?) {
         inflate(context, R.layout.layout_load_empty_error, this).run {
-            loadView = findViewById<MaterialProgressBar>(Attrs.ViewIds.loading_view)
-            titleView = findViewById(Attrs.ViewIds.title_view)
-            retryView = findViewById<Button>(Attrs.ViewIds.retry_view)
-            imageView = findViewById(Attrs.ViewIds.image_view)
+            loadView = findViewById<MaterialProgressBar>(R.id.loading_view)
+            titleView = findViewById(R.id.title_view)
+            retryView = findViewById<Button>(R.id.retry_view)
+            imageView = findViewById(R.id.image_view)
 
         }
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import ir.snappis.tcanal.R
 
-import taxi.tap30.driver.Attrs.ViewIds
+import ir.snappis.tcanal.R.id as ViewIds
 import taxi.tap30.driver.domain.entity.AttachmentType
 import taxi.tap30.driver.domain.entity.MessageAttachment
 import taxi.tap30.driver.utils.view.getColorCompat

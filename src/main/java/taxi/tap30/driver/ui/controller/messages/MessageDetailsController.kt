@@ -26,7 +26,7 @@ import javax.inject.Provider
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
-import taxi.tap30.driver.R.id as ViewIds
+import ir.snappis.tcanal.R.id as ViewIds
 import taxi.tap30.driver.component.impl.RatingFlow
 import taxi.tap30.driver.injection.controller.ChildControllerInjector
 import taxi.tap30.driver.domain.entity.CondensedMessage

@@ -12,7 +12,7 @@ import io.supercharge.shimmerlayout.ShimmerLayout
 
 import ir.snappis.tcanal.R
 
-import taxi.tap30.driver.Attrs.ViewIds
+import ir.snappis.tcanal.R.id as ViewIds
 import taxi.tap30.driver.domain.entity.CondensedMessage
 import taxi.tap30.driver.domain.entity.DateGroup
 import taxi.tap30.driver.util.dpToPx
