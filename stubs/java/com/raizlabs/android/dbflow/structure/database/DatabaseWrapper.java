@@ -1,0 +1,24 @@
+// Stand-in for DBFlow's DatabaseWrapper (library not served): the open Android SQLiteDatabase.
+package com.raizlabs.android.dbflow.structure.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class DatabaseWrapper {
+    private final SQLiteDatabase database;
+
+    public DatabaseWrapper(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public void execSQL(String query) {
+        database.execSQL(query);
+    }
+
+    public FlowCursor rawQuery(String query, String[] selectionArgs) {
+        return new FlowCursor(database.rawQuery(query, selectionArgs));
+    }
+
+    public DatabaseStatement compileStatement(String rawQuery) {
+        return new DatabaseStatement(database.compileStatement(rawQuery));
+    }
+}
