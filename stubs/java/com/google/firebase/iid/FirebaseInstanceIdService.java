@@ -1,0 +1,17 @@
+// Stand-in for Firebase's FirebaseInstanceIdService (not served; served Firebase drags in Play services): a plain Service with the token-refresh callback.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
