@@ -107,7 +107,7 @@ class DriverApplication : Application(), Application.ActivityLifecycleCallbacks,
         startServices()
         registerActivityLifecycleCallbacks(this)
         PrefDelegate.init(this)
-        LocaleContextWrapper.factory(this, "fa")
+        LocaleContextWrapper.wrap(this, "fa")
         com.jakewharton.threetenabp.AndroidThreeTen.init(this)
         initFlowManager()
         CalligraphyConfig.initDefault(CalligraphyConfig.Builder()

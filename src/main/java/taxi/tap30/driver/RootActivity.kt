@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 import taxi.tap30.driver.component.api.RootComponent
-import taxi.tap30.driver.di.scope.SignUpFlowPresenterComponent
+import taxi.tap30.driver.component.impl.SignUpFlowPresenter
 import taxi.tap30.driver.domain.entity.RideProposal
 import taxi.tap30.driver.presenter.SplashPresenter
 import taxi.tap30.driver.ui.controller.LoggedInController
@@ -77,16 +77,17 @@ class RootActivity : BaseActivity<RootComponent>(), LoadingView {
     @BindView(R.id.root_container)
     lateinit var container: ViewGroup
 
-    override fun createPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<RootComponent, *> = createComponent()
 
     override fun injectComponent(component: RootComponent) = component.inject(this)
 
-    protected fun createComponent(): SignUpFlowPresenterComponent {
-        return SignUpFlowPresenterComponent(applicationContext)
+    protected fun createComponent(): SignUpFlowPresenter {
+        return SignUpFlowPresenter(applicationContext)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_root)
         lifecycleHelper.attach(this, presenterProvider)
         // Null state means the router does not restore a saved backstack.
         router = Conductor.attachRouter(this, container, null)

@@ -13,7 +13,7 @@ public class MultiDexInitializer implements AppComponent {
   }
 
   @Override
-  public void initialize() {
+  public void perform() {
     MultiDex.install(application);
   }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import taxi.tap30.sdk.arch.core.ScopedComponent
 
-abstract class BaseActivity<Component> : AppCompatActivity() {
+abstract class BaseActivity<Component : Any> : AppCompatActivity() {
     private var presenter: ScopedComponent<Component, *>? = null
 
     private val disposables = CompositeDisposable()
@@ -21,7 +21,7 @@ abstract class BaseActivity<Component> : AppCompatActivity() {
         // Injection runs before super.onCreate, so injected fields are set before the framework
         // restores saved state.
         presenter = createPresenter()
-        injectComponent(presenter!!.getComponent())
+        injectComponent(presenter!!.component)
         super.onCreate(savedInstanceState)
     }
 

@@ -17,7 +17,7 @@ import taxi.tap30.sdk.arch.base.controller.BaseController
 import taxi.tap30.sdk.arch.bus.EventBus
 import taxi.tap30.sdk.arch.core.ScopedComponent
 
-abstract class ComponentController<Component> : TransitionAwareController {
+abstract class ComponentController<Component : Any> : TransitionAwareController {
 
 
     protected abstract val layoutId: Int
@@ -42,7 +42,7 @@ abstract class ComponentController<Component> : TransitionAwareController {
         Timber.d("%s onCreateView ", this.javaClass.simpleName)
 
         presenter = createPresenter()
-        injectComponent(presenter!!.getComponent())
+        injectComponent(presenter!!.component)
 
         // viewCreated keeps onFirstViewCreated to one call per controller instance, across view
         // recreations.

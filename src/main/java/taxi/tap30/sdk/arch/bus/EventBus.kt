@@ -15,7 +15,7 @@ abstract class EventBus<E> {
         timber.log.Timber.d("[" + this.javaClass.simpleName + "] Send " + o + " from " + callerLocation())
         // A null event is dropped here, so subscribers never receive null.
         if (o != null) {
-            bus.onNext(o as E)
+            bus.onNext(o)
         }
     }
 
