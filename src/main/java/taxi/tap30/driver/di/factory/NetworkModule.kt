@@ -20,6 +20,9 @@ class NetworkModule {
     ) =
         AuthHeaderInterceptor(accountManager, userBlockBus, userErrorBus)
 
+    /**
+     * The system property driver.api.baseUrl, when set, points the app at another server.
+     */
     fun provideRetrofit(
         client: OkHttpClient,
         gson: Gson,
@@ -27,7 +30,7 @@ class NetworkModule {
     ): Retrofit =
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://driver.example/api/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(System.getProperty("driver.api.baseUrl", "https://driver.example/api/"))
             .client(client.newBuilder().addInterceptor(authTokenInterceptor).build())
             .build()
 
