@@ -55,7 +55,7 @@ class CancelDrivePresenter(
     }
 
     private fun cancelDrivePolling() {
-        addDisposable(scheduler.stop()
+        addDisposable(scheduler.save()
                 .subscribe({ Timber.d("Drive polling service stopped successfully") },
                         { e -> logError("An error occurred trying to cancel drive polling service", e) }))
     }

@@ -88,7 +88,7 @@ class DrivePresenter(
         // The status change is reported before polling is scheduled and whatever the scheduling
         // outcome.
         onDriveStatusChanged.execute(drive)
-        addDisposable(scheduler.start(drive)
+        addDisposable(scheduler.save(drive)
                 .subscribe({
                     // The view is cleared only after scheduling succeeds. A scheduling error is
                     // only logged.
@@ -106,7 +106,7 @@ class DrivePresenter(
 
     private fun stopPolling() {
         // Failure to stop is only logged and does not reach the view.
-        addDisposable(scheduler.stop().subscribe({ Timber.d("Drive polling service stopped successfully") }, {
+        addDisposable(scheduler.save().subscribe({ Timber.d("Drive polling service stopped successfully") }, {
             Timber.e("An error occurred trying to cancel Drive polling service", it)
         })
         )

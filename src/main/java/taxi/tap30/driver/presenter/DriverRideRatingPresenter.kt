@@ -74,7 +74,7 @@ class DriverRideRatingPresenter(
 
     private fun startProposalPolling() {
         addDisposable(
-            driveProposalPollingJobScheduler.schedule(DriverStatus.ONLINE)
+            driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                 .subscribe(
                     RatingPollingStartedLogger,
                     ProposalPollingStartErrorConsumer
@@ -84,7 +84,7 @@ class DriverRideRatingPresenter(
 
     private fun stopDrivePolling() {
         addDisposable(
-            drivePollingJobScheduler.cancel()
+            drivePollingJobScheduler.save()
                 .subscribe(
                     DrivePollingStoppedAction,
                     RidePollingServiceCancelConsumer

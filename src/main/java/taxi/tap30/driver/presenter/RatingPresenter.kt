@@ -76,7 +76,7 @@ class RatingPresenter(
      */
     private fun startProposalPolling() {
         addDisposable(
-            driveProposalPollingJobScheduler.saveStatus(DriverStatus.ONLINE)
+            driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                 .subscribe(
                     {
                         runWhenAttached {

@@ -125,7 +125,7 @@ class RideProposalPresenter(
 
     private fun cancelPolling() {
         addDisposable(
-            driveProposalPollingJobScheduler()
+            driveProposalPollingJobScheduler.save()
                 .subscribe({
                     info("Going to cancel driveProposalPollingJobScheduler...")
                 }, {
@@ -265,7 +265,7 @@ class RideProposalPresenter(
             disposeTimer()
 
             addDisposable(
-                driveProposalPollingJobScheduler(DriverStatus.ONLINE)
+                driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                     .subscribe({
                         info("Ride is rejected, and driveProposalPollingJobScheduler started the service again...")
                     }, {

@@ -9,13 +9,13 @@ import taxi.tap30.driver.service.Services.ServiceType.ALL
 
 class AllServicesSchedulerImp(
         private val servicesStopBus: DriverRideUseCase
-) : BooleanSaver<Boolean> {
+) : BooleanSaver {
     /**
      * Completes at once with no side effect.
      */
-    override fun completeImmediately(): Completable = Completable.complete()
+    override fun save(): Completable = Completable.complete()
 
-    override fun stopAllServices(immediately: Boolean): Completable =
+    override fun save(immediately: Boolean): Completable =
             Completable.create {
                 // Stays pending when immediately is false
                 when {

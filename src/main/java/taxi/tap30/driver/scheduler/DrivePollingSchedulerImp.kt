@@ -22,7 +22,7 @@ class DrivePollingSchedulerImp(
      * Logs on every call; the start or stop work runs only when the returned Completable is
      * subscribed, once per subscription.
      */
-    override fun scheduleDrivePolling(bundle: Drive): Completable {
+    override fun save(bundle: Drive): Completable {
         Timber.d("Schedule DrivePollingService for $bundle")
 
         return Completable.create {
@@ -45,7 +45,7 @@ class DrivePollingSchedulerImp(
         }
     }
 
-    override fun stopDrivePolling(): Completable = Completable.create {
+    override fun save(): Completable = Completable.create {
 
         // Stop RidePollingService
         servicesStopBus.send(ServiceStopEvent(DRIVE_POLLING))

@@ -16,7 +16,7 @@ class DriveProposalPollingSchedulerImp(
         private val context: Context
         , private val servicesStopBus: DriverRideUseCase
 ) : ActiveStatusSaver {
-    override fun startDriveProposalPolling(bundle: DriverStatus): Completable =
+    override fun save(bundle: DriverStatus): Completable =
             Completable.create {
                 // All scheduler types share the Services class; the SERVICE_TYPE_ARG extra tells
                 // them apart.
@@ -41,7 +41,7 @@ class DriveProposalPollingSchedulerImp(
     /**
      * Sends the stop event unconditionally, whether or not the service is running.
      */
-    override fun stopDriveProposalPolling(): Completable =
+    override fun save(): Completable =
             Completable.create {
                 Timber.d("Event sent in order to make ride-proposal polling stop...")
                 servicesStopBus.send(ServiceStopEvent(DRIVE_PROPOSAL_POLLING))

@@ -21,7 +21,7 @@ class FloatingWidgetShowCaseSchedulerImp(
      * Runs on subscription: starts the show-case service when isPollingNeeded() is true, otherwise
      * sends its stop event; both paths complete.
      */
-    override fun startFloatingWidgetShowCase(bundle: DriverStatus): Completable =
+    override fun save(bundle: DriverStatus): Completable =
             Completable.create {
                 val intent = Intent(context, Services::class.java).apply {
                     // The type extra picks FLOATING_WIDGET_SHOW_CASE inside the shared Services
@@ -44,7 +44,7 @@ class FloatingWidgetShowCaseSchedulerImp(
     /**
      * The stop event goes out on each subscription, even if nothing was started.
      */
-    override fun stopFloatingWidgetShowCase(): Completable =
+    override fun save(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(FLOATING_WIDGET_SHOW_CASE))
                 Timber.d("Event sent in order to make floating-widget show-case stop...")

@@ -19,7 +19,7 @@ class LocationTrackerSchedulerImp(
     /**
      * Deferred until subscription; each subscriber repeats the start or stop decision.
      */
-    override fun startLocationTracker(bundle: DriverStatus): Completable =
+    override fun save(bundle: DriverStatus): Completable =
             Completable.create {
                 val intent = Intent(context, Services::class.java).apply {
                     putExtra("SERVICE_TYPE_ARG", ServiceArgs(LOCATION_TRACKER))
@@ -43,7 +43,7 @@ class LocationTrackerSchedulerImp(
     /**
      * Unconditional stop, independent of any DriverStatus.
      */
-    override fun stopLocationTracker(): Completable =
+    override fun save(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(LOCATION_TRACKER))
                 Timber.d("Event sent in order to make location-tracker stop...")

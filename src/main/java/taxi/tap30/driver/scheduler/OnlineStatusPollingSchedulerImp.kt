@@ -20,7 +20,7 @@ class OnlineStatusPollingSchedulerImp(
      * isPollingNeeded() chooses between starting the ONLINE_STATUS_POLLING service and sending its
      * stop event.
      */
-    override fun startOnlineStatusPolling(bundle: DriverStatus): Completable =
+    override fun save(bundle: DriverStatus): Completable =
             Completable.create {
                 val intent = Intent(context, Services::class.java).apply {
                     putExtra("SERVICE_TYPE_ARG", ServiceArgs(ONLINE_STATUS_POLLING))
@@ -43,7 +43,7 @@ class OnlineStatusPollingSchedulerImp(
     /**
      * Sends the stop event on every subscription, with no status check.
      */
-    override fun stopOnlineStatusPolling(): Completable =
+    override fun save(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(ONLINE_STATUS_POLLING))
                 Timber.d("Event sent in order to make online-status polling stop...")

@@ -20,7 +20,7 @@ class ServerConnectionCheckSchedulerImp(
      * Evaluated lazily: nothing starts until subscription, and each subscription repeats the
      * check.
      */
-    override fun startServerConnectionCheck(bundle: DriverStatus): Completable =
+    override fun save(bundle: DriverStatus): Completable =
             Completable.create {
                 val intent = Intent(context, Services::class.java).apply {
                     putExtra("SERVICE_TYPE_ARG", ServiceArgs(SERVER_CONNECTION_CHECK))
@@ -43,7 +43,7 @@ class ServerConnectionCheckSchedulerImp(
     /**
      * Stops without looking at any status; the event is sent even if the check never started.
      */
-    override fun stopServerConnectionCheck(): Completable =
+    override fun save(): Completable =
             Completable.create {
                 servicesStopBus.send(ServiceStopEvent(SERVER_CONNECTION_CHECK))
                 Timber.d("Event sent in order to make server-connection-check stop...")

@@ -64,22 +64,22 @@ class UpdateOnlineStatus(useCaseExecutor: UseCaseExecutor,
      * the scheduler that failed.
      */
     private fun startLocationTracker(driverStatus: DriverStatus): CompletableSource {
-        return this.locationTrackerJobScheduler.schedule(driverStatus)
+        return this.locationTrackerJobScheduler.save(driverStatus)
                 .doOnError(LocationTrackerErrorLogger)
     }
 
     private fun startServerConnectionCheck(driverStatus: DriverStatus): CompletableSource {
-        return this.serverConnectionCheckJobScheduler.schedule(driverStatus)
+        return this.serverConnectionCheckJobScheduler.save(driverStatus)
                 .doOnError(ServerConnectionErrorLogger)
     }
 
     private fun startDriveProposalPolling(driverStatus: DriverStatus): CompletableSource {
-        return this.driveProposalPollingJobScheduler.schedule(driverStatus)
+        return this.driveProposalPollingJobScheduler.save(driverStatus)
                 .doOnError(DriveProposalErrorLogger)
     }
 
     private fun startFloatingWidgetShowCase(driverStatus: DriverStatus): CompletableSource {
-        return this.floatingWidgetShowCaseJobScheduler.schedule(driverStatus)
+        return this.floatingWidgetShowCaseJobScheduler.save(driverStatus)
                 .doOnError(FloatingWidgetErrorLogger)
     }
 }

@@ -10,5 +10,5 @@ interface StatusSaver : Persistable<DriverStatus> {
     /**
      * True only for DriverStatus.ONLINE; callable only inside StatusSaver's scope.
      */
-    fun DriverStatus.isOnline() = this == DriverStatus.ONLINE
+    fun DriverStatus.isPollingNeeded() = this == DriverStatus.ONLINE
 }
