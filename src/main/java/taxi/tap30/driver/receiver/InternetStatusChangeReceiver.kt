@@ -22,7 +22,7 @@ class InternetStatusChangeReceiver(private val internetConnectionBus: Observable
         // The system service comes from the receiving context on each call because only the bus is
         // passed to the constructor.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val isConnected = isNetworkConnected(connectivityManager)
+        val isConnected = connectivityManager.isNetworkConnected()
         Logger.debug("Going to send internet-connection-status on bus... isConnected: $isConnected")
         internetConnectionBus.send(InternetConnectionEvent(if (isConnected) ConnectionState.CONNECTED else ConnectionState.NOT_CONNECTED))
     }

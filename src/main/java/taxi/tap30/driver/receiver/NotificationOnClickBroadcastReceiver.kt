@@ -11,7 +11,7 @@ import taxi.tap30.driver.RootActivity
 class NotificationOnClickBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only the presence of an action is required; the app is brought up when it is not in the foreground.
-        intent?.action?.equals(ACTION_NOTIFICATION_CLICKED)?.takeUnless { RootActivity.isAppInForeground }?.let {
+        intent?.action?.equals(ACTION_NOTIFICATION_CLICKED)?.takeUnless { RootActivity.isStarted() }?.let {
             val activityIntent = Intent(context, RootActivity::class.java)
             // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TOP reuses an
             // existing RootActivity.

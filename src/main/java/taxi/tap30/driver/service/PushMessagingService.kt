@@ -70,7 +70,7 @@ class PushMessagingService : FirebaseMessagingService() {
     }
 
     private fun fetchDriveProposal() {
-        addDisposable(getDriveProposal.proposeDrive(PushChannel.FCM)
+        addDisposable(getDriveProposal.execute(PushChannel.FCM)
                 .subscribeOn(useCaseExecutor.scheduler)
                 .subscribe(Consumer {
                     when (it) {

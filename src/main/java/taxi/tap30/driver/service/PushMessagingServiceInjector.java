@@ -53,7 +53,7 @@ public final class PushMessagingServiceInjector implements dagger.MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.analyticsAgent = networkClient.get();
-        instance.getDriveProposalUseCase = authRepository.get();
+        instance.getDriveProposal = authRepository.get();
         instance.driveProposalStarter = formatHelper.get();
         instance.useCaseExecutor = crashReporter.get();
     }

@@ -32,7 +32,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
         // A new frequency replaces the running timer via switchMap. The value is read as seconds,
         // and the first tick comes one full period after it arrives, not at once.
         val d = getRidePollingFrequency
-                .loadRidePollingFrequency(null).toObservable()
+                .execute(null).toObservable()
                 .doOnNext { Timber.d("Latest ride polling is gotten from getRidePollingFrequency use-case... $it") }
 
                 .switchMap { driveIdAndFreq ->
@@ -43,7 +43,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
 
                                 // Each tick reads the drive id again. If that read fails, polling
                                 // stops and the tick emits nothing, so no fetch runs.
-                                getLastActiveDriveId.loadDriveId(null).toObservable()
+                                getLastActiveDriveId.execute(null).toObservable()
 
                                         .onErrorResumeNext(Function { _ ->
                                             stop()
@@ -52,7 +52,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
 
                             }.switchMap { id ->
 
-                                getDrive.fetchDrive(id).toObservable()
+                                getDrive.execute(id).toObservable()
 
                                         .onErrorResumeNext(Function { error ->
 
@@ -66,7 +66,7 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
 
                                             Timber.e("going to fetch latest drive from data-store...")
 
-                                            getLastActiveDrive.loadActiveDrive(null).asObservable()
+                                            getLastActiveDrive.execute(null).toObservable()
                                         }).onErrorResumeNext(Observable.empty())
                             }
 

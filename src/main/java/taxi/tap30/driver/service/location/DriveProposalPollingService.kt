@@ -22,7 +22,7 @@ class DriveProposalPollingService(private val getDriveProposal: DriveProposalUse
         // switchMap drops a request still pending when the next tick arrives.
         val d = Observable.interval(5, TimeUnit.SECONDS)
                 .switchMap {
-                    getDriveProposal.proposeDrive(PushChannel.PULL)
+                    getDriveProposal.execute(PushChannel.PULL)
                             .toObservable().doOnError { e ->
                                 e.printStackTrace()
                                 Timber.e("Error occurred during pulling drive-proposal... $e")
@@ -43,7 +43,7 @@ class DriveProposalPollingService(private val getDriveProposal: DriveProposalUse
                     } else if (it is DriveProposalState.DriveProposalAvailable) {
                         Timber.d("New drive-proposal received using polling service... $it")
                         // notify
-                        driveProposalStarter(it.driveProposal)
+                        driveProposalStarter.onRideProposal(it.driveProposal)
                     }
                 }, {
                     // Each request handles its own errors, so this path is not expected. If it is

@@ -12,8 +12,8 @@ import taxi.tap30.driver.domain.repository.PushTokenRepository
 import taxi.tap30.driver.domain.subject.ObservableSubject
 import taxi.tap30.driver.events.EssentialWorkingModuleEvent
 import taxi.tap30.driver.notification.showNotification
-import taxi.tap30.driver.util.vibrate
-import taxi.tap30.driver.utils.getLocale3
+import android.os.Vibrator
+import taxi.tap30.driver.data.preferences.LocalePref
 
 class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSubject<EssentialWorkingModuleEvent>,
                             private val context: Context,
@@ -22,10 +22,10 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
 
     override fun onStart() {
 
-        val d = essentialWorkingModulesBus.observable.flatMap {
+        val d = essentialWorkingModulesBus.getObservable().flatMap {
             // This is true only when the GPS or network module reports it is not working.
             // combineLatest over two single-item sources emits exactly one pair per event.
-            Observable.combineLatest(Observable.just(!it.status.isWorking && (it.status.module == EssentialWorkingModule.GPS_MODULE_STATUS || it.status.module == EssentialWorkingModule.NETWORK_MODULE_STATUS)),
+            Observable.combineLatest(Observable.just(!it.essentialWorkingModuleStatus.worksWell && (it.essentialWorkingModuleStatus.essentialWorkingModule == EssentialWorkingModule.GPS_MODULE_STATUS || it.essentialWorkingModuleStatus.essentialWorkingModule == EssentialWorkingModule.NETWORK_MODULE_STATUS)),
                     Observable.just(it),
                     BiFunction<Boolean, EssentialWorkingModuleEvent, Pair<Boolean, EssentialWorkingModuleEvent>> { warningShouldShowUp, essentialWorkingModuleEvent ->
                         Pair(warningShouldShowUp, essentialWorkingModuleEvent)
@@ -34,17 +34,18 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
                 .flatMap {
                     // The warning fires at once for each such event, ahead of the debounce below.
                     if (it.first) {
-                        LocaleContextWrapper.factory.applyLocale(context, getLocale3())
-                        vibrate(context, longArrayOf(0, 450, 200, 400))
-                        showNotification(context,
-                                1240129091, context.getString(R.string.gps_internet_fraud_message))
+                        val locale by LocalePref.instance
+                        LocaleContextWrapper.wrap(context, locale)
+                        (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(longArrayOf(0, 450, 200, 400), -1)
+                        context.showNotification(
+                                1240129091, context.getString(R.string.app_name), context.getString(R.string.gps_internet_fraud_message))
                     }
                     // Every event passes on, working or not and for any module. After 10 seconds
                     // with no new event, only the last one is reported with its module.
                     Observable.just(it.second)
 
                 }.debounce(10, TimeUnit.SECONDS).flatMap { m ->
-                    fraudRepository.registerPushToken(m.status.module).observe()
+                    fraudRepository.registerPushToken(m.essentialWorkingModuleStatus.essentialWorkingModule).toObservable<Any>()
                 }
 
                 .subscribe({

@@ -67,7 +67,7 @@ class LocationTracker(
             context,
             0,
             Intent(context, LocationChangedReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
     )
 
     /**
@@ -130,7 +130,7 @@ class LocationTracker(
                     /*
                     Updates the last known location on device
                      */
-                    .save(locationUpdateEvent.newLocation.toLocationFix())
+                    .execute(locationUpdateEvent.newLocation.toLocationFix())
                     .doOnComplete(LatestLocationLogAction)
                     .doOnError(SaveLocationErrorConsumer)
 
@@ -139,7 +139,7 @@ class LocationTracker(
                      */
                     .andThen(
                             sendOrCacheDriverLocation
-                                    .updateDriverLocation(locationUpdateEvent.newLocation.toLocationFix())
+                                    .execute(locationUpdateEvent.newLocation.toLocationFix())
                                     .doOnComplete(SendLocationLogAction)
                                     .doOnError(ChainErrorConsumer)
                     ).andThen(

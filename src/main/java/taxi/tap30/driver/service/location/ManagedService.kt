@@ -40,7 +40,7 @@ abstract class ManagedService {
         /*
         Force managed service to start by the provided [StartType]
          */
-        synchronized(isRunning) {
+        synchronized(this) {
             // FORCED on a running service runs onStop and clears disposables before onStart runs
             // again.
             when (startType) {
@@ -79,7 +79,7 @@ abstract class ManagedService {
      * Stops desired service in case of running
      */
     fun stop() {
-        synchronized(isRunning) {
+        synchronized(this) {
             // onStop and clearing happen only while running, so a second stop() does nothing.
             if (isRunning) {
                 onStop()

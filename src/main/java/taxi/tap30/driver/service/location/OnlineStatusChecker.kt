@@ -34,7 +34,7 @@ class OnlineStatusChecker(
         // fetch still pending when the next tick arrives.
         addDisposable(
                 Observable.interval(1, TimeUnit.MINUTES)
-                        .switchMapSingle { getDriverOnlineStatusFromServer.fetchOnlineStatus(null) }
+                        .switchMapSingle { getDriverOnlineStatusFromServer.execute(null) }
                         /*
                         We should ensure there will be no error at this point,
                         so use onErrorResumeNext(errorCondition, observable)
@@ -61,12 +61,12 @@ class OnlineStatusChecker(
                                         Analytics report for checking possible inconsistency replication
                                          */
                                         analyticsAgent.reportOnlineStatusInconsistency(
-                                                event = "online_status_inconsistency",
+                                                mode = "online_status_inconsistency",
                                                 /*
                                                 Duration between each inconsistency occurrence
                                                 in millisecond unit with default value of 0
                                                  */
-                                                duration = if (lastInconsistencyTime != 0L) {
+                                                lastTimeInconsistencyHappened = if (lastInconsistencyTime != 0L) {
                                                     // For example, a previous record at 1_000_000 and
                                                     // now 1_060_000 reports 60_000 ms.
                                                     System.currentTimeMillis() - lastInconsistencyTime

@@ -33,7 +33,7 @@ class OverlayWidget(
 
 
     override fun onStart() {
-        lifecycleBus.toObservable()
+        lifecycleBus.getObservable()
             .subscribe(Consumer {
                 // Only DOWN and UP have an effect; every other direction is ignored.
                 when (it) {
