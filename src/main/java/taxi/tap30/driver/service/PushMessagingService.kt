@@ -35,7 +35,7 @@ class PushMessagingService : FirebaseMessagingService() {
     }
 
     private fun injectDependencies() {
-        DriverApplication.getComponent(applicationContext).serviceComponentBuilder().build().inject(this@PushMessagingService)
+        DriverApplication.getComponent(applicationContext).getPushBuilder().create().inject(this@PushMessagingService)
     }
 
 

@@ -78,7 +78,7 @@ class Services : Service() {
     }
 
     private fun injectDependencies() {
-        DriverApplication.getComponent(applicationContext).coreComponent().serviceComponent().inject(this)
+        DriverApplication.getComponent(applicationContext).getServicesBuilder().create().inject(this)
     }
 
     private fun <T> subscribeStopBus(bus: EventBus<T>, consumer: Consumer<T>) {
