@@ -2,7 +2,7 @@ package taxi.tap30.driver.component.api;
 
 import taxi.tap30.driver.injection.controller.RevenueInjector;
 import taxi.tap30.driver.injection.controller.RideAcceptanceFailureInjector;
-import taxi.tap30.driver.component.api.injector.RideRequestInjector;
+import taxi.tap30.driver.injection.controller.ChildControllerThreeInjector;
 import taxi.tap30.driver.injection.controller.StatusToggleInjector;
 import taxi.tap30.driver.ui.controller.PreRideController;
 
@@ -38,5 +38,5 @@ public interface PreRideComponent {
 
     ReferralComponent.Builder getReferralBuilder();
 
-    RideRequestInjector.Factory getReferralDetailBuilder();
+    ChildControllerThreeInjector.Factory getReferralDetailBuilder();
 }

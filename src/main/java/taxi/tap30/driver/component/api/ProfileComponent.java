@@ -1,7 +1,7 @@
 package taxi.tap30.driver.component.api;
 
 import taxi.tap30.driver.injection.controller.BankAccountInjector;
-import taxi.tap30.driver.component.api.injector.DriverStateInjector;
+import taxi.tap30.driver.injection.controller.AdditionalInfoInjector;
 import taxi.tap30.driver.injection.controller.ProfileInfoInjector;
 import taxi.tap30.driver.injection.controller.RideHistoryInjector;
 import taxi.tap30.driver.injection.controller.SettingInjector;
@@ -23,7 +23,7 @@ public interface ProfileComponent {
      */
     BankAccountInjector.Factory getCancelDriveBuilder();
 
-    DriverStateInjector.Factory getDriverStateBuilder();
+    AdditionalInfoInjector.Factory getDriverStateBuilder();
 
     ProfileInfoInjector.Factory getPreRideBuilder();
 

@@ -20,7 +20,7 @@ public class CarPresenter
 
     @Override
     protected RideHistoryDetailsInjector createComponent(RideHistoryInjector parentComponent) {
-        return parentComponent.historyDetailsInjector().build();
+        return parentComponent.historyDetailsInjector().create();
     }
 
     @Override

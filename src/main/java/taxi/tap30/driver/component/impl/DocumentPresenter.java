@@ -23,7 +23,7 @@ public class DocumentPresenter
     protected RevenueInjector createComponent(PreRideComponent parentComponent) {
         // A new RevenueModule is passed on every build, so each component gets its own module
         // instance.
-        return parentComponent.getPushBuilder().module(new RevenueModule()).build();
+        return parentComponent.getLoggedInBuilder().withModule(new RevenueModule()).create();
     }
 
     @Override

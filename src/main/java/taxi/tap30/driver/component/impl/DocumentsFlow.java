@@ -21,7 +21,7 @@ public class DocumentsFlow extends
 
     @Override
     protected WeeklyRevenueInjector createComponent(RevenueInjector parent) {
-        return parent.weeklyInjector().build();
+        return parent.weeklyInjector().create();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class EarningsFlow extends
 
     @Override
     protected EndOfTripInjector createComponent(LoggedInComponent parent) {
-        return parent.getEmptyBuilder().build();
+        return parent.getEmptyBuilder().create();
     }
 
     @Override

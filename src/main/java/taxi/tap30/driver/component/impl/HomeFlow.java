@@ -21,7 +21,7 @@ public class HomeFlow extends
 
     @Override
     protected LoggedInComponent createComponent(RootComponent parent) {
-        return parent.getLoggedInBuilder().build();
+        return parent.getLoggedInBuilder().create();
     }
 
     @Override

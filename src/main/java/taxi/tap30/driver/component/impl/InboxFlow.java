@@ -24,7 +24,7 @@ public class InboxFlow extends
     protected HomeComponent createComponent(PreRideComponent parent) {
         // A new HeatmapModule goes into each build, so every HomeComponent gets its own module
         // instance.
-        return parent.getHomeBuilder().module(new HeatmapModule()).build();
+        return parent.getHomeBuilder().setModule(new HeatmapModule()).create();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class InboxMessageFlow extends
 
     @Override
     protected InboxComponent createComponent(HomeComponent parent) {
-        return parent.create().build();
+        return parent.create().create();
     }
 
     @Override

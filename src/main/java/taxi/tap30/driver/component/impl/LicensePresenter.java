@@ -22,7 +22,7 @@ public class LicensePresenter
     @Override
     protected RideHistoryInjector createComponent(ProfileComponent parentComponent) {
         // A new NetworkModule3 is supplied on each build.
-        return parentComponent.getRideGuidanceBuilder().module(new NetworkModule3()).build();
+        return parentComponent.getRideGuidanceBuilder().withModule(new NetworkModule3()).childInjector();
     }
 
     @Override

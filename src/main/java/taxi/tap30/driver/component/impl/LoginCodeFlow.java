@@ -34,7 +34,7 @@ public class LoginCodeFlow extends
 
     @Override
     protected VerificationCodeInjector createComponent(RootComponent parent) {
-        return parent.getNotificationBuilder().build();
+        return parent.getNotificationBuilder().childInjector();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LoginFlow extends ScopedComponent<LoginInjector, RootComponent> {
 
     @Override
     protected LoginInjector createComponent(RootComponent parent) {
-        return parent.getFlowBuilder().build();
+        return parent.getCancelDriveBuilder().create();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class MainMenuFlow extends
 
     @Override
     protected CreditComponent createComponent(PreRideComponent parent) {
-        return parent.getCreditBuilder().build();
+        return parent.getCreditBuilder().create();
     }
 
     @Override

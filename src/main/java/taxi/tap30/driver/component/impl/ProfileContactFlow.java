@@ -21,7 +21,7 @@ public class ProfileContactFlow extends
 
     @Override
     protected TicketTreeDetailsInjector createComponent(TicketInjector parent) {
-        return parent.treeDetailsInjector().build();
+        return parent.treeDetailsInjector().create();
     }
 
     @Override

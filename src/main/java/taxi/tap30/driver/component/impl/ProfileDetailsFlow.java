@@ -24,7 +24,7 @@ public class ProfileDetailsFlow extends
     protected TicketInjector createComponent(SupportInjector parent) {
         // A fresh TicketModule is passed in on every build, so no module instance is shared
         // between built components.
-        return parent.create().module(new TicketModule()).build();
+        return parent.create().withModule(new TicketModule()).create();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class ProfileHomeFlow extends
     protected BankAccountInjector createComponent(ProfileComponent parent) {
         // Each build gets its own new DriverUseCaseModule instance, passed through the parent's
         // cancel-drive builder.
-        return parent.getCancelDriveBuilder().module(new DriverUseCaseModule()).build();
+        return parent.getCancelDriveBuilder().withModule(new DriverUseCaseModule()).create();
     }
 
     @Override

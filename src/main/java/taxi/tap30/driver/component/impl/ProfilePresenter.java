@@ -20,7 +20,7 @@ public class ProfilePresenter
 
     @Override
     protected RideGuidanceComponent createComponent(LoggedInComponent parentComponent) {
-        return parentComponent.getRideGuidanceBuilder().build();
+        return parentComponent.getRideGuidanceBuilder().revenueInjector();
     }
 
     /**

@@ -22,7 +22,7 @@ public class ProfileScreenFlow extends
     @Override
     protected SupportInjector createComponent(ProfileComponent parent) {
         // The parent's splash builder is what yields the SupportInjector here.
-        return parent.getSplashBuilder().build();
+        return parent.getSplashBuilder().create();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ProfileSettingsFlow extends
 
     @Override
     protected TicketTreeInjector createComponent(TicketInjector parent) {
-        return parent.treeInjector().build();
+        return parent.treeInjector().create();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class RatingDetailsFlow extends
     @Override
     protected ChildControllerTwoInjector createComponent(ChildControllerThreeInjector parent) {
         // Uses the parent's create() builder, where RatingFlow uses summaryInjector().
-        return parent.create().build();
+        return parent.create().create();
     }
 
     @Override

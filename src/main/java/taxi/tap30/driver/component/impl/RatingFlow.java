@@ -21,7 +21,7 @@ public class RatingFlow extends
 
     @Override
     protected ChildControllerInjector createComponent(ChildControllerThreeInjector parent) {
-        return parent.summaryInjector().build();
+        return parent.summaryInjector().create();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ReferralFlow extends
 
     @Override
     protected MessagesComponent createComponent(PreRideComponent parent) {
-        return parent.getMessagesBuilder().build();
+        return parent.getMessagesBuilder().childInjector();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class RideDetailsFlow extends
 
     @Override
     protected DriveReceiptInjector createComponent(InRideInjector parent) {
-        return parent.driveInjector().build();
+        return parent.driveInjector().create();
     }
 
     @Override

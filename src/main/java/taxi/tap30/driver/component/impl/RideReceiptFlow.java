@@ -21,7 +21,7 @@ public class RideReceiptFlow extends
 
     @Override
     protected DriveReportInjector createComponent(InRideInjector parent) {
-        return parent.tripInjector().build();
+        return parent.tripInjector().create();
     }
 
     @Override

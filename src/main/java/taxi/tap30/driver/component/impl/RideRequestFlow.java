@@ -20,7 +20,7 @@ public class RideRequestFlow extends
 
     @Override
     protected InRideInjector createComponent(LoggedInComponent parent) {
-        return parent.getHomeBuilder().build();
+        return parent.getHomeBuilder().create();
     }
 
     @Override

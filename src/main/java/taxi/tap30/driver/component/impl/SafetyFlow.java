@@ -23,7 +23,7 @@ public class SafetyFlow extends
     @Override
     protected ChildControllerThreeInjector createComponent(PreRideComponent parent) {
         // A new MiscUseCaseModule is supplied on every build, so built components never share one.
-        return parent.getLoggedInBuilder().module(new MiscUseCaseModule()).build();
+        return parent.getReferralDetailBuilder().withModule(new MiscUseCaseModule()).create();
     }
 
     @Override

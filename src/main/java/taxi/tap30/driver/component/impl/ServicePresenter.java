@@ -20,7 +20,7 @@ public class ServicePresenter
 
     @Override
     protected RideProposalInjector createComponent(LoggedInComponent parentComponent) {
-        return parentComponent.getRootBuilder().build();
+        return parentComponent.getRootBuilder().create();
     }
 
     /**

@@ -22,7 +22,7 @@ public class SignUpFlowPresenter
 
     @Override
     protected RootComponent createComponent(AppComponent parentComponent) {
-        return parentComponent.getRootBuilder().module(new AccountModule()).build();
+        return parentComponent.getRootBuilder().setModule(new AccountModule()).childInjector();
     }
 
     // Top of the hierarchy: there is no parent holder.

@@ -28,7 +28,7 @@ public class SignUpPresenter
 
     @Override
     protected SignUpInjector createComponent(RootComponent parentComponent) {
-        return parentComponent.getCancelDriveBuilder().build();
+        return parentComponent.getFlowBuilder().create();
     }
 
     /**

@@ -19,7 +19,7 @@ public class StatusPresenter
 
     @Override
     protected StatusToggleInjector createComponent(PreRideComponent parentComponent) {
-        return parentComponent.create().build();
+        return parentComponent.create().create();
     }
 
     /**

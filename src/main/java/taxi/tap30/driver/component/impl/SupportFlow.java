@@ -21,7 +21,7 @@ public class SupportFlow extends
 
     @Override
     protected DetailedMessageComponent createComponent(MessagesComponent parent) {
-        return parent.historyDetailsInjector().build();
+        return parent.getMessagesBuilder().create();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TripDetailPresenter extends
 
     @Override
     protected AdditionalInfoInjector createComponent(ProfileComponent parentComponent) {
-        return parentComponent.getDriverStateBuilder().build();
+        return parentComponent.getDriverStateBuilder().create();
     }
 
     /**

@@ -20,7 +20,7 @@ public class TripHistoryFlow extends
 
     @Override
     protected CancelDriveComponent createComponent(LoggedInComponent parent) {
-        return parent.getCancelDriveBuilder().build();
+        return parent.getCancelDriveBuilder().create();
     }
 
     @Override

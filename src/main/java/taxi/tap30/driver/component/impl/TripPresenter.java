@@ -19,7 +19,7 @@ public class TripPresenter
 
     @Override
     protected RideAcceptanceFailureInjector createComponent(PreRideComponent parentComponent) {
-        return parentComponent.getReferralDetailBuilder().build();
+        return parentComponent.getPushBuilder().create();
     }
 
     /**

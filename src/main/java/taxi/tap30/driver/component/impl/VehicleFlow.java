@@ -21,7 +21,7 @@ public class VehicleFlow extends
 
     @Override
     protected DailyRevenueInjector createComponent(RevenueInjector parent) {
-        return parent.revenueInjector().build();
+        return parent.revenueInjector().create();
     }
 
     @Override

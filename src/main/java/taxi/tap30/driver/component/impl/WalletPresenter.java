@@ -20,7 +20,7 @@ public class WalletPresenter
 
     @Override
     protected SettingInjector createComponent(ProfileComponent parentComponent) {
-        return parentComponent.getRoutingBuilder().build();
+        return parentComponent.getRoutingBuilder().create();
     }
 
     /**

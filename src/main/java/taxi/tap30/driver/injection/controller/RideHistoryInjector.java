@@ -1,6 +1,6 @@
 package taxi.tap30.driver.injection.controller;
 
-import taxi.tap30.driver.injection.app.module.RideHistoryModule;
+import taxi.tap30.driver.di.factory.NetworkModule3;
 import taxi.tap30.driver.ui.controller.RideHistoryController;
 
 public interface RideHistoryInjector {
@@ -11,7 +11,7 @@ public interface RideHistoryInjector {
          */
         RideHistoryInjector childInjector();
 
-        Factory withModule(RideHistoryModule rideHistoryModule);
+        Factory withModule(NetworkModule3 rideHistoryModule);
     }
 
     void inject(RideHistoryController rideHistory);
