@@ -107,7 +107,7 @@ fun LocalDateTime.formatDate(): String {
     val iranianDateTime = dateTime.toJalali()
 
     val day = iranianDateTime.day.formatNumber(false)
-    val month = iranianDateTime.month.formatNumber(false)
+    val month = (iranianDateTime.month + 1).formatNumber(false)
     val year = iranianDateTime.year.formatNumber(false)
 
     return "%s/%s/%s".format(year, month, day)

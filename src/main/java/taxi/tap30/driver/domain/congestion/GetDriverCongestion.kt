@@ -20,6 +20,6 @@ class GetDriverCongestion(useCaseExecutor: UseCaseExecutor,
      * The parameter is ignored. The store is read afresh each time the use case is built.
      */
     override fun buildUseCase(param: Void?): Single<DriverCongestion?> {
-        return this.driverCongestionDataStore.observe().toSingle()
+        return this.driverCongestionDataStore.get().toSingle()
     }
 }

@@ -31,7 +31,7 @@ open class CachedDataStore<M> {
     }
 
 
-    open fun observe(): Maybe<M> {
+    open fun get(): Maybe<M> {
         // The value is read when a subscriber arrives, not when the Maybe is built.
         return Maybe.create<M> {
             if (getValue() != null) {

@@ -11,9 +11,9 @@ class OnlineStatusDataStore : CachedDataStore<DriverCongestion>(){
      * Sets driver online status
      */
     fun setOnline(online: Boolean) {
-        // showCongestionPass is carried over; only isOnline changes.
+        // showCongestionPass is carried over; only congestionZonePass changes.
         this.getValue()?.let{
-            this.save(DriverCongestion(showCongestionPass = it.showCongestionPass , isOnline = online))
+            this.save(DriverCongestion(showCongestionPass = it.showCongestionPass , congestionZonePass = online))
         }
     }
 }

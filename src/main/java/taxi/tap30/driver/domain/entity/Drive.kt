@@ -14,7 +14,7 @@ data class Drive(
     val driverIncome: Int,
     val driveReceipt: DriveReceipt?
 ) {
-    val inProgress = status == DriveStatus.IN_PROGRESS
+    fun isInProgress() = status == DriveStatus.IN_PROGRESS
     /**
      * The index counts only the old drive's non-canceled rides: old [A canceled, B, C] with C now
      * canceled gives 1.

@@ -1,9 +1,9 @@
 package taxi.tap30.driver.domain.entity
 
 /**
- * Within this package, Error resolves to this class rather than kotlin.Error.
+ * An error the server described: its code, its message and the throwable it came with.
  */
-data class Error(
+data class ErrorInfo(
 
     val code: String,
     val message: String?,

@@ -3,7 +3,7 @@ package taxi.tap30.driver.domain.entity
 /**
  * Simple data class that holds a legend
  */
-data class Legend(
+data class Legend2(
         /**
          * Legend's color
          */

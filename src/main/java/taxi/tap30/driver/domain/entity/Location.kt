@@ -18,3 +18,5 @@ data class Location(
         val longitude: Double
 
 ) : Serializable
+
+typealias Location2 = Location

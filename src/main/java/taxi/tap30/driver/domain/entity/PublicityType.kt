@@ -18,3 +18,5 @@ enum class PublicityType {
         PRIVATE_TYPE -> "PRIVATE"
     }
 }
+
+typealias MessageCategory = PublicityType

@@ -9,3 +9,5 @@ data class User(
         val profile: Profile?,
         var registered: Boolean
 )
+
+typealias RegisteredUser = User
