@@ -61,7 +61,7 @@ class RideReceiptMapper(private val context: Context) : Function<Drive, EndOfTri
                     passengerRates.add(
                         RateViewModel(
                             ride.rideId,
-                            description = (index + 1).ordinalName()
+                            rate = null, passengerSequence = (index + 1).ordinalName()
                         )
                     )
             }

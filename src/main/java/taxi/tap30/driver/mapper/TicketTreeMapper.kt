@@ -22,7 +22,7 @@ class TicketTreeMapper : Function<List<TicketTreeBranch>, List<TicketTreeBranchV
                 action = ticket.action,
                 hint = ticket.hint,
                 label = ticket.label,
-                fieldType = ticket.fieldType,
+                filedType = ticket.filedType,
                 children = toTicketTreeViewModels(ticket.children),
                 description = ticket.description,
                 priority = ticket.priority,

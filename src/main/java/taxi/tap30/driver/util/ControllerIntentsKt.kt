@@ -41,7 +41,7 @@ fun Controller.getString(@StringRes id: Int): String? = resources?.getString(id)
  * Throws if activity is null or not an AppCompatActivity, or if no fragment has this id.
  */
 fun Controller.getFragmentById(id: Int): Fragment = (activity as AppCompatActivity)
-        .supportFragmentManager.findFragmentById(id)
+        .supportFragmentManager.findFragmentById(id)!!
 
 fun Controller.finishAndRestart(killApp: Boolean) {
     activity?.restartApp(killApp)

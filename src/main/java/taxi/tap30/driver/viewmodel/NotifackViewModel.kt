@@ -9,7 +9,7 @@ sealed class NotifackViewModel {
      * Equality includes the action lambda, compared by identity, so matching text alone does not
      * make two instances equal.
      */
-    data class HugeNotifackViewModel(
+    data class HugeNotifack(
         private val notifackViewModelType: InboxMessageType? = null,
         val title: String? = null,
         val description: String? = null,
@@ -24,7 +24,7 @@ sealed class NotifackViewModel {
             get() = notifackViewModelType ?: super.type
     }
 
-    data class MiniNotifackViewModel(
+    data class MiniNotifack(
         private val notifackViewModelType: InboxMessageType? = null,
         val title: String,
         val actionTitle: String? = null,

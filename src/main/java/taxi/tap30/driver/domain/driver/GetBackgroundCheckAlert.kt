@@ -20,7 +20,7 @@ class GetBackgroundCheckAlert(useCaseExecutor: UseCaseExecutor,
      * The parameter is ignored, so callers may pass null.
      */
     override fun buildUseCase(param: Void?): Maybe<String> {
-        return backgroundCheckAlertDataStore.getAlert()
+        return backgroundCheckAlertDataStore.get()
     }
 
 }

@@ -17,11 +17,11 @@ data class DeveloperSettingsInfo(
         null
     else
         DriverLocation(
-            Location(latitude = lat, longitude = lon),
-            millisTime = System.currentTimeMillis(),
-            locationAccuracy = accuracy,
-            speedAccuracy = 0f,
-            rotation = bearing
+            Location(latitude = lat.toDouble(), longitude = lon.toDouble()),
+            timestamp = System.currentTimeMillis(),
+            accuracy = accuracy,
+            speed = 0f,
+            bearing = bearing
         )
 
 }

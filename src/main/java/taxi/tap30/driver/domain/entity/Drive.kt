@@ -62,3 +62,5 @@ data class Drive(
         return currentActiveRides.any { it !in oldActiveRide }
     }
 }
+
+typealias ActiveDrive = Drive

@@ -4,7 +4,7 @@ package taxi.tap30.driver.domain.entity
  * Equality compares every field, so two copies with the same id but different status are unequal.
  */
 data class DriverRide(
-    val id: Int,
+    val rideId: Int,
     val origin: Place,
     val destinations: List<Place>,
     val status: RideStatus,

@@ -4,7 +4,7 @@ package taxi.tap30.driver.domain.entity
  * path and receipt items are nullable, so callers must handle them being absent.
  */
 data class DriverRideHistory(
-    val id: Int,
+    val rideId: Int,
     val serviceCategory: String,
     val driverRate: String,
     val date: org.threeten.bp.LocalDateTime,

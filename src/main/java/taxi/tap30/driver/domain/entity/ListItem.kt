@@ -18,7 +18,7 @@ sealed class ListItem {
         paymentAmount: Long?
     ) : ListItem() {
 
-        data class Normal(
+        data class NormalRide(
             val passengerName: String,
             val waitingTime: Int,
             val phoneNumber: String,
@@ -28,9 +28,9 @@ sealed class ListItem {
         ) : RideItem(passengerName, phoneNumber, paymentMethod, paymentNotes, paymentAmount)
 
         /**
-         * Differs from Normal only by passengerCount in place of waitingTime.
+         * Differs from NormalRide only by passengerCount in place of waitingTime.
          */
-        data class Line(
+        data class LineRide(
             val passengerName: String,
             val passengerCount: Int,
             val phoneNumber: String,

@@ -8,5 +8,5 @@ sealed class MessageEvent {
 
     data class DeletedMessage(val id: String) : MessageEvent()
 
-    data class UnreadCoundUpdated(val unreadMessageData: UnreadMessageData) : MessageEvent()
+    data class UnreadCountUpdated(val unreadMessageData: UnreadMessageData) : MessageEvent()
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
-abstract class ObservableSubject<E> {
+abstract class ObservableSubject<E : Any> {
 
     fun send(o: E) {
         Timber.d(
@@ -16,7 +16,9 @@ abstract class ObservableSubject<E> {
 
     protected abstract fun getSubject(): Subject<E>
 
-    open fun getObservable(): Observable<E> {
+    fun toObservable(): Observable<E> = observable
+
+    open val observable: Observable<E> get() {
         return getSubject()
     }
 
@@ -38,7 +40,7 @@ abstract class ObservableSubject<E> {
     }
 
     // Default implementation backed by a BehaviorSubject
-    open class DefaultBehaviorSubject<E>(defaultVal: E? = null) : ObservableSubject<E>() {
+    open class DefaultBehaviorSubject<E : Any>(defaultVal: E? = null) : ObservableSubject<E>() {
         private val subject: Subject<E> = BehaviorSubject.create()
 
         /**

@@ -20,7 +20,7 @@ class TicketCreate(
             param!!.subject,
             param.priority,
             param.rideId,
-            param.message
+            param.text
         )
     }
 }

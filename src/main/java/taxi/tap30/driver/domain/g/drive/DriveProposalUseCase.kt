@@ -57,7 +57,7 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
     /**
      * Fails with a repeated proposal error when the proposal id equals the last saved one.
      */
-    private fun repeatedProposalCheck(pushChannel: PushChannel?): Function<DriveProposalState, SingleSource<DriveProposalState>> = Function<DriveProposalState, SingleSource<DriveProposalState>> { driveProposalResult ->
+    private fun repeatedProposalCheck(pushChannel: PushChannel): Function<DriveProposalState, SingleSource<DriveProposalState>> = Function<DriveProposalState, SingleSource<DriveProposalState>> { driveProposalResult ->
         when (driveProposalResult) {
             is DriveProposalState.DriveProposalNone -> Single.just(driveProposalResult)
             is DriveProposalState.DriveProposalAvailable ->
@@ -82,7 +82,7 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
     /**
      * Fails with a during trip error while a drive id is stored.
      */
-    private fun duringTripCheck(pushChannel: PushChannel?): Function<DriveProposalState, SingleSource<DriveProposalState>> = Function<DriveProposalState, SingleSource<DriveProposalState>> {
+    private fun duringTripCheck(pushChannel: PushChannel): Function<DriveProposalState, SingleSource<DriveProposalState>> = Function<DriveProposalState, SingleSource<DriveProposalState>> {
         // DriveProposalNone skips the check and passes through unchanged.
         when (it) {
             is DriveProposalState.DriveProposalNone -> Single.just(it)
@@ -93,9 +93,9 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
 
                 // Both null and empty let the proposal through; any other value fails it.
                 if (driveId != null && driveId != "") {
-                    // This error carries the proposal code and the stored value, while the
-                    // repeated-id error carries the proposal id.
-                    Single.error<DriveProposalState>(DriveProposalException(DriveProposalException.DriveProposalType.DURING_TRIP_DRIVE_PROPOSAL, pushChannel, it.driveProposal.code, driveId))
+                    // This error carries the proposal id and the stored value; the repeated-id
+                    // error carries the proposal id alone.
+                    Single.error<DriveProposalState>(DriveProposalException(DriveProposalException.DriveProposalType.DURING_TRIP_DRIVE_PROPOSAL, pushChannel, it.driveProposal.id, driveId))
                 } else {
                     Single.just<DriveProposalState>(it)
                 }
