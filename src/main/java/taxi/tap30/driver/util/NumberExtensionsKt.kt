@@ -4,4 +4,6 @@ fun Int.formatNumber(groupSeparators: Boolean): String = formatNumber(this, grou
 
 fun Int.ordinalName(): String = ordinalName(this)
 
+fun Int.dpToPx(): Int = dpToPx(this)
+
 fun toPersianDigits(text: String): String = text.toPersianDigits()

@@ -4,5 +4,5 @@ package taxi.tap30.driver.domain.entity
  * The colour is a raw String, and no format is checked here.
  */
 data class ThemeColor(
-    val color: String
+    val value: String
 )
