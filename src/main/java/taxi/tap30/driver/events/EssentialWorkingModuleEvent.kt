@@ -5,4 +5,4 @@ import taxi.tap30.driver.domain.entity.EssentialWorkingModuleStatus
 /**
  * essential module event
  */
-data class EssentialWorkingModuleEvent(val essentialWorkingModuleStatus: EssentialWorkingModuleStatus)
+data class EssentialWorkingModuleEvent(val status: EssentialWorkingModuleStatus)
