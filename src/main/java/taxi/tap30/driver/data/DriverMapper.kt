@@ -198,7 +198,7 @@ fun GetDriverSplashDataResponseDto.toInitialData(): InitialData {
         ?: InformativeMessageDto("", "").toInformativeMessage()
     val forbiddenAppGroups = forbiddenAppGroupsDto.toForbiddenAppGroups()
     return InitialData(
-        driverStatus = driverStatus,
+        status = driverStatus,
         showCongestionPass = showCongestionPass,
         congestionZonePass = congestionZonePass,
         additionalCategoryType = additionalCategoryType,
@@ -216,8 +216,8 @@ fun GetDriverSplashDataResponseDto.toInitialData(): InitialData {
         lastDashboardMessage = lastDashboardMessage,
         dashboardMessagesCount = dashboardMessagesCount,
         supportLinkUrl = supportLinkUrl,
-        homepageDesign = homepageDesignType.toHomepageDesign(),
-        motivationReport = motivationReport,
+        homepageDesignType = homepageDesignType.toHomepageDesign(),
+        motivationReportMessage = motivationReport,
         numOfUnacceptedRequests = numOfUnacceptedRequests,
         timeWasted = timeWasted,
         ratingMessage = ratingMessage,
@@ -270,10 +270,10 @@ fun DriveDto?.toActiveDrive(): Drive? {
             id = driveDto.id,
             rides = driveDto.rides.map { it.toDriverRide() },
             activeRideId = driveDto.activeRideId,
-            missionNotification = driveDto.missionNotification.toMissionNotification(),
-            activeRideNumber = driveDto.activeRideNumber(),
-            driveStatus = driveDto.status.toDriveStatus(),
-            carCategoryTypeDto = driveDto.carCategoryTypeDto.toCarCategoryType(),
+            notification = driveDto.missionNotification.toMissionNotification(),
+            activeRideSequenceNumber = driveDto.activeRideNumber(),
+            status = driveDto.status.toDriveStatus(),
+            serviceCategoryType = driveDto.carCategoryTypeDto.toCarCategoryType(),
             activeRideIndex = driveDto.activeRideIndex(),
             themeColor = driveDto.themeColor.toThemeColor(),
             price = driveDto.price,
@@ -286,10 +286,10 @@ fun DriveDto?.toActiveDrive(): Drive? {
 fun DriveReceiptDto.toDriveReceipt(): DriveReceipt {
     return DriveReceipt(
         title = title,
-        driveReceiptItemDto = driveReceiptItemDto.map {
+        items = driveReceiptItemDto.map {
             DriveReceiptItem(
                 title = it.title,
-                price = it.price.toInt().formatDigits(true),
+                value = formatDigits(it.price.toInt(), true),
                 isHighlighted = it.isHighlighted
             )
         }
@@ -353,7 +353,7 @@ internal fun List<PaymentTipDto>.toPaymentTips(): List<PaymentTip> {
     return this.map {
         PaymentTip(
             text = it.text,
-            color = it.backgroundColor
+            backgroundColor = it.backgroundColor
         )
     }
 }
@@ -556,8 +556,8 @@ fun RideProposalDto.toRideProposal(
         origin = origin.toPlace(),
         destinations = destinations.map { it.toPlace() },
         addresses = addresses,
-        time = driverEta,
-        channel = rideProposalSource,
+        driverEta = driverEta,
+        rideProposalSource = rideProposalSource,
         categoryLabel = categoryLabel,
         themeColor = themeColor
     )
@@ -569,7 +569,7 @@ fun DriverRateDto.toDriverRate(): DriverRate {
         averageScoreText = averageScoreText,
         scoreDescription = scoreDescription,
         scoreColor = scoreColor,
-        hasComment = hasComment,
+        hasComments = hasComment,
         termsAndConditionsUrl = termsAndConditionsUrl,
         comments = comments,
         criticsAndSuggestions = criticsAndSuggestions.toCriticsAndSuggestions(),
@@ -648,12 +648,12 @@ fun ReferralUserStatusDto.toReferralUserStatus(): ReferralStatus {
 fun List<ReferredUserDto>.toReferredUsers(): List<ReferredUser> {
     return map {
         ReferredUser(
-            first_name = it.firstName,
-            last_name = it.lastName,
-            phone_number = it.phoneNumber,
+            firstName = it.firstName,
+            lastName = it.lastName,
+            phoneNumber = it.phoneNumber,
             done = it.done,
             total = it.total,
-            remaining_days = it.remainingDays,
+            remainingDays = it.remainingDays,
             color = it.color,
             status = it.status.toReferralUserStatus()
         )
@@ -732,8 +732,8 @@ fun List<TicketTreeBranchDto>.toTicketTree(): List<TicketTreeBranch> {
 
 fun ApiResponse<HeatmapResponseDto>.toHeatmapResponse(): Heatmap {
     return Heatmap(
-        heatmap = data.heatmap.toHeatmapTiles(),
-        legend2s = data.legend.toHeatmapLegendItems()
+        tiles = data.heatmap.toHeatmapTiles(),
+        legends = data.legend.toHeatmapLegendItems()
     )
 }
 

@@ -47,9 +47,10 @@ import taxi.tap30.driver.domain.entity.ReferralInfo
 import taxi.tap30.driver.domain.entity.Referrer
 import taxi.tap30.driver.domain.entity.RideKind
 import taxi.tap30.driver.domain.entity.RideProposalAck
-import taxi.tap30.driver.data.RideProposalSource
+import taxi.tap30.driver.domain.entity.PushChannel as RideProposalSource
 import taxi.tap30.driver.domain.entity.RideStatus
 
+object DtoMapper {
 /**
  * Converts onlineStatus to driver dto online status.
  */
@@ -116,7 +117,7 @@ fun toUpdateRideStatusRequest(
 fun toLocationUpdateDto(location: DriverLocation): LocationUpdateDto {
     // The location timestamp is sent as the timestamp field; the other fields keep their names.
     return LocationUpdateDto(
-        location = toLocationDto(location.coordinates),
+        location = toLocationDto(location.tap30Location),
         accuracy = location.accuracy,
         timestamp = location.timestamp,
         speed = location.speed,
@@ -371,4 +372,5 @@ fun toCarCategory(carCategory: CarCategoryDto): RideKind {
         CarCategoryDto.NORMAL -> RideKind.NORMAL
         CarCategoryDto.LINE -> RideKind.LINE
     }
+}
 }

@@ -5,7 +5,7 @@ import ir.snappis.tcanal.R
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
 import taxi.tap30.driver.analytics.EventReporter
-import taxi.tap30.driver.data.errors.toError
+import taxi.tap30.driver.data.error.toError
 import taxi.tap30.driver.domain.ErrorMapper
 
 class ErrorMessageParser(

@@ -298,7 +298,7 @@ class DriverHomePresenter(
     }
 
     fun saveDriverLocation(location: Location) {
-        driverLocationRepository.sendLocationUpdate(LocationUpdateEvent(location))
+        driverLocationRepository.addEvent(LocationUpdateEvent(location))
     }
 
     /**

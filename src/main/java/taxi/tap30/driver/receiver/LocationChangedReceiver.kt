@@ -19,7 +19,7 @@ class LocationChangedReceiver:BroadcastReceiver(){
                 // Only the newest location in the result is forwarded. An intent without a result,
                 // or a result without a location, is dropped.
                 result?.lastLocation?.let {
-                    driverLocationRepository.start(LocationUpdateEvent(it))
+                    driverLocationRepository.addEvent(LocationUpdateEvent(it))
                 }
             }
         }

@@ -221,7 +221,7 @@ class Services : Service() {
      */
     private fun canStopService(checkDriverStatus: Boolean, checkDrive: Boolean): Boolean {
         if (checkDriverStatus) {
-            if (driverRepository.getCachedStatus() == DriverStatus.ONLINE) {
+            if (driverRepository.cachedOnlineStatus == DriverStatus.ONLINE) {
                 return false
             }
         }

@@ -1,4 +1,4 @@
-package taxi.tap30.driver.data.a
+package taxi.tap30.driver.data.auth
 
 import android.accounts.AbstractAccountAuthenticator
 import android.accounts.Account
@@ -12,7 +12,7 @@ import android.text.TextUtils
 import timber.log.Timber
 
 /**
- * **AccountAuthenticator** :
+ * **DriverAuthenticator** :
  *
  *  This class is a default implementation of [AbstractAccountAuthenticator].
  *  It will try to fetch the `authToken` of the requested account
@@ -24,7 +24,7 @@ import timber.log.Timber
  *  [extrasLoginActivity] function literal.
  *
  */
-class AccountAuthenticator(private val context: Context,
+class DriverAuthenticator(private val context: Context,
                            private val loginActivity: Class<out Activity>,
                            private val extrasLoginActivity: (intent: Intent) -> Unit) : AbstractAccountAuthenticator(context) {
 

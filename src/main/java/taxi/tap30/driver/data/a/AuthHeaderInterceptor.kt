@@ -36,7 +36,7 @@ class AuthHeaderInterceptor(
         if ("POST" == method && (urlString.endsWith("user") || urlString.endsWith("user/confirm"))) {
             Timber.d("No need for x-authorization header")
             // The locale value is upper-cased, e.g. "en" becomes "EN".
-            request = request.newBuilder().addHeader(languageHeaderName, locale.toUpperCase()).build()
+            request = request.newBuilder().addHeader(languageHeaderName, locale.uppercase()).build()
         } else {
             val authToken = accountManager.getToken()
             Timber.d("Need x-authorization header")
@@ -44,7 +44,7 @@ class AuthHeaderInterceptor(
             // either.
             if (authToken != null) {
                 Timber.d("Add x-authorization header")
-                request = request.newBuilder().addHeader(authHeaderName, authToken).addHeader(languageHeaderName, locale.toUpperCase()).build()
+                request = request.newBuilder().addHeader(authHeaderName, authToken).addHeader(languageHeaderName, locale.uppercase()).build()
             }
         }
         val response: Response = chain.proceed(request)

@@ -3,7 +3,7 @@ package taxi.tap30.driver.data.location
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
-import taxi.tap30.driver.data.preferences.createStringPref
+import taxi.tap30.driver.data.preferences.PrefFactory.createStringPref
 import taxi.tap30.driver.domain.entity.DriverLocation
 import taxi.tap30.driver.domain.entity.Location2
 import taxi.tap30.driver.domain.profile.ProfileRepository
@@ -22,7 +22,7 @@ class LocationRepository : ProfileRepository {
 
     private var latestKnownLocation by latestLocationPref
 
-    override fun getLatestKnownLocation2(): Single<DriverLocation> {
+    override fun getLocation(): Single<DriverLocation> {
         // Parses the stored JSON on every call; before any save this is the default location, with
         // -1 in its other fields.
         return Single.just(gson.fromJson<DriverLocation>(latestKnownLocation, DriverLocation::class.java))

@@ -8,7 +8,7 @@ import taxi.tap30.driver.location.db.LocationRecord
 /**
  * Copies the fields one to one; toLatLng keeps only latitude and longitude.
  */
-fun DriverLocation.toDriverLocation(): LocationRecord {
+fun DriverLocation.mapToDao(): LocationRecord {
     return LocationRecord(
         timestamp = timestamp,
         location = tap30Location.toLatLng(),

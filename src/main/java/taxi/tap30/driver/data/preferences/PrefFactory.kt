@@ -2,6 +2,7 @@ package taxi.tap30.driver.data.preferences
 
 // Factory functions for SharedPreferences-backed property delegates.
 
+object PrefFactory {
 fun createBooleanPref(prefKey: String, default: Boolean): BooleanPref {
   // Overloads without prefName use the default preferences file; the others use the named file, so
   // the same key in each holds a separate value.
@@ -33,4 +34,5 @@ fun createLongPref(prefKey: String, default: Long = 0L): LongPref {
 
 fun createLongPref(prefName: String, prefKey: String, default: Long): LongPref {
   return LongPref(prefName, prefKey, default)
+}
 }

@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty
 
 open class StringPref(prefName: String?, prefKey: String, private val defaultValue: String?) :
   PrefDelegate<String?>(prefName, prefKey) {
-  open operator fun getValue(thisRef: Any?, property: KProperty<*>): String? {
+  open operator fun getValue(thisRef: Any?, property: KProperty<*>): String {
     return prefs.getString(prefKey, defaultValue)
   }
 

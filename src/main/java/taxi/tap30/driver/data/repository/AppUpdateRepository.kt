@@ -8,7 +8,7 @@ import taxi.tap30.api.ApiResponse
 import taxi.tap30.api.AppUpdateApi
 import taxi.tap30.api.GetGooglePlayServicesUrlResponseDto
 import taxi.tap30.api.GetUpdateRequirementResponseDto
-import taxi.tap30.driver.data.DriverMapper
+import taxi.tap30.driver.data.toAppVersion
 import taxi.tap30.driver.domain.entity.AppVersionInfo
 import taxi.tap30.driver.domain.entity.GmsVersionInfo
 import taxi.tap30.driver.domain.repository.HistoryRepository
@@ -25,7 +25,7 @@ class AppUpdateRepository(
      * Asks only for the ANDROID platform. Each server entry becomes one AppVersionInfo, so an
      * empty server list gives an empty result.
      */
-    override fun getAppVersions(): Single<List<AppVersionInfo>> =
+    override fun getItems(): Single<List<AppVersionInfo>> =
         appUpdateApi.getUpdateRequirement("ANDROID")
             .map(AppVersionsMapper::toAppVersions)
 
@@ -46,7 +46,7 @@ class AppUpdateRepository(
     private object AppVersionsMapper {
 
         fun toAppVersions(response: ApiResponse<GetUpdateRequirementResponseDto>): List<AppVersionInfo> =
-            response.data.appVersion.map(DriverMapper::toAppVersion)
+            response.data.appVersion.map { it.toAppVersion() }
     }
 
     private object GooglePlayUrlMapper {

@@ -5,14 +5,14 @@ import taxi.tap30.api.ApiResponse
 import taxi.tap30.api.CreditApi
 import taxi.tap30.api.UserCreditHistoryResponseDto
 import taxi.tap30.api.UserCreditResponseDto
-import taxi.tap30.driver.data.DriverMapper
+import taxi.tap30.driver.data.*
 import taxi.tap30.driver.domain.entity.AggregatedCreditHistory
 import taxi.tap30.driver.domain.entity.Credit
 import taxi.tap30.driver.domain.repository.ListRepository
 
 class CreditRepository(private val api: CreditApi) : ListRepository {
 
-    override fun getUserCredit(): Single<Credit> =
+    override fun getCurrent(): Single<Credit> =
         api.getUserCredit()
             .map(UserCreditMapper::toUserCredit)
 
@@ -21,7 +21,7 @@ class CreditRepository(private val api: CreditApi) : ListRepository {
      * accepts.
      */
     override fun getCreditHistory(page: Int, pageSize: Int): Single<List<AggregatedCreditHistory>> =
-        api.getUserCreditHistory(page, pageSize)
+        api.getUserCreditHistory(pageSize, page)
             .map(CreditHistoryMapper::toCreditHistories)
 
     private object UserCreditMapper {
@@ -29,7 +29,7 @@ class CreditRepository(private val api: CreditApi) : ListRepository {
         // Only the credit field of the response is used.
         fun toUserCredit(response: ApiResponse<UserCreditResponseDto>): Credit {
 
-            return DriverMapper.toCredit(response.data.credit)
+            return response.data.credit.toCredit()
         }
     }
 
@@ -39,7 +39,7 @@ class CreditRepository(private val api: CreditApi) : ListRepository {
          * Builds a new mutable ArrayList with one entry per server item, in server order. An empty
          * history gives an empty list.
          */
-        fun toCreditHistories(response: ApiResponse<UserCreditHistoryResponseDto>): ArrayList<AggregatedCreditHistory> = response.data.creditHistories.mapTo(ArrayList(), DriverMapper::toAggregatedCreditHistory)
+        fun toCreditHistories(response: ApiResponse<UserCreditHistoryResponseDto>): ArrayList<AggregatedCreditHistory> = response.data.creditHistories.mapTo(ArrayList()) { it.toAggregatedCreditHistory() }
 
     }
 

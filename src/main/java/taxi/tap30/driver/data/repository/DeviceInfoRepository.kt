@@ -40,12 +40,12 @@ class DeviceInfoRepository(context: Context,
         // Qualified because the local declared here has the same name as the preference property.
         val cloudMessagingToken = this@DeviceInfoRepository.cloudMessagingToken
         val deviceInfo = DeviceInfo(
-            os = OS,
-            make = make,
-            model = model,
-            networkProvider = carrier,
+            osVersion = OS,
+            deviceVendor = make,
+            deviceModel = model,
+            operator = carrier,
             appVersion = appVersion,
-            cloudMessagingToken = cloudMessagingToken
+            deviceToken = cloudMessagingToken
         )
         Single.just(deviceInfo)
     }

@@ -10,8 +10,7 @@ import taxi.tap30.api.DriveDto
 import taxi.tap30.api.DriveGuideResponseDto
 import taxi.tap30.api.DriveReportResponseDto
 import taxi.tap30.api.DriveResponseDto
-import taxi.tap30.driver.data.DriverMapper
-import taxi.tap30.driver.data.DtoMapper
+import taxi.tap30.driver.data.*
 import taxi.tap30.driver.data.preferences.PrefFactory
 import taxi.tap30.driver.domain.NoDriveFoundException
 import taxi.tap30.driver.domain.entity.CancellationReason
@@ -46,24 +45,24 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
      * is not seen by the returned Single.
      */
     override fun getLastActiveDriveIdSingle(): Single<String> =
-        Single.just(getLastActiveDriveId())
+        Single.just(getToken())
             .flatMap(DriveRepository.ActiveDriveIdMapper::toDriveIdSingle)
 
-    override fun getLastActiveDriveId(): String {
+    override fun getToken(): String {
         return lastActiveDriveId
     }
 
     /**
      * Passing an empty string clears it, and getLastActiveDriveIdSingle then fails.
      */
-    override fun setLastActiveDriveId(driveId: String) {
+    override fun saveDriveId(driveId: String) {
         lastActiveDriveId = driveId
     }
 
     /**
      * Only success or failure is reported. The response body is dropped.
      */
-    override fun cancelDrive(driveId: String, cancellationReason: CancellationReason): Completable {
+    override fun updateUser(driveId: String, cancellationReason: CancellationReason): Completable {
         return api.cancelDrive(driveId, DtoMapper.toCancelDriveRequest(cancellationReason)).toCompletable()
     }
 
@@ -91,11 +90,11 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
                 .map(DriveRepository.DriveGuideMapper::toDriveGuideItems)
     }
 
-    override fun getCurrentDrive(): Drive? {
+    override fun getCachedUser(): Drive? {
         return currentDrive
     }
 
-    override fun setCurrentDrive(drive: Drive?) {
+    override fun updateUser(drive: Drive?) {
         currentDrive = drive
     }
 
@@ -104,7 +103,7 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
 
             // Uses the same conversion as the active drive, so a drive fetched by id has the same
             // shape.
-            return DriverMapper.toActiveDrive(response.data.drive)
+            return response.data.drive.toActiveDrive()!!
         }
     }
 
@@ -125,26 +124,26 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
             return if (driveDto == null)
                 Single.error(NoDriveFoundException)
             else
-                Single.just(DriverMapper.toActiveDrive(driveDto))
+                Single.just(driveDto.toActiveDrive()!!)
         }
     }
 
     private object DriveReportMapper {
         fun toDriveReport(response: ApiResponse<DriveReportResponseDto>): DriveReport {
 
-            return DriverMapper.toDriveReport(response.data.driveReportDto)
+            return response.data.driveReportDto.toDriveReport()
         }
     }
 
     private object CancellationReasonsMapper {
         fun toCancellationReasons(apiData: ApiResponse<CancellationReasonsResponseDto>): List<CancellationReason> {
             // One reason per server entry, with the server order kept.
-            return apiData.data.reasons.map(DriverMapper::toCancellationReason)
+            return apiData.data.reasons.map { it.toCancellationReason() }
         }
     }
 
     private object DriveGuideMapper {
         fun toDriveGuideItems(response: ApiResponse<DriveGuideResponseDto>): List<DriveGuideItem> =
-                response.data.driveGuideItems.map(DriverMapper::toDriveGuideItem)
+                response.data.driveGuideItems.map { it.toDriveGuideItem() }
     }
 }

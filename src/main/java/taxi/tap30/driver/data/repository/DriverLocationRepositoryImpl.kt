@@ -32,7 +32,7 @@ class DriverLocationRepositoryImpl(private val driverApi: DriverApi, private val
 
 	private var cachedEvents = mutableListOf<LocationUpdateEvent>()
 
-	companion object
+	companion object {}
 
 	override fun sendLocations(driverLocation: DriverLocation): Completable {
 		val data =
@@ -58,7 +58,7 @@ class DriverLocationRepositoryImpl(private val driverApi: DriverApi, private val
 		return driverLocation.mapToDao().save().toCompletable()
 	}
 
-	override fun clearLocations(): Completable = Completable.create(DriverLocationTableClearer)
+	override fun start(): Completable = Completable.create(DriverLocationTableClearer)
 
 	override fun addEvent(event: LocationUpdateEvent) {
 		// While developer settings are ready, only events whose provider is "TAP30MOCK" get
@@ -81,7 +81,7 @@ class DriverLocationRepositoryImpl(private val driverApi: DriverApi, private val
 		}
 	}
 
-	override fun observeEvents():
+	override fun observeState():
 			Observable<LocationUpdateEvent> {
 
 		// Real events are dropped while settings are ready; once one passes skipWhile, later ones

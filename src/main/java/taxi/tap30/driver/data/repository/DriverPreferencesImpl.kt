@@ -37,29 +37,29 @@ class DriverPreferencesImpl : SettingsRepository {
     private var isMaleVoiceCommand : Boolean by maleVoiceCommandPref
 
 
-    override fun setShowingOriginInRideProposal(value: Boolean) {
+    override fun setSoundEnabled(value: Boolean) {
         isShowingOriginInRideProposal = value
     }
 
-    override fun isShowingOriginInRideProposal() = isShowingOriginInRideProposal
+    override fun isSoundEnabled() = isShowingOriginInRideProposal
 
-    override fun setEnableVibrate(value: Boolean) {
+    override fun setVibrate(value: Boolean) {
         isEnableVibrate = value
     }
 
-    override fun isEnableVibrate() = isEnableVibrate
+    override fun isVibrate() = isEnableVibrate
 
-    override fun setVoiceCommandEnable(value: Boolean) {
+    override fun setNightMode(value: Boolean) {
         isVoiceCommandEnable = value
     }
 
-    override fun isVoiceCommandEnable() = isVoiceCommandEnable
+    override fun isNightMode() = isVoiceCommandEnable
 
-    override fun setMaleVoiceCommand(value: Boolean) {
+    override fun setLocationSharing(value: Boolean) {
         isMaleVoiceCommand = value
     }
 
-    override fun isMaleVoiceCommand() = isMaleVoiceCommand
+    override fun isLocationSharing() = isMaleVoiceCommand
 
 
 

@@ -8,8 +8,7 @@ import taxi.tap30.api.DriverApi
 import taxi.tap30.api.PositiveCreditThresholdDto
 import taxi.tap30.api.SelectCarCategoryRequestDto
 import taxi.tap30.api.UpdatePositiveCreditThresholdRequestDto
-import taxi.tap30.driver.data.DriverMapper
-import taxi.tap30.driver.data.DtoMapper
+import taxi.tap30.driver.data.*
 import taxi.tap30.driver.data.preferences.PrefFactory
 import taxi.tap30.driver.domain.entity.BankingInfo
 import taxi.tap30.driver.domain.entity.Car
@@ -35,14 +34,14 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
     private val onlineStatusPreference = PrefFactory.createStringPref("online_status", "OFFLINE")
     private var onlineStatus by onlineStatusPreference
 
-    override fun fetchDriverStatus(): Single<DriverStatus> {
+    override fun getStatus(): Single<DriverStatus> {
         return api.getDriverStatus().map {
-            DriverMapper.toDriverStatus(it.data.status)
+            toDriverStatus(it.data.status)
         }
     }
 
     override fun updateDriverStatus(driverOnlineStatus: DriverStatus): Completable {
-        return api.updateDriverStatus(DtoMapper.toUpdateStatusRequest(driverOnlineStatus))
+        return api.updateDriverStatus(DtoMapper.toStatusRequest(driverOnlineStatus))
                 .toCompletable()
     }
 
@@ -50,7 +49,7 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
      * cachedOnlineStatus is read when this property is accessed, not when the Single is
      * subscribed, so a later subscriber gets the value from access time.
      */
-    override val onlineStatus2: Single<DriverStatus>
+    override val cachedStatus: Single<DriverStatus>
         get() = Single.just(cachedOnlineStatus)
                 .doOnSuccess { Timber.d("Driver's ONLINE-status is read from cached data successfully...") }
                 .doOnError { Timber.e("Unusual error occurred, could not load driver's ONLINE-status... $it") }
@@ -59,7 +58,7 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
         get() = if (onlineStatus == "ONLINE") DriverStatus.ONLINE
         else DriverStatus.OFFLINE
 
-    override fun cacheOnlineStatus(driverOnlineStatus: DriverStatus): Completable {
+    override fun setStatus(driverOnlineStatus: DriverStatus): Completable {
         // Nothing is stored until the returned Completable is subscribed.
         return Completable.create {
             // This when must cover every DriverStatus to compile, and its strings must match the
@@ -74,12 +73,12 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
                 .doOnError { Timber.e("Unusual error occurred, could not cache ONLINE-status... $it") }
     }
 
-    override fun fetchDriverRevenue(): Single<Pair<Earning, Performance>> {
+    override fun getRideState(): Single<Pair<Earning, Performance>> {
         return api.getDriverRevenue().map {
             // Earnings come first and performance second in the pair.
             kotlin.Pair(
-                    DriverMapper.toEarnings(it.data.earnings),
-                    DriverMapper.toPerformance(it.data.performance)
+                    toEarnings(it.data.earnings),
+                    it.data.performance.toPerformance()
                        )
         }
     }
@@ -88,27 +87,27 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
         return api.updateDriverBankingInfo(DtoMapper.toUpdateBankingInfoRequest(bankingInfo)).toCompletable()
     }
 
-    override fun fetchBankingInfo(): Single<BankingInfo> {
+    override fun getLocation(): Single<BankingInfo> {
         return api.getDriverBankingInfo().map {
-            DriverMapper.toBankingInfo(it.data.bankingInfo)
+            toBankingInfo(it.data.bankingInfo)
         }
     }
 
-    override fun fetchProfile(): Single<DriverPersonalInfo> {
+    override fun getTripStatus(): Single<DriverPersonalInfo> {
         return api.getDriverProfile().map {
-            DriverMapper.toDriverProfileResponse(it.data)
+            it.data.toDriverProfileResponse()
         }
     }
 
-    override fun fetchAdditionalInfo(): Single<Car> {
+    override fun getEarnings(): Single<Car> {
         return api.getDriverAdditionalInfo().map {
-            DriverMapper.toCar(it.data.car)
+            it.data.car.toCar()
         }
     }
 
-    override fun fetchMessages(): Single<List<DriverInboxMessage>> {
+    override fun getNotifications(): Single<List<DriverInboxMessage>> {
         return api.getDriverMessagesList().map {
-            DriverMapper.toDriverMessages(it.data.messages)
+            it.data.messages.toDriverMessages()
         }
     }
 
@@ -129,11 +128,11 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
         }
     }
 
-    override fun fetchDriverNps(): Single<DriverRate> {
+    override fun getDriverRate(): Single<DriverRate> {
         // The success is emitted two seconds after the response arrives, on the computation
         // scheduler; with this overload, errors are not delayed.
         return api.getDriverNps().delay(2, TimeUnit.SECONDS).map {
-            DriverMapper.toDriverRate(it.data.driverRate)
+            it.data.driverRate.toDriverRate()
         }
     }
 
@@ -142,11 +141,11 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
     }
 
     override fun fetchReferralReward(): Single<ReferralReward> {
-        return api.getReferralReward().map { DriverMapper.toReferralReward(it.data) }
+        return api.getReferralReward().map { it.data.toReferralReward() }
     }
 
     override fun fetchReferredUsers(page: Int): Single<List<ReferredUser>> {
-        return api.getReferredUsers(page).map { DriverMapper.toReferredUsers(it.data.referredUsers) }
+        return api.getReferredUsers(page).map { it.data.referredUsers.toReferredUsers() }
     }
 
     override fun submitReferral(referralInfo: ReferralInfo): Completable {
@@ -159,6 +158,6 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
 
     override fun updatePositiveCreditThreshold(positiveCreditThreshold: PositiveCreditThreshold): Completable {
         // ignoreElement drops the response body, so callers see only success or failure.
-        return api.updatePositiveCreditThreshold(UpdatePositiveCreditThresholdRequestDto(PositiveCreditThresholdDto(positiveCreditThreshold.enabled))).ignoreElement()
+        return api.updatePositiveCreditThreshold(UpdatePositiveCreditThresholdRequestDto(PositiveCreditThresholdDto(positiveCreditThreshold.isEnabled))).ignoreElement()
     }
 }

@@ -44,15 +44,15 @@ class MessageRepositoryImpl(
                         unreadCountResponse
                             .data
                             .filter {
-                                // Unsupported types are dropped here, so fromType only ever
-                                // receives types listed in supportedTypes.
+                                // Unsupported types are dropped here, so findByType only ever
+                                // receives types listed in acceptedTypes.
                                 PublicityType
-                                    .supportedTypes()
+                                    .acceptedTypes
                                     .contains(it.type)
                             }
                             .map {
                                 UnreadMessageCount(
-                                    type = PublicityType.fromType(it.type),
+                                    type = PublicityType.findByType(it.type),
                                     unreadCount = it.unreadCount
                                 )
                             }
@@ -93,7 +93,7 @@ class MessageRepositoryImpl(
 
                     CondensedMessage(
                         id = it.id,
-                        type = category,
+                        category = category,
                         title = it.title,
                         shortMessage = it.shortMessage,
                         date = date,
@@ -118,8 +118,8 @@ class MessageRepositoryImpl(
                             id = messageDetailResponse.data.id,
                             title = messageDetailResponse.data.title,
                             imageUrl = messageDetailResponse.data.imageUrl,
-                            htmlContent = HtmlString(
-                                htmlString = messageDetailResponse.data.content
+                            content = HtmlString(
+                                value = messageDetailResponse.data.content
                             ),
                             date = LocalDateTime.parse(messageDetailResponse.data.date, DateTimeFormatter.ISO_DATE_TIME),
                             read = messageDetailResponse.data.read,
@@ -152,7 +152,7 @@ class MessageRepositoryImpl(
 
                             eventBus.send(
                                 MessageEvent.ReadMessage(
-                                    messageId = it.id
+                                    id = it.id
                                 )
                             )
 
@@ -202,7 +202,7 @@ class MessageRepositoryImpl(
                 .doOnSuccess {
                     eventBus.send(
                         MessageEvent.DeletedMessage(
-                            messageId = messageId
+                            id = messageId
                         )
                     )
                 }

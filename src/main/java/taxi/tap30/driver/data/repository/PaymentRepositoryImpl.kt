@@ -2,7 +2,7 @@ package taxi.tap30.driver.data.repository
 
 import io.reactivex.Single
 import taxi.tap30.api.PaymentApi
-import taxi.tap30.driver.data.toInitPaymentRequest
+import taxi.tap30.driver.data.DtoMapper.toInitPaymentRequest
 import taxi.tap30.driver.data.toPaymentTransaction
 import taxi.tap30.driver.domain.entity.PaymentInfo
 import taxi.tap30.driver.domain.entity.PaymentTransaction
@@ -11,7 +11,7 @@ import taxi.tap30.driver.domain.repository.ReportRepository
 class PaymentRepositoryImpl(
     private val api: PaymentApi
 ) : ReportRepository {
-    override fun initiatePayment(
+    override fun submitReport(
         paymentInfo: PaymentInfo
     ): Single<PaymentTransaction> = api
         .initiatePayment(toInitPaymentRequest(paymentInfo))

@@ -4,9 +4,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import kotlin.Pair
 import taxi.tap30.api.RegistrationApi
-import taxi.tap30.driver.data.toCompleteRegistrationRequest
-import taxi.tap30.driver.data.toConfirmPhoneNumberRequest
-import taxi.tap30.driver.data.toRegisterOrLoginRequest
+import taxi.tap30.driver.data.DtoMapper.toCompleteRegistrationRequest
+import taxi.tap30.driver.data.DtoMapper.toConfirmPhoneNumberRequest
+import taxi.tap30.driver.data.DtoMapper.toRegisterOrLoginRequest
 import taxi.tap30.driver.data.toUser
 import taxi.tap30.driver.domain.NoValidPhoneNumberExists
 import taxi.tap30.driver.domain.account.AccountManager2
@@ -28,14 +28,13 @@ class RegistrationRepositoryImpl(
      */
     private var phoneNumber: String? = null
 
-    override fun login(credential: Credential): Completable {
+    override fun requestRide(credential: Credential): Completable {
         // The number is stored when login is called, before the request runs, so it is kept even
         // if the login request later fails.
         phoneNumber = credential.phoneNumber
         return api
             .login(
-                credential
-                    .toRegisterOrLoginRequest()
+                toRegisterOrLoginRequest(credential)
             )
             .toCompletable()
     }

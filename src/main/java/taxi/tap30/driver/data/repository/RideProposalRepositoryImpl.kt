@@ -4,8 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.net.SocketTimeoutException
 import taxi.tap30.api.RideProposalApi
-import taxi.tap30.driver.data.preferences.createIntPref
-import taxi.tap30.driver.data.toRideProposalAckRequest
+import taxi.tap30.driver.data.preferences.PrefFactory.createIntPref
+import taxi.tap30.driver.data.DtoMapper.toRideProposalAckRequest
 import taxi.tap30.driver.domain.entity.RideProposal
 import taxi.tap30.driver.domain.entity.RideProposalAck
 import taxi.tap30.driver.domain.repository.CodeRepository
@@ -25,8 +25,7 @@ class RideProposalRepositoryImpl(
     override fun sendRideProposalAck(rideProposalAck: RideProposalAck) =
         api
             .sendRideProposalAck(
-                rideProposalAck
-                    .toRideProposalAckRequest()
+                toRideProposalAckRequest(rideProposalAck)
             )
             .toCompletable()
 
@@ -38,10 +37,6 @@ class RideProposalRepositoryImpl(
             )
             .map {
                 it.data.driveId
-            }
-            // The drive id is not passed on; every accepted proposal ends in a timeout error
-            .flatMap {
-                Single.error<String>(SocketTimeoutException())
             }
 
     override fun saveRideProposalId(rideProposalId: Int) =

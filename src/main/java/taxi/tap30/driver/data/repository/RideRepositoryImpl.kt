@@ -3,7 +3,7 @@ package taxi.tap30.driver.data.repository
 import io.reactivex.Completable
 import io.reactivex.Single
 import taxi.tap30.api.RideApi
-import taxi.tap30.driver.data.DriverMapper
+import taxi.tap30.driver.data.*
 import taxi.tap30.driver.data.DtoMapper
 import taxi.tap30.driver.data.preferences.PrefFactory
 import taxi.tap30.driver.domain.entity.CancellationReason
@@ -34,14 +34,14 @@ class RideRepositoryImpl(private val api: RideApi) : VehicleRepository {
         // The request is built when this method is called, not on subscribe; only the drive inside
         // the response data is mapped.
         return api.updateRideStatus(rideId, request).map {
-            DriverMapper.toActiveDrive(it.data.drive)
+            it.data.drive.toActiveDrive()!!
         }
     }
 
     override fun getRideHistory(limit: Int, offset: Int): Single<List<DriverRideHistory>> {
         return api.getRideHistory(limit, offset).map {
             // Entries keep the server's order; an empty ride list yields an empty list.
-            it.data.rides.map(DriverMapper::toRideHistory)
+            it.data.rides.map { it.toRideHistory() }
         }
     }
 
@@ -60,7 +60,7 @@ class RideRepositoryImpl(private val api: RideApi) : VehicleRepository {
             val driveProposalStateSingle =
                     it.data.rideProposal
                             ?.let { rideProposal ->
-                                Single.just(DriveProposalState.DriveProposalAvailable(DriverMapper.toRideProposal(rideProposal, rideProposalSource)))
+                                Single.just(DriveProposalState.DriveProposalAvailable(rideProposal.toRideProposal(rideProposalSource)))
                             }
                             ?: Single.just(DriveProposalState.DriveProposalNone)
 

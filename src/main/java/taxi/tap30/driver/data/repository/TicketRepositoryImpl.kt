@@ -3,17 +3,17 @@ package taxi.tap30.driver.data.repository
 import io.reactivex.Completable
 import io.reactivex.Single
 import taxi.tap30.api.TicketApi
-import taxi.tap30.driver.data.DriverMapper
+import taxi.tap30.driver.data.toTicketTree
 import taxi.tap30.driver.data.DtoMapper
 import taxi.tap30.driver.domain.entity.TicketTreeBranch
 import taxi.tap30.driver.domain.repository.DocumentRepository
 
 class TicketRepositoryImpl(private val ticketApi: TicketApi) : DocumentRepository {
 
-    override fun getTickets(): Single<List<TicketTreeBranch>> {
+    override fun getDocuments(): Single<List<TicketTreeBranch>> {
         return ticketApi.getTickets().map {
             // Only the ticket tree inside the response data is mapped into branches.
-            DriverMapper.toTicketTree(it.data.ticketTree)
+            it.data.ticketTree.toTicketTree()
         }
     }
 

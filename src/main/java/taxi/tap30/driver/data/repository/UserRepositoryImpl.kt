@@ -70,7 +70,7 @@ class UserRepositoryImpl : PaymentRepository {
         // of null.
         email = profile.email ?: ""
         emailVerified = profile.emailVerified ?: false
-        phoneNumber = profile.phoneNumber
+        phoneNumber = profile.phoneNumber ?: ""
         emitter.onComplete()
     }
 
@@ -78,7 +78,7 @@ class UserRepositoryImpl : PaymentRepository {
      * Built from stored values on every call; before any save the id is -1, the strings are empty
      * and both flags are false.
      */
-    override fun getUser(): Single<User> {
+    override fun getPayment(): Single<User> {
         val profile = Profile(
                 firstName = firstName,
                 lastName = lastName,

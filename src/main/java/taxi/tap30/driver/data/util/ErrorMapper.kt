@@ -1,4 +1,4 @@
-package taxi.tap30.driver.data.util
+package taxi.tap30.driver.data.error
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -15,7 +15,7 @@ import taxi.tap30.driver.domain.entity.ErrorInfo
 fun Throwable.toError(): ErrorInfo? {
     return try {
         if (this is HttpException) {
-            val errorBody = response().errorBody()
+            val errorBody = response()?.errorBody()
             if (errorBody != null) {
                 val errorResponse = GsonHolder.getGson().fromJson<ApiResponse<ErrorDto>>(
                         errorBody.string(),

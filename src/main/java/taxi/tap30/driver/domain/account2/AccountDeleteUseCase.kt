@@ -32,9 +32,9 @@ class AccountDeleteUseCase(
      * @return [Completable] as result of use case.
      */
     override fun buildUseCase(param: Void?): Completable {
-        // deleteAccount() is called as soon as the chain is built. The settings reset is wrapped
+        // logout() is called as soon as the chain is built. The settings reset is wrapped
         // in a second Completable and does not run yet.
-        return accountManager.deleteAccount().concatWith(
+        return accountManager.logout().concatWith(
             Completable.fromAction(Action {
                 // fromAction runs this write only on subscription, and writes it again on each
                 // resubscription. The settings values are fixed, not taken from any input.

@@ -39,6 +39,6 @@ class InitialVersionCheck(
         /**
          * The answer comes only from the repository. No comparison is made here.
          */
-        initialRepository.isVersionSupported(it.version)
+        initialRepository.isCheckRequired(it.version)
     } ?: false
 }

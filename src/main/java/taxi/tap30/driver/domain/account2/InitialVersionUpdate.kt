@@ -45,5 +45,5 @@ class InitialVersionUpdate(
      * @param params an instance of [Params].
      */
     override fun buildUseCase(params: Params?) =
-        params?.run { initialRepository.saveAppConfig(params.version, until) } ?: Unit
+        params?.run { initialRepository.setLastCheck(params.version, until) } ?: Unit
 }

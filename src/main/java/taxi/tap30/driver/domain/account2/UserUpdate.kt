@@ -16,6 +16,6 @@ class UserUpdate(
     override fun buildUseCase(param: User?): Completable {
         // A null User throws NullPointerException while the Completable is built. A non-null one
         // goes to updateUser unchanged.
-        return userRepository.updateUser(param!!)
+        return userRepository.saveUser(param!!)
     }
 }

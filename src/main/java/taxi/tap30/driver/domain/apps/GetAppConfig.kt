@@ -22,6 +22,6 @@ class GetAppConfig(useCaseExecutor: UseCaseExecutor,
      * The parameter is ignored, so callers may pass null.
      */
     override fun buildUseCase(param: Void?): Single<GmsVersionInfo> {
-        return this.appRepository.summary
+        return this.appRepository.getGooglePlayUrl()
     }
 }

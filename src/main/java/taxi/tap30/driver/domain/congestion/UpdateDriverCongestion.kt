@@ -25,7 +25,7 @@ class UpdateDriverCongestion(
     override fun buildUseCase(isOnline: Boolean?): Completable {
         // isOnline must be non-null. Null throws NullPointerException before any repository call
         // is made.
-        return this.congestionRepository.update(isOnline!!)
+        return this.congestionRepository.setDriverCongestion(isOnline!!)
                 .concatWith(object : CompletableSource {
                     // The store write runs only when this source is subscribed, and it completes
                     // synchronously straight after.

@@ -23,6 +23,6 @@ class GetCreditList(useCaseExecutor: UseCaseExecutor,
      * page must be non-null. Null throws NullPointerException before the repository is queried.
      */
     override fun buildUseCase(page: Int?): Single<List<AggregatedCreditHistory>> {
-        return this.creditRepository.getCurrent(pageSize, page!!)
+        return this.creditRepository.getCreditHistory(page!!, pageSize)
     }
 }

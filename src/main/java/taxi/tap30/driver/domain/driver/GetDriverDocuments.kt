@@ -22,6 +22,6 @@ class GetDriverDocuments(
     }
 
     private fun fetchDriverDocuments(void: Void?): Single<RideKind> {
-        return driverRepository.rate
+        return driverRepository.fetchSelectedCarCategory()
     }
 }

@@ -22,6 +22,6 @@ class GetDriverSettings(
     }
 
     private fun fetchDriverSettings(void: Void?): Single<PositiveCreditThreshold> {
-        return driverRepository.rideChange
+        return driverRepository.fetchPositiveCreditThreshold()
     }
 }

@@ -22,6 +22,6 @@ class GetDriverZone(
     }
 
     private fun fetchDriverZone(void: Void?): Single<ReferralReward> {
-        return driverRepository.rideStatus
+        return driverRepository.fetchReferralReward()
     }
 }

@@ -21,7 +21,7 @@ class GetOnlineStatus(
     private fun fetchOnlineStatus(v: Void?): Single<DriverStatus> {
         // If cachedStatus also fails, that error reaches the subscriber. A status read from the
         // cache is written back to the cache too.
-        return driverRepository.status
+        return driverRepository.getStatus()
             .doOnError { Timber.e("Could not get driver's online-status from server(going to return cached online-status)... $it") }
             .onErrorResumeNext { driverRepository.cachedStatus }
             .flatMap { onlineStatus: DriverStatus ->

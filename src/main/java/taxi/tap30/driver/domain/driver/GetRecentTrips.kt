@@ -20,6 +20,6 @@ class GetRecentTrips(
     }
 
     private fun fetchRecentTrips(numberOfTrips: Int): Single<List<ReferredUser>> {
-        return driverRepository.getRecentTrips(numberOfTrips)
+        return driverRepository.fetchReferredUsers(numberOfTrips)
     }
 }

@@ -21,6 +21,6 @@ class GetReferralCode(
     }
 
     private fun fetchReferralCode(void: Void?): Single<String> {
-        return driverRepository.userId
+        return driverRepository.fetchProfilePicture()
     }
 }

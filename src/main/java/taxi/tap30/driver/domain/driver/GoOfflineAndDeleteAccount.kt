@@ -7,7 +7,7 @@ import core.usecase.CompletableUseCase
 import taxi.tap30.driver.domain.account2.AccountDeleteUseCase
 import taxi.tap30.driver.domain.entity.DriverStatus
 import taxi.tap30.driver.domain.repository.DriverRepository
-import taxi.tap30.driver.domain.repository.UserRepository
+import taxi.tap30.driver.domain.repository.PaymentRepository
 import taxi.tap30.driver.domain.status.BooleanSaver
 
 /**
@@ -15,7 +15,7 @@ import taxi.tap30.driver.domain.status.BooleanSaver
  */
 class GoOfflineAndDeleteAccount(useCaseExecutor: UseCaseExecutor,
                                 postExecutionThread: PostExecutionThread,
-                                private val userRepository: UserRepository,
+                                private val userRepository: PaymentRepository,
                                 private val serviceKiller: BooleanSaver,
                                 private val deleteAccount: AccountDeleteUseCase,
                                 private val driverRepository: DriverRepository) : CompletableUseCase<Void>(useCaseExecutor, postExecutionThread) {
@@ -25,9 +25,9 @@ class GoOfflineAndDeleteAccount(useCaseExecutor: UseCaseExecutor,
         // Each call passed below runs while this chain is being built, before anything subscribes.
         // Only their returned Completables are chained, in the order status, token, service flag,
         // deletion.
-        return driverRepository.updateCurrentStatus(DriverStatus.OFFLINE)
+        return driverRepository.updateDriverStatus(DriverStatus.OFFLINE)
 
-                .andThen(userRepository.clearToken())
+                .andThen(userRepository.logout())
 
                 .andThen(serviceKiller.save(true))
 

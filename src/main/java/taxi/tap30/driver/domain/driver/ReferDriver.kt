@@ -22,7 +22,7 @@ class ReferDriver(useCaseExecutor: UseCaseExecutor,
         // ReferralInfo takes phone first, which is the reverse of the field order in
         // ReferDriverParams.
         val referralInfo = ReferralInfo(params!!.phone, params.name)
-        return driverRepository.referDriver(referralInfo)
+        return driverRepository.submitReferral(referralInfo)
     }
 
     data class ReferDriverParams(val name: String, val phone: String)

@@ -20,6 +20,6 @@ class SaveDriverInfo(useCaseExecutor: UseCaseExecutor,
      * threshold must be non-null. Null throws NullPointerException when the use case is built.
      */
     override fun buildUseCase(threshold: PositiveCreditThreshold?): Completable {
-        return repository.setStatus(threshold!!)
+        return repository.updatePositiveCreditThreshold(threshold!!)
     }
 }

@@ -17,6 +17,6 @@ class UpdateDriver(useCaseExecutor: UseCaseExecutor,
      * repository.
      */
     override fun buildUseCase(bankingInfo: BankingInfo?): Completable {
-        return driverRepository.updateDriver(bankingInfo!!)
+        return driverRepository.updateBankingInfo(bankingInfo!!)
     }
 }

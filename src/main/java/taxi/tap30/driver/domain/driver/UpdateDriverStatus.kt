@@ -20,6 +20,6 @@ class UpdateDriverStatus(useCaseExecutor: UseCaseExecutor,
      * rideKind must be non-null. Null throws NullPointerException before the repository is called.
      */
     override fun buildUseCase(rideKind: RideKind?): Completable {
-        return driverRepository.setStatus(rideKind!!)
+        return driverRepository.updateSelectedCarCategory(rideKind!!)
     }
 }

@@ -35,7 +35,7 @@ class UpdateOnlineStatus(useCaseExecutor: UseCaseExecutor,
 
         // driverStatus must be non-null. Null throws NullPointerException before anything is sent
         // or published.
-        return this.driverRepository.setStatus(driverStatus!!)
+        return this.driverRepository.updateDriverStatus(driverStatus!!)
                 .doOnComplete(Action {
                     // Bus listeners receive the same status object that was passed to this use
                     // case.
@@ -51,7 +51,7 @@ class UpdateOnlineStatus(useCaseExecutor: UseCaseExecutor,
      * polling, then floating widget.
      */
     private fun updateRelatedStuff(driverStatus: DriverStatus): CompletableSource {
-        return driverRepository.getStatus(driverStatus)
+        return driverRepository.setStatus(driverStatus)
                 .andThen(startLocationTracker(driverStatus))
                 .andThen(startServerConnectionCheck(driverStatus))
                 .andThen(startDriveProposalPolling(driverStatus))

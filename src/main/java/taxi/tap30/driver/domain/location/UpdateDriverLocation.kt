@@ -21,7 +21,7 @@ class UpdateDriverLocation constructor(
      * update; if either step fails, the same location is cached instead.
      */
     override fun buildUseCase(location: DriverLocation?): Completable =
-        driverLocationRepository.updateDriverLocation(location!!)
+        driverLocationRepository.sendLocations(location!!)
             .andThen(driverLocationRepository.start())
-            .onErrorResumeNext { driverLocationRepository.cacheDriverLocation(location) }
+            .onErrorResumeNext { driverLocationRepository.saveLocation(location) }
 }

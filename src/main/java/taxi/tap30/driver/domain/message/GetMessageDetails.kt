@@ -21,7 +21,7 @@ class GetMessageDetails(
      * A null params throws when the use case is built; the category is passed along with the id.
      */
     override fun buildUseCase(params: GetMessageDetailsParams?): Single<Message> =
-            messageRepository.getMessageDetails(params!!.messageId, params.messageCategory)
+            messageRepository.getMessageDetail(params!!.messageId, params.messageCategory)
 
     /**
      * Both fields are non-null, so every request carries an id and a category.

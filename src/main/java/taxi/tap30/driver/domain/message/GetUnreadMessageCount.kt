@@ -24,7 +24,7 @@ class GetUnreadMessageCount(
      * A null params throws when the use case is built; the flag goes straight to the repository.
      */
     override fun buildUseCase(params: GetUnreadMessageCountParams?): Single<UnreadMessageData> =
-        messageRepository.getUnreadMessageCount(params!!.shouldUseCache)
+        messageRepository.getUnreadSummary(params!!.shouldUseCache)
 
     /**
      * There is no default, so every caller must choose shouldUseCache explicitly.

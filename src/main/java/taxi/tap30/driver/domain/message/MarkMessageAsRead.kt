@@ -19,5 +19,5 @@ class MarkMessageAsRead(
      * Emits Unit once the repository marks the message; a null messageId throws when the use case
      * is built.
      */
-    override fun buildUseCase(messageId: String?): Single<Unit> = messageRepository.markMessageAsRead(messageId!!)
+    override fun buildUseCase(messageId: String?): Single<Unit> = messageRepository.deleteMessage(messageId!!)
 }

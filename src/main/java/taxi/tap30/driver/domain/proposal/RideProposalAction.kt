@@ -16,6 +16,6 @@ class RideProposalAction(
     override fun buildUseCase(param: RideProposalAck?): Completable {
         // A null ack throws NullPointerException while the Completable is being built, not later
         // on subscription.
-        return rideProposalRepository.respondToProposal(param!!)
+        return rideProposalRepository.sendRideProposalAck(param!!)
     }
 }

@@ -16,6 +16,6 @@ class RideProposalQuery(
     override fun buildUseCase(param: RideProposal?): Single<String> {
         // The param must be non-null. A null RideProposal throws NullPointerException here, before
         // any Single is built.
-        return rideProposalRepository.getCount(param!!)
+        return rideProposalRepository.acceptRideProposal(param!!)
     }
 }

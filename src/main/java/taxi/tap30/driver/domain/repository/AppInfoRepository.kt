@@ -12,7 +12,7 @@ interface AppInfoRepository {
      * Result pairs a Boolean with a String.
      */
     fun checkBlockedApps(blockedApps: BlockedApps): Single<Pair<Boolean, String>>
-    fun getPackageInfo(packageName: String): Single<PackageInfo>
+    fun getPackageInfo(packageName: String?): Single<PackageInfo>
     /**
      * isCheckRequired and setLastCheck share the Int id key.
      */

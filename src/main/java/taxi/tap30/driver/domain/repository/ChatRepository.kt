@@ -19,7 +19,7 @@ interface ChatRepository {
      * Ongoing stream of MessageEvent values, not a single fetch.
      */
     fun observeMessages(): Observable<MessageEvent>
-    fun getUnreadMessageData(fetchFromServer: Boolean): Single<UnreadMessageData>
-    fun getCondensedMessages(publicityType: PublicityType, inboxType: String): Single<List<CondensedMessage>>
-    fun getMessage(id: String, publicityType: PublicityType): Single<Message>
+    fun getUnreadSummary(cached: Boolean): Single<UnreadMessageData>
+    fun getMessageList(publicityType: PublicityType, inboxType: String?): Single<List<CondensedMessage>>
+    fun getMessageDetail(id: String, publicityType: PublicityType): Single<Message>
 }

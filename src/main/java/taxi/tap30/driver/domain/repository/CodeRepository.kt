@@ -6,11 +6,11 @@ import taxi.tap30.driver.domain.entity.RideProposal
 import taxi.tap30.driver.domain.entity.RideProposalAck
 
 interface CodeRepository {
-    fun acknowledgeProposal(ack: RideProposalAck): Completable
-    fun submitProposal(proposal: RideProposal): Single<String>
+    fun sendRideProposalAck(ack: RideProposalAck): Completable
+    fun acceptRideProposal(proposal: RideProposal): Single<String>
     /**
-     * setCount takes an Int; getCount returns an Int as Single.
+     * saveRideProposalId takes an Int; getLastRideProposalId returns an Int as Single.
      */
-    fun setCount(offerCount: Int): Completable
-    fun getCount(): Single<Int>
+    fun saveRideProposalId(offerCount: Int): Completable
+    fun getLastRideProposalId(): Single<Int>
 }

@@ -6,12 +6,12 @@ interface ConfigRepository {
 
     fun reset()
     fun clearAll(): Completable
-    fun clearCache(): Completable
+    fun clearAllMedia(): Completable
     /**
-     * Before variants take a Long timestamp as the cutoff.
+     * deleteMedia and removeMedia take a Long duration in seconds.
      */
-    fun clearAllBefore(timeStamp: Long): Completable
-    fun clearCacheBefore(timeStamp: Long): Completable
+    fun deleteMedia(timeStamp: Long): Completable
+    fun removeMedia(timeStamp: Long): Completable
     fun saveVersion(id: Int)
     fun removeVersion(id: Int)
 }

@@ -7,12 +7,12 @@ import taxi.tap30.driver.domain.entity.TicketTreeBranch
 interface DocumentRepository {
     fun getDocuments(): Single<List<TicketTreeBranch>>
     /**
-     * image and status are Int, url a String; completes when saved.
+     * image and status are Int, url a String or null; completes when saved.
      */
-    fun saveDocument(
+    fun submitTicket(
             documentId: String,
             image: Int,
             status: Int,
-            url: String
+            url: String?
     ): Completable
 }

@@ -20,20 +20,20 @@ interface DriverRepository {
     /**
      * Synchronous and nullable, so callers must handle a missing status.
      */
-    fun getCachedStatus(): DriverStatus?
+    val cachedOnlineStatus: DriverStatus?
     fun setStatus(status: DriverStatus): Completable
-    fun updateStatus(status: DriverStatus): Completable
+    fun updateDriverStatus(status: DriverStatus): Completable
     fun getStatus(): Single<DriverStatus>
     /**
      * Returns a Single, so it yields one status, not a stream.
      */
-    fun observeStatus(): Single<DriverStatus>
+    val cachedStatus: Single<DriverStatus>
 
-    fun getUserId(): Single<String>
+    fun fetchProfilePicture(): Single<String>
     fun getNotifications(): Single<List<DriverInboxMessage>>
 
-    fun getRate(): Single<RideKind>
-    fun setRideKind(it: RideKind): Completable
+    fun fetchSelectedCarCategory(): Single<RideKind>
+    fun updateSelectedCarCategory(it: RideKind): Completable
 
     /**
      * Earning and Performance arrive together as one Pair.
@@ -41,27 +41,27 @@ interface DriverRepository {
     fun getRideState(): Single<Pair<Earning, Performance>>
 
     fun getLocation(): Single<BankingInfo>
-    fun saveBankingInfo(user: BankingInfo): Completable
+    fun updateBankingInfo(user: BankingInfo): Completable
 
     fun getTripStatus(): Single<DriverPersonalInfo>
 
     fun getDriverRate(): Single<DriverRate>
 
     /**
-     * Payload type is nullable, unlike the other Single results here.
+     * The reward summary shown with the referral form.
      */
-    fun getRideStatus(): Single<ReferralReward?>
+    fun fetchReferralReward(): Single<ReferralReward>
 
-    fun getRideChange(): Single<PositiveCreditThreshold?>
+    fun fetchPositiveCreditThreshold(): Single<PositiveCreditThreshold>
 
     fun getEarnings(): Single<Car>
 
     /**
      * howMany sets how many referred users are requested.
      */
-    fun getReferredUsers(howMany: Int): Single<List<ReferredUser>>
+    fun fetchReferredUsers(howMany: Int): Single<List<ReferredUser>>
 
     fun submitReferral(referral: ReferralInfo): Completable
 
-    fun saveCreditThreshold(threshold: PositiveCreditThreshold): Completable
+    fun updatePositiveCreditThreshold(threshold: PositiveCreditThreshold): Completable
 }

@@ -5,9 +5,9 @@ import taxi.tap30.driver.domain.entity.AppVersionInfo
 import taxi.tap30.driver.domain.entity.GmsVersionInfo
 
 /**
- * getItems yields a list of AppVersionInfo, getSummary one GmsVersionInfo.
+ * getItems yields a list of AppVersionInfo, getGooglePlayUrl one GmsVersionInfo.
  */
 interface HistoryRepository {
     fun getItems(): Single<List<AppVersionInfo>>
-    fun getSummary(): Single<GmsVersionInfo>
+    fun getGooglePlayUrl(): Single<GmsVersionInfo>
 }

@@ -6,8 +6,8 @@ import taxi.tap30.driver.domain.entity.Credit
 
 interface ListRepository {
     /**
-     * Paged read: the caller supplies the offset and item count each time.
+     * Paged read: the caller supplies the page and page size each time.
      */
-    fun getPage(nextOffset: Int, itemCount: Int): Single<List<AggregatedCreditHistory>>
+    fun getCreditHistory(page: Int, pageSize: Int): Single<List<AggregatedCreditHistory>>
     fun getCurrent(): Single<Credit>
 }

@@ -6,10 +6,10 @@ import taxi.tap30.driver.domain.entity.User
 
 interface PaymentRepository {
     /**
-     * amount is nullable, so a request may carry no amount.
+     * serverTime is nullable; null keeps the stored offset.
      */
-    fun requestPayment(amount: Long?): Completable
+    fun setServerTimeDiff(serverTime: Long?): Completable
     fun saveUser(user: User): Completable
     fun getPayment(): Single<User>
-    fun clearPayment(): Completable
+    fun logout(): Completable
 }

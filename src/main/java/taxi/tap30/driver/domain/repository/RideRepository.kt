@@ -17,6 +17,6 @@ interface RideRepository {
     /**
      * Success yields a Pair of the User and a String.
      */
-    fun verifyCode(phoneNumber: String, device: DeviceInfo, code: String): Single<Pair<User, String>>
-    fun register(user: Profile, driverInfo: Referrer): Single<User>
+    fun confirmPhoneNumber(confirmationCode: String, deviceInfo: DeviceInfo, packageName: String): Single<Pair<User, String>>
+    fun completeRegistration(profile: Profile, referrer: Referrer?): Single<User>
 }

@@ -8,13 +8,13 @@ import taxi.tap30.driver.domain.event.LocationUpdateEvent
 interface TrackingRepository {
     fun start(): Completable
     /**
-     * Second form starts from a given DriverLocation rather than none.
+     * Stores a DriverLocation in the offline queue; start() empties it.
      */
-    fun start(location: DriverLocation): Completable
+    fun saveLocation(location: DriverLocation): Completable
     fun observeState(): Observable<LocationUpdateEvent>
     /**
      * Returns nothing; a call gives no completion or error signal.
      */
-    fun publishLocation(state: LocationUpdateEvent)
-    fun sendLocation(location: DriverLocation): Completable
+    fun addEvent(state: LocationUpdateEvent)
+    fun sendLocations(location: DriverLocation): Completable
 }

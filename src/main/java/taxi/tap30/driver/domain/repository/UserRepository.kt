@@ -8,24 +8,24 @@ import taxi.tap30.driver.domain.entity.DriveGuideItem
 import taxi.tap30.driver.domain.entity.DriveReport
 
 interface UserRepository {
-    fun getPhoneNumber(): Single<String>
-    fun fetchUser(code: String): Single<Drive>
-    fun cacheUser(user: Drive)
+    fun getLastActiveDriveIdSingle(): Single<String>
+    fun getDrive(driveId: String): Single<Drive>
+    fun updateUser(drive: Drive?)
     /**
-     * Synchronous and non-null: returns a Drive or throws, never null.
+     * Synchronous; null until a drive is set.
      */
-    fun getCachedUser(): Drive
+    fun getCachedUser(): Drive?
     /**
      * Token access is synchronous, with no Rx completion signal.
      */
     fun getToken(): String
-    fun setToken(token: String)
-    fun getCurrentUser(): Single<Drive>
+    fun saveDriveId(token: String)
+    fun getActiveDrive(): Single<Drive>
     /**
      * Takes a String id here, while VehicleRepository uses Int.
      */
     fun updateUser(id: String, reason: CancellationReason): Completable
-    fun getCancellationReasons(status: String): Single<List<CancellationReason>>
+    fun getDriveCancellationReasons(status: String): Single<List<CancellationReason>>
     fun getDriveReport(rideId: String): Single<DriveReport>
     fun getDriveGuide(guideId: String): Single<List<DriveGuideItem>>
 }

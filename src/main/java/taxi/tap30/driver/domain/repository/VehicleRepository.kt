@@ -15,7 +15,7 @@ interface VehicleRepository {
     /**
      * Paged by offset and limit, both Int.
      */
-    fun getVehicles(offset: Int, limit: Int): Single<List<DriverRideHistory>>
+    fun getRideHistory(limit: Int, offset: Int): Single<List<DriverRideHistory>>
     /**
      * Rides are identified by Int here, unlike UserRepository's String rideId.
      */
@@ -29,5 +29,5 @@ interface VehicleRepository {
     /**
      * Proposal state is looked up per PushChannel.
      */
-    fun getProposalState(channel: PushChannel): Single<DriveProposalState>
+    fun getRideProposal(channel: PushChannel): Single<DriveProposalState>
 }

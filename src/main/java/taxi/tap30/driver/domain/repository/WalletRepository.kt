@@ -6,8 +6,8 @@ import taxi.tap30.driver.domain.entity.DeviceInfo
 
 interface WalletRepository {
     /**
-     * Completes or errors; getWallet returns DeviceInfo as a Single.
+     * Completes or errors; getDeviceInfo returns DeviceInfo as a Single.
      */
-    fun setWalletEnabled(enabled: Boolean): Completable
-    fun getWallet(): Single<DeviceInfo>
+    fun setAllowDrawingOnScreen(enabled: Boolean): Completable
+    fun getDeviceInfo(): Single<DeviceInfo>
 }

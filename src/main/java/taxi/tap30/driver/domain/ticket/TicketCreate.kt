@@ -16,11 +16,11 @@ class TicketCreate(
     override fun buildUseCase(param: ReportTicket?): Completable {
         // A null ticket throws NullPointerException at build time. Otherwise its four fields are
         // passed separately, in this order.
-        return ticketRepository.createTicket(
+        return ticketRepository.submitTicket(
             param!!.subject,
             param.priority,
             param.rideId,
-            param.message
+            param.text
         )
     }
 }

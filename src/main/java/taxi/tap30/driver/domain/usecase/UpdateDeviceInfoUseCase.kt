@@ -15,6 +15,6 @@ class UpdateDeviceInfoUseCase(
     override fun buildUseCase(params: Boolean?): Completable {
         // params must be non-null; a null value throws NullPointerException when the Completable
         // is built.
-        return deviceInfoRepository.updateDeviceInfo(params!!)
+        return deviceInfoRepository.setAllowDrawingOnScreen(params!!)
     }
 }

@@ -23,7 +23,7 @@ class InitialRepositoryUseCase(
     fun buildSingle(params: BlockedApps?): Single<Pair<Boolean, String>> {
         // params must not be null; a null BlockedApps throws here, before the repository is
         // called.
-        return repository.getAppConfig(params!!)
+        return repository.checkBlockedApps(params!!)
     }
 
 }

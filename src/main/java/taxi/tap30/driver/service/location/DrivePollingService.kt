@@ -128,12 +128,12 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
             // other status stores both.
             DriveStatus.FINISHED, DriveStatus.CANCELED -> {
                 // remove lastDrive
-                driveRepository.getToken("")
+                driveRepository.saveDriveId("")
                 driveRepository.updateUser(null)
                 stop()
             }
             else -> {
-                driveRepository.getToken(newDrive.id)
+                driveRepository.saveDriveId(newDrive.id)
                 driveRepository.updateUser(newDrive)
             }
         }

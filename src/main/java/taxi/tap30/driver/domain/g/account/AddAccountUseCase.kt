@@ -17,5 +17,5 @@ class AddAccountUseCase (
      * result. A null token throws here.
      */
     override fun buildUseCase(token: String?): Single<Unit> =
-        Single.just(registrationRepository.addAccount(token!!))
+        Single.just(registrationRepository.saveToken(token!!))
 }

@@ -25,7 +25,7 @@ class IsAuthenticatedUseCase (
      */
     override fun buildUseCase(it: Void?): Boolean {
         return accountManager
-            .isAuthenticated()
+            .refreshSession().toSingleDefault(true)
             .onErrorReturnItem(false)
             .blockingGet()
     }

@@ -22,9 +22,9 @@ class RegisterDeviceUseCase (
      * skips registration entirely.
      */
     override fun buildUseCase(token: String?): Single<Pair<User, String>> =
-        deviceInfoRepository.wallet
+        deviceInfoRepository.getDeviceInfo()
             .flatMap {
                 // A null token fails inside flatMap, so subscribers get it as an error.
-                registrationRepository.registerDevice(token!!, it, context.applicationContext.packageName)
+                registrationRepository.confirmPhoneNumber(token!!, it, context.applicationContext.packageName)
             }
 }

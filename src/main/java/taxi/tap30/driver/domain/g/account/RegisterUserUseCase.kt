@@ -19,5 +19,5 @@ class RegisterUserUseCase (
      * The pair itself must be non-null, but its Referrer may be null and is passed through as is.
      */
     override fun buildUseCase(pair: Pair<Profile, Referrer?>?): Single<User> =
-        registrationRepository.registerUser(pair!!.first, pair.second)
+        registrationRepository.completeRegistration(pair!!.first, pair.second)
 }

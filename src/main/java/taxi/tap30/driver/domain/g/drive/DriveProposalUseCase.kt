@@ -30,7 +30,7 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
      * Reads the cached driver status first. Only an ONLINE driver whose token is non-null gets a
      * result; every other path returns a Single that never emits.
      */
-    override fun buildUseCase(pushChannel: PushChannel?): Single<DriveProposalState> = driverRepository.getCachedStatus().flatMap {
+    override fun buildUseCase(pushChannel: PushChannel?): Single<DriveProposalState> = driverRepository.cachedStatus.flatMap {
         // Single.never leaves the subscriber waiting with neither success nor error, so callers
         // cannot treat a missing token as a failure.
         if (driveRepository.getToken() == null)
@@ -40,13 +40,13 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
                 DriverStatus.OFFLINE -> Single.never<DriveProposalState>()
                 // A null pushChannel throws NullPointerException here. The repeated-id check runs
                 // before the during-trip check, and the id is saved only after both pass.
-                DriverStatus.ONLINE -> rideRepository.getVehicles(pushChannel!!).flatMap(repeatedProposalCheck(pushChannel))
+                DriverStatus.ONLINE -> rideRepository.getRideProposal(pushChannel!!).flatMap(repeatedProposalCheck(pushChannel))
                     .flatMap(duringTripCheck(pushChannel))
                     .flatMap {
                         // Saving last means a rejected proposal never overwrites the stored last
                         // id, so the same id pushed twice passes once and fails the second time.
                         when (it) {
-                            is DriveProposalState.DriveProposalAvailable -> rideProposalRepository.saveLastDriveProposalId(it.driveProposal.id).toSingle { it }
+                            is DriveProposalState.DriveProposalAvailable -> rideProposalRepository.saveRideProposalId(it.driveProposal.id).toSingle { it }
                             else -> Single.just(it)
                         }
                     }
@@ -61,7 +61,7 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
         when (driveProposalResult) {
             is DriveProposalState.DriveProposalNone -> Single.just(driveProposalResult)
             is DriveProposalState.DriveProposalAvailable ->
-                rideProposalRepository.getLastDriveProposalId().flatMap { lastDriveProposalId ->
+                rideProposalRepository.getLastRideProposalId().flatMap { lastDriveProposalId ->
                     Single.create<DriveProposalState> {
 
                         val currentProposalId = driveProposalResult.driveProposal.id

@@ -16,5 +16,5 @@ class GetCurrentDriveUseCase(
      * The input is ignored, so null is accepted; each build returns the repository's currentUser
      * Single.
      */
-    override fun buildUseCase(unit: Unit?): Single<Drive> = driveRepository.currentUser
+    override fun buildUseCase(unit: Unit?): Single<Drive> = driveRepository.getActiveDrive()
 }

@@ -22,7 +22,7 @@ class GetDriveDetailsUseCase(
      */
     override fun buildUseCase(driveId: String?): Single<DriveGuidanceData> = Single.zip(
         driveRepository.getDrive(driveId!!),
-        driveRepository.getDriveGuideItems(driveId),
+        driveRepository.getDriveGuide(driveId),
         DriveDetailsZipper
     )
 

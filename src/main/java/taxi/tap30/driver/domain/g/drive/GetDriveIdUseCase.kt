@@ -15,6 +15,6 @@ class GetDriveIdUseCase(useCaseExecutor: UseCaseExecutor,
      * yields.
      */
     override fun buildUseCase(param: Void?): Single<String> {
-        return driveRepository.getDriveId()
+        return driveRepository.getLastActiveDriveIdSingle()
     }
 }

@@ -13,5 +13,5 @@ class GetDriveListUseCase(useCaseExecutor: UseCaseExecutor, postExecutionThread:
      * The string is passed to getDriveList unchanged; a null input throws while building, before
      * any Single exists.
      */
-    override fun buildUseCase(it: String?): Single<List<CancellationReason>> = driveRepository.getDriveList(it!!)
+    override fun buildUseCase(it: String?): Single<List<CancellationReason>> = driveRepository.getDriveCancellationReasons(it!!)
 }

@@ -16,6 +16,6 @@ class GetDriveUseCase(useCaseExecutor: UseCaseExecutor, postExecutionThread: Pos
      * subscribes.
      */
     override fun buildUseCase(driveId: String?): Single<DriveReport> {
-        return driveRepository.getCachedUser(driveId!!)
+        return driveRepository.getDriveReport(driveId!!)
     }
 }

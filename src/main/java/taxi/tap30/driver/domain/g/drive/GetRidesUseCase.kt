@@ -15,5 +15,5 @@ class GetRidesUseCase(useCaseExecutor: UseCaseExecutor,
      * The page size is fixed at 10. A null page throws NullPointerException before the request is
      * made.
      */
-    override fun buildUseCase(page: Int?) = rideRepository.getRides(10, page!!)
+    override fun buildUseCase(page: Int?) = rideRepository.getRideHistory(10, page!!)
 }

@@ -22,7 +22,7 @@ class SaveRideLocationUseCase(useCaseExecutor: UseCaseExecutor,
      */
     override fun buildUseCase(param: Pair<Int, RideStatus>?) = param?.let {
         locationProvider.getLocation().flatMap { location ->
-            rideRepository.updateRideLocation(param.first, param.second, location)
+            rideRepository.updateRideStatus(param.first, param.second, location)
                     .doOnSuccess { activeDriveDataStore.save(it) }
         }
 

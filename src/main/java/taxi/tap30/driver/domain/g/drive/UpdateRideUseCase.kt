@@ -13,5 +13,5 @@ class UpdateRideUseCase(useCaseExecutor: UseCaseExecutor, postExecutionThread: P
      * Like UpdateDriveUseCase but keyed by an Int; a null pair throws while building instead of
      * failing the Completable.
      */
-    override fun buildUseCase(pair: Pair<Int, CancellationReason>?): Completable = rideRepository.updateRide(pair!!.first, pair.second)
+    override fun buildUseCase(pair: Pair<Int, CancellationReason>?): Completable = rideRepository.cancelRide(pair!!.first, pair.second)
 }

@@ -16,5 +16,5 @@ class UpdateRideUseCase2(
      * that order.
      */
     override fun buildUseCase(param: Pair<Int, DriverRideRating>?) =
-            rideRepository.updateRide(param!!.first, param.second)
+            rideRepository.rateRide(param!!.first, param.second)
 }

@@ -28,7 +28,7 @@ import taxi.tap30.driver.domain.datastore.OnlineStatusDataStore
 import taxi.tap30.driver.domain.datastore.ReferralCodeDataStore
 import taxi.tap30.driver.domain.datastore.TokenDataStore
 import taxi.tap30.driver.domain.repository.AppInfoRepository
-import taxi.tap30.driver.domain.repository.DriveRepository
+import taxi.tap30.driver.domain.repository.PaymentRepository
 import taxi.tap30.driver.domain.repository.DriverRepository
 import taxi.tap30.driver.domain.repository.UserRepository
 
@@ -47,8 +47,8 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
                      private val motivationInfoDataStore: DriveDataStore,
                      private val ratingMessageDataStore: DriverInfoDataStore,
                      private val driverRepository: DriverRepository,
-                     private val driveRepository: DriveRepository,
-                     private val userRepository: UserRepository,
+                     private val driveRepository: UserRepository,
+                     private val userRepository: PaymentRepository,
                      private val backgroundCheckAlertDataStore: BackgroundCheckAlertDataStore
 ) : BaseUseCase<InitialData, Void>(useCaseExecutor, postExecutionThread) {
 
@@ -57,9 +57,9 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
      * driver status and emits the same InitialData.
      */
     override fun buildUseCase(v: Void?): Single<InitialData> {
-        return initialRepository.getInitialData()
+        return initialRepository.getAppConfig()
                 .flatMap(Function { initialData ->
-                    userRepository.save(initialData.serverTime)
+                    userRepository.setServerTimeDiff(initialData.serverTime)
 
                     driverCongestionDataStore.save(DriverCongestion(initialData.showCongestionPass,
                             initialData.congestionZonePass))
@@ -101,8 +101,8 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
                         if (activeDrive.status == DriveStatus.CANCELED) {
                             activeDriveDataStore.clear()
                         }
-                        driveRepository.save(activeDrive)
-                        driveRepository.saveDriveId(activeDrive.driveId)
+                        driveRepository.updateUser(activeDrive)
+                        driveRepository.saveDriveId(activeDrive.id)
                         activeDriveDataStore.save(activeDrive)
                     } else {
                         // No active drive clears the stored one, so a drive from an earlier
@@ -125,7 +125,7 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
                     // This runs only after every save above. If the status update throws, the
                     // Throwable handler logs the error and still emits initialData, so a status
                     // failure does not fail this use case.
-                    driverRepository.updateCurrentStatus(initialData.status)
+                    driverRepository.setStatus(initialData.status)
                             .toSingle(Callable { initialData })
                             .onErrorResumeNext(Function<Throwable, Single<InitialData>> { e ->
                                 Logger.error("GetInitialData", e)

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import ir.snappis.tcanal.R
-import taxi.tap30.driver.data.preferences.createLongPref
+import taxi.tap30.driver.data.preferences.PrefFactory.createLongPref
 import taxi.tap30.driver.domain.entity.Drive
 import taxi.tap30.driver.domain.entity.RideStatus
 import taxi.tap30.driver.domain.entity.RouteKind
