@@ -48,7 +48,7 @@ interface DriverRepository {
     fun getDriverRate(): Single<DriverRate>
 
     /**
-     * The reward summary shown with the referral form.
+     * Non-null, like the other Single results here.
      */
     fun fetchReferralReward(): Single<ReferralReward>
 
