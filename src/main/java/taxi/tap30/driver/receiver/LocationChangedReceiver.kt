@@ -19,7 +19,7 @@ class LocationChangedReceiver:BroadcastReceiver(){
                 // Only the newest location in the result is forwarded. An intent without a result,
                 // or a result without a location, is dropped.
                 result?.lastLocation?.let {
-                    driverLocationRepository.publishLocation(LocationUpdateEvent(it))
+                    driverLocationRepository.addEvent(LocationUpdateEvent(it))
                 }
             }
         }
@@ -27,7 +27,7 @@ class LocationChangedReceiver:BroadcastReceiver(){
     private fun injectDependencies(context: Context?) {
         context?.let {
             it.applicationContext?.run {
-                DriverApplication.getComponent(this).getLocationBuilder().create().inject(this@LocationChangedReceiver)
+                DriverApplication.getComponent(this).receiverComponentBuilder().build().inject(this@LocationChangedReceiver)
             }
         }
     }

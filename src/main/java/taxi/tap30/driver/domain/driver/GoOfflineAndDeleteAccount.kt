@@ -25,9 +25,9 @@ class GoOfflineAndDeleteAccount(useCaseExecutor: UseCaseExecutor,
         // Each call passed below runs while this chain is being built, before anything subscribes.
         // Only their returned Completables are chained, in the order status, token, service flag,
         // deletion.
-        return driverRepository.updateCurrentStatus(DriverStatus.OFFLINE)
+        return driverRepository.updateDriverStatus(DriverStatus.OFFLINE)
 
-                .andThen(userRepository.clearToken())
+                .andThen(userRepository.logout())
 
                 .andThen(serviceKiller.save(true))
 

@@ -23,7 +23,7 @@ class SaveRideLocationUseCase(useCaseExecutor: UseCaseExecutor,
      */
     override fun buildUseCase(param: Pair<Int, RideStatus>?): Single<Drive?> = param!!.let {
         locationProvider.getLocation().flatMap { location ->
-            rideRepository.updateRideLocation(param.first, param.second, location)
+            rideRepository.updateRideStatus(param.first, param.second, location)
                     .doOnSuccess { activeDriveDataStore.save(it) }
         }
 
