@@ -7,3 +7,5 @@ const val EN = "en"
  * Only the exact tag "fa" counts as right-to-left; "en" or "fa-IR" give false.
  */
 fun isRtl(locale: String) = locale == FA
+
+fun String.isRtl() = isRtl(this)

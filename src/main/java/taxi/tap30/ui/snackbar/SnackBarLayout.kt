@@ -79,7 +79,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Reset alpha first so the fade always starts from fully transparent.
         ViewCompat.setAlpha(primaryMessageTextView!!, 0f)
-        ViewCompat.animate(primaryMessageTextView)
+        ViewCompat.animate(primaryMessageTextView!!)
             .alpha(1f)
             .setDuration(duration.toLong())
             .setStartDelay(delay.toLong())
@@ -87,7 +87,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
         if (actionView!!.visibility == View.VISIBLE) {
             ViewCompat.setAlpha(actionView!!, 0f)
-            ViewCompat.animate(actionView)
+            ViewCompat.animate(actionView!!)
                 .alpha(1f)
                 .setDuration(duration.toLong())
                 .setStartDelay(delay.toLong())
@@ -99,7 +99,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         Log.d(TOP_SNACK_BAR_LAYOUT, "SnackbarLayout : animateChildrenOut")
 
         ViewCompat.setAlpha(primaryMessageTextView!!, 1f)
-        ViewCompat.animate(primaryMessageTextView)
+        ViewCompat.animate(primaryMessageTextView!!)
             .alpha(0f)
             .setDuration(duration.toLong())
             .setStartDelay(delay.toLong())
@@ -107,7 +107,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
         if (actionView!!.visibility == View.VISIBLE) {
             ViewCompat.setAlpha(actionView!!, 1f)
-            ViewCompat.animate(actionView)
+            ViewCompat.animate(actionView!!)
                 .alpha(0f)
                 .setDuration(duration.toLong())
                 .setStartDelay(delay.toLong())

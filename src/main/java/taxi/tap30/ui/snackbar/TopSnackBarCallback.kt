@@ -40,14 +40,14 @@ abstract class TopSnackBarCallback {
 
     /**
      * SOURCE retention means only lint and the IDE check these values. At runtime event is a plain
-     * Int. IntDef takes Long values, hence toLong().
+     * Int.
      */
     @Retention(AnnotationRetention.SOURCE)
-    @IntDef(DISMISS_EVENT_SWIPE.toLong(),
-            DISMISS_EVENT_ACTION.toLong(),
-            DISMISS_EVENT_TIMEOUT.toLong(),
-            DISMISS_EVENT_MANUAL.toLong(),
-            DISMISS_EVENT_CONSECUTIVE.toLong())
+    @IntDef(DISMISS_EVENT_SWIPE,
+            DISMISS_EVENT_ACTION,
+            DISMISS_EVENT_TIMEOUT,
+            DISMISS_EVENT_MANUAL,
+            DISMISS_EVENT_CONSECUTIVE)
     annotation class DismissEvent
     /**
      *

@@ -1,0 +1,8 @@
+package taxi.tap30.ui.snackbar
+
+/**
+ * The kind of message a TopSnackBar shows; DefaultError when the builder is given none.
+ */
+interface ErrorType
+
+class DefaultError : ErrorType
