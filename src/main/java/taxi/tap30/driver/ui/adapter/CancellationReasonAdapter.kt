@@ -40,12 +40,12 @@ class CancellationReasonAdapter(
     when (viewType) {
       ITEM_CANCELATIONWITHTIMER ->
         CancellationReasonViewHolder.DisabledCancellationReasonViewHolder(
-            parent.inflateLayout(R.layout.item_cancellationreasonwithtimer), listener,
+            inflateLayout(parent, R.layout.item_cancellationreasonwithtimer), listener,
             disposables, this
         )
       ITEM_CANCELATIONWITHNOTIMER ->
         CancellationReasonViewHolder.EnabledCancellationReasonViewHolder(
-            parent.inflateLayout(R.layout.item_cancellationreasonwithnotimer), listener,
+            inflateLayout(parent, R.layout.item_cancellationreasonwithnotimer), listener,
             this
         )
       // This can't happen.

@@ -22,7 +22,7 @@ class TransactionsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // There is only one view type, so viewType is ignored.
-        return TransactionsViewHolder2(parent.inflateLayout(R.layout.item_transaction_2))
+        return TransactionsViewHolder2(inflateLayout(parent, R.layout.item_transaction_2))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -22,7 +22,7 @@ class TransactionsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return TransactionsListItemViewHolder(parent.inflateLayout(R.layout.item_transactions_list_item))
+        return TransactionsListItemViewHolder(inflateLayout(parent, R.layout.item_transactions_list_item))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -85,6 +85,6 @@ class CreditEditText @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun getTextValue(): Int {
         text = text!!.replace(resources.getString(R.string.comma), "")
-        return text?.toLatinDigits()!!
+        return text?.toLatinDigits()!!.toInt()
     }
 }

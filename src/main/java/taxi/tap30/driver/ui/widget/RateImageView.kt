@@ -20,9 +20,9 @@ class RateImageView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Assigning the initial NORMAL here skips the setter, so the first visuals come from the
      * inflated layout until state is set.
      */
-    var state: RateViewSate = RateViewSate.NORMAL
-        set(state) {
-            field = state
+    private var state: RateViewSate = RateViewSate.NORMAL
+    fun setState(state: RateViewSate) {
+            this.state = state
             // A missing config, null color or -1 color keeps the previous background, and a null
             // image keeps the previous image.
             when (state) {

@@ -46,7 +46,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
     init {
         paint.apply {
             color = ContextCompat.getColor(context, R.color.black)
-            strokeWidth = 4.dpToPx().toFloat()
+            strokeWidth = dpToPx(4).toFloat()
             style = Paint.Style.STROKE
             isAntiAlias = true
         }
@@ -161,6 +161,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
 
             }
+            RouteArcLine.State.NOTHING -> Unit
         }
     }
 

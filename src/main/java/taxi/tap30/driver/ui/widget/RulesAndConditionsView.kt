@@ -25,7 +25,7 @@ class RulesAndConditionsView @JvmOverloads constructor(context: Context, attrs: 
     private lateinit var unbinder: Unbinder
 
     init {
-        inflateLayoutAttached(R.layout.view_rules_and_conditions, true)
+        inflateLayoutAttached(this, R.layout.view_rules_and_conditions, true)
         // Binding must follow inflation so that recyclerview_messages exists before it gets its
         // layout manager and adapter.
         unbinder = ButterKnife.bind(this)

@@ -2,6 +2,7 @@ package taxi.tap30.driver.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
