@@ -36,7 +36,7 @@ class CancellationReasonAdapter(
    * RecyclerView calls getItemViewType first, so the view type here always comes from the timer
    * check below.
    */
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? =
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
     when (viewType) {
       ITEM_CANCELATIONWITHTIMER ->
         CancellationReasonViewHolder.DisabledCancellationReasonViewHolder(
@@ -49,11 +49,11 @@ class CancellationReasonAdapter(
             this
         )
       // This can't happen.
-      else -> null
+      else -> throw IllegalArgumentException("view type $viewType")
     }
 
   override fun onBindViewHolder(
-    holder: RecyclerView.ViewHolder?,
+    holder: RecyclerView.ViewHolder,
     rawPosition: Int
   ) {
     // The timer holder is only created for reasons whose inactiveUntilTimeStamp is non-null, which
@@ -87,9 +87,9 @@ class CancellationReasonAdapter(
         ITEM_CANCELATIONWITHNOTIMER
       else ITEM_CANCELATIONWITHTIMER
 
-  override fun onDetachedFromRecyclerView(recyclerView: RecyclerView?) {
+  override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
-    disposables.a()
+    disposables.clear()
   }
 
   interface OnReasonSelectedListener {

@@ -16,7 +16,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * onCreateViewHolder only ever creates ItemViewHolder, so this cast always holds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindItem(holder as CommentsAdapter.ItemViewHolder, position)
     }
 

@@ -18,7 +18,7 @@ class DestinationsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     /**
      * onCreateViewHolder only ever creates ItemViewHolder, so this cast always holds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindItem(holder as DestinationsListAdapter.ItemViewHolder, position)
     }
 

@@ -17,7 +17,7 @@ class DriveReportSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
   private var sections = emptyList<DriveReportSection>()
   private var title: String? = null
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     bindItemViewHolder(holder as DriveReportSectionViewHolder, position)
   }
 

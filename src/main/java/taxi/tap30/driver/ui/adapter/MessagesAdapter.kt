@@ -15,7 +15,7 @@ import taxi.tap30.driver.domain.entity.DriverInboxMessage
 import taxi.tap30.driver.ui.adapter.viewholder.BaseViewHolder
 import taxi.tap30.driver.util.formatDate
 import taxi.tap30.driver.util.formatTime
-import taxi.tap30.driver.util.getRelativeDay
+import taxi.tap30.driver.util.relativeDay
 
 /**
  * Adapter class used for showing the driver's inbox messages.
@@ -51,7 +51,7 @@ class MessagesAdapter(
     /**
      * onCreateViewHolder only ever creates ItemViewHolder, so this cast always holds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) =
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
             bindItem(holder as ItemViewHolder, position)
 
     fun createItemViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
@@ -120,12 +120,12 @@ class MessagesAdapter(
         private fun setMsgTime(dateTime: org.threeten.bp.LocalDateTime) {
             // Today and yesterday get a localized label plus only the time. Older dates are shown
             // with formatDate.
-            date.text = when (getRelativeDay(dateTime)) {
+            date.text = when (dateTime.relativeDay) {
                 DateGroup.TODAY ->
-                    context.resources.getString(R.string.today) + " - " + formatTime(dateTime.toLocalTime())
+                    context.resources.getString(R.string.today) + " - " + dateTime.toLocalTime().formatTime()
                 DateGroup.YESTERDAY ->
-                    context.resources.getString(R.string.yesterday) + " - " + formatTime(dateTime.toLocalTime())
-                DateGroup.OTHER -> formatDate(dateTime)
+                    context.resources.getString(R.string.yesterday) + " - " + dateTime.toLocalTime().formatTime()
+                DateGroup.OTHER -> dateTime.formatDate()
             }
         }
 

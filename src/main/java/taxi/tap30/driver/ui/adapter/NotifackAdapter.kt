@@ -130,7 +130,7 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int) = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         0 -> {
             val view = NotifackView(context)
             // Each card gets 8dp above and below and 16dp on each side, converted to pixels for
@@ -162,7 +162,7 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
         notifackViewHolder.bind(items[position])
     }
 
-    override fun onViewRecycled(holder: NotifackViewHolder?) {
+    override fun onViewRecycled(holder: NotifackViewHolder) {
         super.onViewRecycled(holder)
         // Releases the view bindings made in bind.
         holder?.unbind()

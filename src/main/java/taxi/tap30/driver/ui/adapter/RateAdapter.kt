@@ -57,7 +57,7 @@ class RateAdapter(private val onRateClicked: (rideId: Int, viewObjectId: Int, se
     }
 
     fun resetRating(position: Int) {
-        this.items[position].loading = false
+        this.items[position].isLoading = false
         notifyItemChanged(position)
     }
 
@@ -65,11 +65,11 @@ class RateAdapter(private val onRateClicked: (rideId: Int, viewObjectId: Int, se
      * allRidesRated fires whenever every item is rated, so it can fire again on later calls.
      */
     fun markRated(position: Int) {
-        items[position].loading = false
-        items[position].rated = true
+        items[position].isLoading = false
+        items[position].isRated = true
         notifyItemChanged(position)
         items.all {
-            it.rated
+            it.isRated
         }.also {
             if (it) allRidesRated()
         }
@@ -84,7 +84,7 @@ class RateAdapter(private val onRateClicked: (rideId: Int, viewObjectId: Int, se
      * markRated or resetRating clears it.
      */
     fun rate(position: Int, score: Int) {
-        items[position].loading = true
+        items[position].isLoading = true
         if (score == 10) {
             this.items[position].rate = RateQuality.GOOD
         } else {

@@ -86,6 +86,7 @@ class ReferredUsersAdapter(
                         inactiveColor,
                         listener = listener
                 )
+            is ViewHolder.LoadingMoreViewHolder -> Unit
         }
     }
 
@@ -208,7 +209,7 @@ class ReferredUsersAdapter(
 
                     // The bar is drawn as a background, so any child views are dropped first.
                     referralBulletView.removeAllViews()
-                    val referralColor = user.color
+                    val referralColor = user.status
 
                     when (referralColor) {
                         ReferralStatus.TODO -> {

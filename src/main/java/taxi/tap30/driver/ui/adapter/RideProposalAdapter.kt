@@ -29,7 +29,7 @@ class RideProposalAdapter : RecyclerView.Adapter<TextViewHolder>() {
         else return TYPE_DESTINATION
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): TextViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextViewHolder {
         return when (viewType) {
             // 0 and 2 are TYPE_ORIGIN and TYPE_LAST_DESTINATION; else covers TYPE_DESTINATION.
             0 -> {

@@ -21,7 +21,7 @@ class RoutingListAdapter(
 
   private var places: List<Place>? = null
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     bindItemViewHolder(holder as ItemViewHolder, position)
   }
 

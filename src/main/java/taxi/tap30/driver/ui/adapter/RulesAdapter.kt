@@ -21,7 +21,7 @@ class RulesAdapter constructor(
 
   private var messages: List<DriverMessage>? = null
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     bindItemViewHolder(holder as ItemViewHolder, position)
   }
 

@@ -27,7 +27,7 @@ class TicketTreeAdapter(
     val selectedIndex: Int
         get() = selectedRadio.version
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == VIEW_TYPE_BRANCH) {
             // Throws if parent is null.
             val view = LayoutInflater.from(parent!!.context).inflate(R.layout.item_tickettree_branch, parent, false)
@@ -38,7 +38,7 @@ class TicketTreeAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Dispatches on the same view type used in onCreateViewHolder, so each cast matches the
         // holder created there.
         if (getItemViewType(position) == VIEW_TYPE_BRANCH)

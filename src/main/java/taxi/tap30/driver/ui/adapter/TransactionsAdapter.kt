@@ -25,7 +25,7 @@ class TransactionsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return TransactionsViewHolder2(inflateLayout(parent, R.layout.item_transaction_2))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Other holder types are left unbound.
         if (holder is TransactionsViewHolder2) {
             holder.bind(items[position])

@@ -19,16 +19,16 @@ class SegmentedBarDrawable(private val count: Int,
                            private val color: Int,
                            private val paddingBetweenItems: Int = dpToPx(8),
                            private val isRtl: Boolean = isRtlLanguage()) : Drawable() {
-  companion object Factory {
-    fun createProgressDrawable(segmentsCount: Int, @ColorInt backgroundColor: Int, @ColorInt progressColor: Int, progressFraction: Float, padding: Int): Drawable {
-      val trackDrawable = SegmentedBarDrawable(segmentsCount, backgroundColor, padding)
+  companion object factory {
+    fun createProgressDrawable(progressCount: Int, @ColorInt inactiveColor: Int, @ColorInt progressColor: Int, progress: Float, space: Int): Drawable {
+      val trackDrawable = SegmentedBarDrawable(progressCount, inactiveColor, space)
       // Track and progress share count and padding so their segments line up.
-      val progressDrawable = SegmentedBarDrawable(segmentsCount, progressColor, padding)
+      val progressDrawable = SegmentedBarDrawable(progressCount, progressColor, space)
       // Drawable levels range from 0 to 10000
       val clipDrawable = ClipDrawable(progressDrawable, if (isRtlLanguage()) Gravity.RIGHT else Gravity.LEFT, ClipDrawable.HORIZONTAL).apply {
         // For example, a fraction of 0.25 gives level 2500, showing a quarter of the progress
         // segments.
-        setLevel((progressFraction * 10000f).toInt())
+        setLevel((progress * 10000f).toInt())
       }
 
       // Track is drawn first, with the clipped progress on top.

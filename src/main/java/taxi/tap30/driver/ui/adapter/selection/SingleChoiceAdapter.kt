@@ -17,9 +17,9 @@ abstract class SingleChoiceAdapter<VH : RecyclerView.ViewHolder>(defaultSelected
         // A negative previous position has no row to clear. Selecting the same position again only
         // re-notifies it as selected.
         if (position != previousPosition && previousPosition >= 0) {
-            listener.notifySelection(previousPosition, false)
+            selectionListener.notifySelection(previousPosition, false)
         }
-        listener.notifySelection(position, true)
+        selectionListener.notifySelection(position, true)
     }
 
     override fun isSelected(position: Int): Boolean {
@@ -27,7 +27,7 @@ abstract class SingleChoiceAdapter<VH : RecyclerView.ViewHolder>(defaultSelected
     }
 
 
-    abstract val listener: SelectionListener
+    abstract val selectionListener: SelectionListener
 
 
     interface SelectionListener {

@@ -5,7 +5,7 @@ import android.view.View
 
 import butterknife.ButterKnife
 
-open class BaseViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+open class BaseViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
 
     init {
         // Binds the @BindView fields of the concrete holder.

@@ -34,8 +34,8 @@ class LineItemViewHolder(view: View) : RateViewHolder(view) {
         }
 
         // Positive sends 10, negative 0; adapterPosition is read at click time.
-        lineRatingView.setOnPositiveClicked { onRateClicked(10, adapterPosition, rateViewModel.rideId) }
-        lineRatingView.setOnNegativeClicked { onRateClicked(0, adapterPosition, rateViewModel.rideId) }
+        lineRatingView.onPositiveClicked = { onRateClicked(10, adapterPosition, rateViewModel.rideId) }
+        lineRatingView.onNegativeClicked = { onRateClicked(0, adapterPosition, rateViewModel.rideId) }
     }
 
     override fun toString(): String {

@@ -30,8 +30,8 @@ class NormalItemViewHolder(view: View) : RateViewHolder(view) {
         }
 
         // Positive sends 10, negative 0; adapterPosition is read when clicked.
-        normalRatingView.setOnPositiveClicked { onRateClicked(10, adapterPosition, rateViewModel.rideId) }
-        normalRatingView.setOnNegativeClicked { onRateClicked(0, adapterPosition, rateViewModel.rideId) }
+        normalRatingView.onPositiveClicked = { onRateClicked(10, adapterPosition, rateViewModel.rideId) }
+        normalRatingView.onNegativeClicked = { onRateClicked(0, adapterPosition, rateViewModel.rideId) }
     }
 
     override fun toString(): String {

@@ -9,7 +9,7 @@ import ir.snappis.tcanal.R
 
 class RideProposalDestinationViewHolder(
         itemView: View
-) : TextViewHolder(itemView, null) {
+) : TextViewHolder(itemView) {
 
     @BindView(R.id.textview_rideproposaladapter_destination)
     lateinit var addressTextView: TextView

@@ -9,7 +9,7 @@ import ir.snappis.tcanal.R
 
 class RideProposalLastDestinationViewHolder(
         itemView: View
-) : TextViewHolder(itemView, null) {
+) : TextViewHolder(itemView) {
 
     @BindView(R.id.textview_rideproposaladapter_lastdestination)
     lateinit var addressTextView: TextView

@@ -9,7 +9,7 @@ import ir.snappis.tcanal.R
 
 class RideProposalOriginViewHolder(
         itemView: View
-) : TextViewHolder(itemView, null) {
+) : TextViewHolder(itemView) {
     @BindView(R.id.textview_rideproposaladapter_origin)
     lateinit var addressTextView: TextView
     override fun bindText(address: String) {
