@@ -13,7 +13,7 @@ import taxi.tap30.driver.domain.subject.ObservableSubject
 import taxi.tap30.driver.events.EssentialWorkingModuleEvent
 import taxi.tap30.driver.notification.showNotification
 import taxi.tap30.driver.util.vibrate
-import taxi.tap30.driver.utils.getLocale3
+import taxi.tap30.driver.utils.getSupportedLanguage as getLocale3
 
 class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSubject<EssentialWorkingModuleEvent>,
                             private val context: Context,

@@ -29,7 +29,7 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
             val position = items.indexOfFirst {
                 // indexOfFirst gives -1 when nothing matches; takeIf turns that into null so the
                 // append branch runs.
-                it.notifackViewModelType != InboxMessageType.DEFAULT && it.notifackViewModelType == notifackViewModel.notifackViewModelType
+                it.type != InboxMessageType.DEFAULT && it.type == notifackViewModel.type
             }.takeIf { it >= 0 }
 
             if (position != null) {
@@ -67,34 +67,34 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
             // Bound on every bind; the binding is released in unbind when the view is recycled.
             unbinder = ButterKnife.bind(this, root)
             when (notifackViewModel) {
-                is NotifackViewModel.MiniNotifack -> {
+                is NotifackViewModel.MiniNotifackViewModel -> {
                     // This cast holds only because view type 0 (MiniNotifack) creates a
                     // NotifackView in onCreateViewHolder.
                     val view = root as NotifackView
-                    view.setTitle(notifackViewModel.title)
+                    view.title = notifackViewModel.title
                     notifackViewModel.iconId?.let {
-                        view.setIcon(it)
+                        view.icon = it
                     }
 
                     notifackViewModel.actionTitle?.let {
-                        view.setActionTitle(it)
+                        view.actionTitle = it
                     }
                 }
-                is NotifackViewModel.HugeNotifack -> {
+                is NotifackViewModel.HugeNotifackViewModel -> {
                     // View type 1 (HugeNotifack) creates a NotifackWithActionView, which this cast
                     // depends on.
                     val view = root as NotifackWithActionView
                     notifackViewModel.title?.let {
-                        view.setTitle(it)
+                        view.title = it
                     }
 
                     notifackViewModel.description?.let {
-                        view.setDesctiption(it)
+                        view.desctiption = it
                     }
-                    view.setActionButtonText(notifackViewModel.actionButtonText)
-                    view.setAction(notifackViewModel.action)
+                    view.actionButtonText = notifackViewModel.actionButtonText
+                    view.action = notifackViewModel.action
                     notifackViewModel.actionButtonColor?.let {
-                        view.setActionButtonColor(it)
+                        view.actionButtonColor = it
                     }
 
                 }
@@ -125,8 +125,8 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is NotifackViewModel.MiniNotifack -> 0
-            is NotifackViewModel.HugeNotifack -> 1
+            is NotifackViewModel.MiniNotifackViewModel -> 0
+            is NotifackViewModel.HugeNotifackViewModel -> 1
         }
     }
 
@@ -137,10 +137,10 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
             // this device.
             view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT).also {
-                it.topMargin = 8.dpToPx()
-                it.bottomMargin = 8.dpToPx()
-                it.rightMargin = 16.dpToPx()
-                it.leftMargin = 16.dpToPx()
+                it.topMargin = dpToPx(8)
+                it.bottomMargin = dpToPx(8)
+                it.rightMargin = dpToPx(16)
+                it.leftMargin = dpToPx(16)
             }
             NotifackViewHolder(view)
         }
@@ -148,10 +148,10 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
             val view = NotifackWithActionView(context)
             view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT).also {
-                it.topMargin = 8.dpToPx()
-                it.bottomMargin = 8.dpToPx()
-                it.rightMargin = 16.dpToPx()
-                it.leftMargin = 16.dpToPx()
+                it.topMargin = dpToPx(8)
+                it.bottomMargin = dpToPx(8)
+                it.rightMargin = dpToPx(16)
+                it.leftMargin = dpToPx(16)
             }
             NotifackViewHolder(view)
         }

@@ -32,7 +32,7 @@ import taxi.tap30.driver.errors.ModuleErrorKind
 import taxi.tap30.driver.errors.ModuleErrorType
 import taxi.tap30.driver.presenter.SplashPresenter2
 import taxi.tap30.driver.presenter.UpdateState
-import taxi.tap30.driver.server.modifier.ViewModifier
+import taxi.tap30.driver.server.modifier.ViewPassThrough as ViewModifier
 import taxi.tap30.driver.ui.dialog.fullscreen.FullScreenDialogController
 import taxi.tap30.driver.ui.dialog.fullscreen.FullScreenDialogController.DialogResult.NeutralResult
 import taxi.tap30.driver.ui.dialog.fullscreen.FullScreenDialogController.DialogResult.PositiveResult

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package taxi.tap30.driver.utils.view
 
 import android.content.Context
