@@ -35,7 +35,7 @@ fun View.makeInvisible() {
 /**
  * False uses GONE rather than INVISIBLE, so the view gives up its layout space.
  */
-fun View.setVisible(visible: Boolean) =
+infix fun View.setVisible(visible: Boolean) =
     if (visible)
         show()
     else
