@@ -57,8 +57,8 @@ open class MapController constructor(private val mapId: Int) : BaseController(),
     var moveReason = -100
         private set
 
-    override fun onAttach(controller: Controller, view: View) {
-        super.onAttach(controller, view)
+    override fun postAttach(controller: Controller, view: View) {
+        super.postAttach(controller, view)
         val fragment = controller.getFragmentById(mapId)
                 as SupportMapFragment
         fragment.getMapAsync(this)
@@ -66,8 +66,8 @@ open class MapController constructor(private val mapId: Int) : BaseController(),
         context = controller.applicationContext!!
     }
 
-    override fun onDetach(controller: Controller) {
-        super.onDetach(controller)
+    override fun postDetach(controller: Controller, view: View) {
+        super.postDetach(controller, view)
 
         // onReset runs while map and the listener lists still exist, so a subclass can still clean
         // up its own map state here.
@@ -198,7 +198,7 @@ open class MapController constructor(private val mapId: Int) : BaseController(),
 
     private fun enableGestures(map: GoogleMap) {
         map.uiSettings.setAllGesturesEnabled(true)
-        disableRotationAndTilt(map)
+        map.disableRotationAndTilt()
     }
 
     fun animateTo(latLng: LatLng,
@@ -227,10 +227,10 @@ open class MapController constructor(private val mapId: Int) : BaseController(),
             var finalCallback = EmptyCameraCallbacks.create()
 
             if (callback != null)
-                finalCallback = combine(finalCallback, callback)
+                finalCallback = finalCallback combine callback
 
             finalCallback = if (disableGestures)
-                combine(finalCallback, object : CameraCallback() {
+                finalCallback combine (object : CameraCallback() {
 
                     // Captured when the callback is built, so gestures are restored on the map
                     // that was current at that time, even if the map field changes later.

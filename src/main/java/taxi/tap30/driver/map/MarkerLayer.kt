@@ -93,7 +93,7 @@ class MarkerLayer(
             destLocations: List<Location2>,
             resources: Resources
     ) {
-        runOnMap { map ->
+        runOnMap { _, map ->
 
             // build bounds of the current and all destination locations to fit them in map
             val boundsBuilder = LatLngBounds.Builder().apply {
@@ -111,7 +111,7 @@ class MarkerLayer(
                     CameraUpdateFactory.newLatLngBounds(latLngBounds, width, height, padding)
 
             // Set before moveCamera so the bounds fit inside the 120 dp top and bottom inset.
-            map.setPadding(0, 120.dpToPx(), 0, 120.dpToPx())
+            map.setPadding(0, dpToPx(120), 0, dpToPx(120))
             map.moveCamera(cameraUpdate)
         }
     }

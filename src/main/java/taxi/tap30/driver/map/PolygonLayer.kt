@@ -33,13 +33,13 @@ class PolygonLayer(mapId: Int, val userDragListener: () -> Unit) :
     /**
      * context is lateinit, so reading it before this runs throws.
      */
-    override fun onViewBound(controller: Controller, view: View) {
-        super.onViewBound(controller, view)
+    override fun postCreateView(controller: Controller, view: View) {
+        super.postCreateView(controller, view)
         context = controller.applicationContext!!
     }
 
     fun drawHeatmap(heatmap: Heatmap) {
-        runOnMap { googleMap ->
+        runOnMap { _, googleMap ->
 
             clearPolygons()
 
@@ -74,6 +74,6 @@ class PolygonLayer(mapId: Int, val userDragListener: () -> Unit) :
 
     @SuppressLint("MissingPermission")
     fun disableGestures() {
-        mapHolder.setCenterListener(MyLocationEnabler)
+        mapHolder.then(MyLocationEnabler)
     }
 }

@@ -2,6 +2,7 @@ package taxi.tap30.driver.ui.map
 
 import com.google.android.gms.maps.GoogleMap
 
+object EmptyCameraCallbacks {
 /**
  * Returns a callback that ignores both finish and cancel.
  */
@@ -13,4 +14,5 @@ internal fun create(): GoogleMap.CancelableCallback {
         override fun onCancel() {
         }
     }
+}
 }

@@ -1,5 +1,7 @@
 package taxi.tap30.driver.ui.decorator.inride
 
+import android.content.Context
+import com.bluelinelabs.conductor.Controller
 import taxi.tap30.driver.domain.entity.Drive
 import taxi.tap30.driver.ui.controller.InRideController
 import taxi.tap30.driver.ui.decorator.ViewDecorator
@@ -16,6 +18,9 @@ abstract class AbstractInRideDecorator : ViewDecorator<InRideController>() {
 
     protected var controller: InRideController? = null
         private set
+
+    // The screen's activity, for resources and for views built in code.
+    protected val Controller.context: Context? get() = activity
 
     open fun attach(view: InRideController) {
         controller = view

@@ -30,7 +30,7 @@ class InRideSmartButtonDecorator : AbstractInRideDecorator() {
 
         // Null keeps the previous label, while the empty string from getStatusText clears it.
         text?.let {
-            statusUpdaterButton.text = it
+            statusUpdaterButton.setText(it)
         }
     }
 
@@ -48,7 +48,7 @@ class InRideSmartButtonDecorator : AbstractInRideDecorator() {
                 sequenceNumber.ordinalName()
             } else null
 
-            passengerDidNotShowUpRideSmartButton.text = resources.getString(R.string.passengerwaitingdialog_negative, sequenceName)
+            passengerDidNotShowUpRideSmartButton.setText(resources.getString(R.string.passengerwaitingdialog_negative, sequenceName))
         }
         passengerDidNotShowUpRideSmartButton.visibility = View.VISIBLE
     }
@@ -62,13 +62,13 @@ class InRideSmartButtonDecorator : AbstractInRideDecorator() {
         // to FINISHED. Other statuses do nothing.
         when (activeRide.status) {
             RideStatus.DRIVER_ASSIGNED -> controller
-                ?.hideNavigation()
+                ?.presenter
                 ?.updateDriveStatus(activeRide.rideId to RideStatus.DRIVER_ARRIVED)
             RideStatus.DRIVER_ARRIVED -> controller
-                    ?.hideNavigation()
+                    ?.presenter
                     ?.updateDriveStatus(activeRide.rideId to RideStatus.ON_BOARD)
             RideStatus.ON_BOARD -> controller
-                    ?.hideNavigation()
+                    ?.presenter
                     ?.updateDriveStatus(activeRide.rideId to RideStatus.FINISHED)
             else -> {
             }
@@ -79,7 +79,7 @@ class InRideSmartButtonDecorator : AbstractInRideDecorator() {
     @OnClick(R.id.ridesmartbutton_inride_passengerdidnotshowup)
     fun onPassengerDidNotShowUpClick() {
         controller
-                ?.hideNavigation()
+                ?.presenter
                 ?.cancelRide()
     }
 

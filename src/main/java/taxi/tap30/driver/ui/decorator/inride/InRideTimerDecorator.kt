@@ -61,8 +61,8 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
         }
     }
 
-    override fun onDestroy(controller: Controller) {
-        super.onDestroy(controller)
+    override fun preDestroy(controller: Controller) {
+        super.preDestroy(controller)
         disposeTimer()
     }
 
@@ -84,13 +84,13 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
                 if (drive.serviceCategoryType == RouteKind.LINE) {
                     val activeRideSequenceNumber = drive.activeRideSequenceNumber ?: return
                     val controller = controller ?: return
-                    if (controller.travelInfo == null) return
+                    if (controller.view == null) return
 
                     // The visibility check keeps repeated renders from replaying the show
                     // animation or restarting the countdown.
                     if (timerRootLayout.visibility != View.VISIBLE) {
                         showTimer()
-                        startCountdown(activeRideSequenceNumber, activeRide.rideId, drive.id, drive.themeColor.value, activeRide.pickUpEndTime)
+                        startCountdown(activeRideSequenceNumber, activeRide.rideId, drive.id, drive.themeColor.color, activeRide.pickUpEndTime)
                     }
                 }
             }
@@ -104,7 +104,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
     }
 
     private fun showTimer() {
-        animateHide(routingView, HideRoutingAction)
+        routingView.animateHide(HideRoutingAction)
 
         //show my location button
         controller?.showMyLocationButton()
@@ -172,7 +172,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
 
                             override fun onAnimationEnd(animation: Animator?) {
                                 timerRootLayout.visibility = View.GONE
-                                animateShow(routingView, ShowRoutingAction)
+                                routingView.animateShow(ShowRoutingAction)
                                 controller?.hideMyLocationButton()
                                 // ViewPropertyAnimator keeps its listener for later animate()
                                 // calls on the same view. It is removed here so the next show
@@ -219,7 +219,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
             timerDisposable?.dispose()
             addAttachCallback {
                 controller
-                        ?.hideNavigation()
+                        ?.presenter
                         ?.showDriveDetails(sequenceNumber, rideId, driveId, themeColor)
             }
         } else {
@@ -231,10 +231,10 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
 
         //If we aren't invisible, show the remaining time
         val controller = controller ?: return
-        if (controller.isVisible) {
+        if (controller.isAttached) {
             // Minutes and seconds are zero-padded, so 125 s gives " 02:05" before the conversion
             // to Persian digits.
-            timerText.text = toPersianDigits(" %02d:%02d".format(diffInSecond / 60, diffInSecond % 60))
+            timerText.text = " %02d:%02d".format(diffInSecond / 60, diffInSecond % 60).toPersianDigits()
         }
     }
 }

@@ -59,13 +59,13 @@ class MarkerDecorator : RideProposalDecorator() {
         }
     }
 
-    override fun onViewDetached(controller: Controller, view: View) {
+    override fun postDetach(controller: Controller, view: View) {
         Logger.log("clear markers")
         markers?.clear()
         // Drops the toggle view's click listener so the detached view keeps no callback into a
         // decorator.
         this.controller?.showDestOriginTextView?.setOnClickListener(null)
-        super.onViewDetached(controller, view)
+        super.postDetach(controller, view)
     }
 
     private fun createMarkers(driverMode: Boolean) {
@@ -74,7 +74,7 @@ class MarkerDecorator : RideProposalDecorator() {
         val container = controller!!.view?.findViewById<ViewGroup>(R.id.framelayout_rideproposal_markerscontainer)
         // Without the container nothing is drawn, and the previous marker list is left unchanged.
         if (container == null) {
-            controller!!.analyticsAgent.logEvent("markers_container_is_null_in_ride_proposal")
+            controller!!.analyticsAgent.reportMarkersContainerNull("markers_container_is_null_in_ride_proposal")
             return
         }
         // Clearing first stops repeated visibility changes from stacking duplicate markers.

@@ -8,14 +8,14 @@ import ir.snappis.tcanal.R
 import taxi.tap30.driver.domain.entity.RideProposal
 
 /**
- * Drives the accept button returned by hideNavigation: theme color, label, click and progress.
+ * Drives the controller's acceptRideButton: theme color, label, click and progress.
  */
 class RideProposalButtonDecorator : RideProposalDecorator() {
   override fun bind() {
     rideProposal?.let { proposal -> applyProposal(proposal) }
 
     // Clicking stops the presenter. This listener is cleared again in f.
-    controller?.hideNavigation()?.setOnClickListener {
+    controller?.acceptRideButton?.setOnClickListener {
       controller?.stopPresenter()
     }
   }
@@ -28,15 +28,15 @@ class RideProposalButtonDecorator : RideProposalDecorator() {
     // IllegalArgumentException on a string it cannot parse.
     if (themeColor == null) {
       controller?.context?.let {
-        controller?.hideNavigation()?.setThemeColor(ContextCompat.getColor(it, R.color.colorAccent))
+        controller?.acceptRideButton?.setThemeColor(ContextCompat.getColor(it, R.color.colorAccent))
       }
     } else {
-      controller?.hideNavigation()?.setThemeColor(Color.parseColor(themeColor))
+      controller?.acceptRideButton?.setThemeColor(Color.parseColor(themeColor))
     }
 
     // With no category label the plain accept text is shown.
     controller?.context?.let { context ->
-      controller?.hideNavigation()?.textView?.text = when (categoryLabel) {
+      controller?.acceptRideButton?.textView?.text = when (categoryLabel) {
         null -> context.resources.getString(R.string.textview_accept_ride)
         else -> context.getString(R.string.textview_accept_ride_category_label, categoryLabel)
       }
@@ -45,20 +45,20 @@ class RideProposalButtonDecorator : RideProposalDecorator() {
 
   override fun onProgressStart(duration: Long) {
     super.onProgressStart(duration)
-    controller?.hideNavigation()?.startProgress(duration)
+    controller?.acceptRideButton?.startProgress(duration)
   }
 
   /**
    * When the progress ends, the button switches from the progress to a loading state.
    */
   override fun onProgressEnd() {
-    controller?.hideNavigation()?.stopProgress()
-    controller?.hideNavigation()?.showLoading()
+    controller?.acceptRideButton?.stopProgress()
+    controller?.acceptRideButton?.showLoading()
     super.onProgressEnd()
   }
 
   override fun preDestroyView(controller: Controller, destroyedView: View) {
     super.preDestroyView(controller, destroyedView)
-    this.controller?.hideNavigation()?.setOnClickListener(null)
+    this.controller?.acceptRideButton?.setOnClickListener(null)
   }
 }

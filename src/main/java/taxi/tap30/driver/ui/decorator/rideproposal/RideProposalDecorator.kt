@@ -1,5 +1,6 @@
 package taxi.tap30.driver.ui.decorator.rideproposal
 
+import android.content.Context
 import android.view.View
 import com.bluelinelabs.conductor.Controller
 import taxi.tap30.driver.analytics.EventReporter
@@ -24,7 +25,10 @@ abstract class RideProposalDecorator : Controller.LifecycleListener() {
   /**
    * Stays true until bind passes a value.
    */
-  protected var enabled = true
+  protected var isEnabled = true
+
+  // The screen's activity, for resources and for views built in code.
+  protected val Controller.context: Context? get() = activity
 
   private val attachSubject = Promise<Unit>()
 
@@ -65,7 +69,7 @@ abstract class RideProposalDecorator : Controller.LifecycleListener() {
     this.rideProposal = rideProposal
     this.driverLocation = driverLocation
     this.analyticsAgent = analyticsAgent
-    this.enabled = enabled
+    this.isEnabled = enabled
 
     bind()
   }
