@@ -7,7 +7,8 @@ import android.content.res.Resources
  */
 fun getDp(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 
+@JvmName("intGetDp")
 fun Int.getDp(): Float = getDp(this)
 
 val Int.dp: Float
-    get() = getDp(this)
+    @JvmName("intDp") get() = getDp(this)

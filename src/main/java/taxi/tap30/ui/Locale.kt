@@ -8,4 +8,5 @@ const val EN = "en"
  */
 fun isRtl(locale: String) = locale == FA
 
+@JvmName("isRtlLanguage")
 fun String.isRtl() = isRtl(this)
