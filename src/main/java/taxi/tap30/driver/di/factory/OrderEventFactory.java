@@ -12,11 +12,11 @@ import taxi.tap30.driver.domain.repository.ChatRepository;
 import taxi.tap30.driver.domain.message.GetMessageDetails;
 
 /**
- * Supplies GetMessageDetails from ChatModule.provideFetchUseCase over a ChatRepository provider.
+ * Supplies GetMessageDetails from MiscUseCaseModule.provideFetchUseCase over a ChatRepository provider.
  */
 public final class OrderEventFactory
     implements Factory {
-  private final ChatModule module;
+  private final MiscUseCaseModule module;
 
   private final Provider<UseCaseExecutor> subscribeScheduler;
 
@@ -24,7 +24,7 @@ public final class OrderEventFactory
 
   private final Provider<ChatRepository> orderEventRepository;
 
-  public OrderEventFactory(ChatModule module,
+  public OrderEventFactory(MiscUseCaseModule module,
       Provider<UseCaseExecutor> subscribeScheduler,
       Provider<PostExecutionThread> observeScheduler,
       Provider<ChatRepository> orderEventRepository) {
@@ -47,7 +47,7 @@ public final class OrderEventFactory
   }
 
   public static Factory<GetMessageDetails> create(
-      ChatModule module,
+      MiscUseCaseModule module,
       Provider<UseCaseExecutor> subscribeScheduler,
       Provider<PostExecutionThread> observeScheduler,
       Provider<ChatRepository> orderEventRepository) {

@@ -12,11 +12,11 @@ import taxi.tap30.driver.domain.repository.ChatRepository;
 import taxi.tap30.driver.domain.message.GetMessageList;
 
 /**
- * Supplies GetMessageList from ChatModule.provideCheckUseCase over a ChatRepository provider.
+ * Supplies GetMessageList from MiscUseCaseModule.provideCheckUseCase over a ChatRepository provider.
  */
 public final class OrderHistoryFactory
     implements Factory {
-  private final ChatModule module;
+  private final MiscUseCaseModule module;
 
   private final Provider<UseCaseExecutor> subscribeScheduler;
 
@@ -24,7 +24,7 @@ public final class OrderHistoryFactory
 
   private final Provider<ChatRepository> orderHistoryRepository;
 
-  public OrderHistoryFactory(ChatModule module,
+  public OrderHistoryFactory(MiscUseCaseModule module,
       Provider<UseCaseExecutor> subscribeScheduler,
       Provider<PostExecutionThread> observeScheduler,
       Provider<ChatRepository> orderHistoryRepository) {
@@ -47,7 +47,7 @@ public final class OrderHistoryFactory
   }
 
   public static Factory<GetMessageList> create(
-      ChatModule module,
+      MiscUseCaseModule module,
       Provider<UseCaseExecutor> subscribeScheduler,
       Provider<PostExecutionThread> observeScheduler,
       Provider<ChatRepository> orderHistoryRepository) {

@@ -12,12 +12,12 @@ import taxi.tap30.driver.domain.repository.ChatRepository;
 import taxi.tap30.driver.domain.message.MarkMessageAsRead;
 
 /**
- * Supplies MarkMessageAsRead from ChatModule.provideUpdateUseCase, fed by a ChatRepository
+ * Supplies MarkMessageAsRead from MiscUseCaseModule.provideUpdateUseCase, fed by a ChatRepository
  * provider.
  */
 public final class OrderStateFactory
     implements Factory {
-  private final ChatModule module;
+  private final MiscUseCaseModule module;
 
   private final Provider<UseCaseExecutor> subscribeScheduler;
 
@@ -25,7 +25,7 @@ public final class OrderStateFactory
 
   private final Provider<ChatRepository> orderStateRepository;
 
-  public OrderStateFactory(ChatModule module,
+  public OrderStateFactory(MiscUseCaseModule module,
       Provider<UseCaseExecutor> subscribeScheduler,
       Provider<PostExecutionThread> observeScheduler,
       Provider<ChatRepository> orderStateRepository) {
@@ -48,7 +48,7 @@ public final class OrderStateFactory
   }
 
   public static Factory<MarkMessageAsRead> create(
-      ChatModule module,
+      MiscUseCaseModule module,
       Provider<UseCaseExecutor> subscribeScheduler,
       Provider<PostExecutionThread> observeScheduler,
       Provider<ChatRepository> orderStateRepository) {

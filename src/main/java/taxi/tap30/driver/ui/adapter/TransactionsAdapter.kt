@@ -22,10 +22,10 @@ class TransactionsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // There is only one view type, so viewType is ignored.
-        return TransactionsViewHolder2(parent.inflateLayout(R.layout.item_transaction_2))
+        return TransactionsViewHolder2(inflateLayout(parent, R.layout.item_transaction_2))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Other holder types are left unbound.
         if (holder is TransactionsViewHolder2) {
             holder.bind(items[position])
