@@ -27,7 +27,7 @@ class AggregatedCreditHistoryPresenter(
   fun fetchCreditHistories() {
     addDisposable(
         creditHistoryPaginationLimit10
-            .fetchCreditList(page)
+            .execute(page)
             .map(aggregatedCreditHistoryDataMapper)
             .doOnSubscribe {
               runWhenAttached { view?.clearSuggestions() }

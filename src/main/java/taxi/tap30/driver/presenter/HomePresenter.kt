@@ -41,7 +41,7 @@ class HomePresenter(
 
     private fun fetchUnreadCount() {
         addDisposable(
-                getUnreadMessageCount.getUnreadMessageCount(
+                getUnreadMessageCount.execute(
                         GetUnreadMessageCountParams(shouldUseCache = false)
                 )
                         .subscribe({
@@ -59,10 +59,10 @@ class HomePresenter(
 
     private fun observeMessageEvents() {
         addDisposable(
-                getMessageEvents.watchMessages(Unit).subscribe({
+                getMessageEvents.execute(Unit).subscribe({
                     // Every other MessageEvent type is ignored.
-                    if (it is MessageEvent.UnreadCountUpdated)
-                        view?.setTabBadge(it.unreadMessageData.totalUnreadCount, it.unreadMessageData.hasUnreadPrivate)
+                    if (it is MessageEvent.UnreadCoundUpdated)
+                        view?.setTabBadge(it.unreadMessageData.getTotalUnreadCount(), it.unreadMessageData.hasUnreadPrivate())
                 }, {
                     it.printStackTrace()
                 })
@@ -72,7 +72,7 @@ class HomePresenter(
     private fun resetLatestRideId() {
         // Runs on every first attach. Its outcome is only logged.
         addDisposable(
-                updateLastActiveDriveId.removeDrive("")
+                updateLastActiveDriveId.execute("")
                         .subscribe(
                                 {
                                     Timber.d("Latest active ride-id is successfully updated to -1, cause ride is finished...")
@@ -103,7 +103,7 @@ class HomePresenter(
 
     private fun fetchRatingMessage() {
         addDisposable(
-                getRatingMessage.fetchRatingMessage(null)
+                getRatingMessage.execute(null)
                         .subscribe({ message ->
                             if (message.text != "")
                                 runWhenAttached {

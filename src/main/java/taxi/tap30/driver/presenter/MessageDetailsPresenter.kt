@@ -31,7 +31,7 @@ class MessageDetailsPresenter(
     if (!isLoading) isLoading = true
     runWhenAttached { it.setRefreshing(true) }
 
-    addDisposable(getMessageDetails.getMessageDetails(GetMessageDetails.GetMessageDetailsParams(messageId,messageCategory))
+    addDisposable(getMessageDetails.execute(GetMessageDetails.GetMessageDetailsParams(messageId,messageCategory))
         .subscribe({ showMessageDetails(it) }, { showLoadError(it) })
     )
   }
@@ -41,7 +41,7 @@ class MessageDetailsPresenter(
 
     runWhenAttached {
       it.setRefreshing(false)
-      it.showError(error, view?.resources?.getString(R.string.errorparser_serverunknownerror))
+      it.showError(error, view?.getResources()?.getString(R.string.errorparser_serverunknownerror))
     }
 
     error.printStackTrace()
@@ -81,7 +81,7 @@ class MessageDetailsPresenter(
 
     runWhenAttached { it.setPaymentEnabled(true) }
 
-    addDisposable(deleteMessage.markMessageAsRead(message!!.id)
+    addDisposable(deleteMessage.execute(message!!.id)
         .subscribe({ resetView() }, { showDeleteError(it) })
     )
   }
@@ -103,7 +103,7 @@ class MessageDetailsPresenter(
 
     runWhenAttached {
       it.setPaymentEnabled(false)
-      it.showPaymentError(error, view?.resources?.getString(R.string.error_deleting_message))
+      it.showPaymentError(error, view?.getResources()?.getString(R.string.error_deleting_message))
     }
 
     error.printStackTrace()

@@ -68,7 +68,7 @@ class TicketBranchPresenter : AttachedViewPresenter<TicketTreeView>() {
     fun submitSelected(integer: Int?, i: Int) {
         runWhenAttached { it.clearBranches() }
         addDisposable(
-                submitTicket.createTicket(ReportTicket(branches!![integer!!].title, branches!![integer!!].priority, i, null))
+                submitTicket.execute(ReportTicket(branches!![integer!!].title, branches!![integer!!].priority, i, null))
                         .subscribe({
                             runWhenAttached {
                                 it.showBranchesLoading()

@@ -23,7 +23,7 @@ class TicketTreePresenter(private val getTickets: TicketListQuery,
         runWhenAttached { it.hideNavigation() }
         // View calls go through runWhenAttached because the result can arrive while no view is
         // attached.
-        addDisposable(getTickets.fetchTickets(null)
+        addDisposable(getTickets.execute(null)
                 .map(ticketTreeViewModelDataMapper)
                 .subscribe({ tickets ->
                     runWhenAttached {

@@ -12,7 +12,7 @@ interface BaseView {
     /**
      * Display an error for the given throwable
      */
-    fun showError(throwable: Throwable, errorTitle: String)
+    fun showError(throwable: Throwable?, errorTitle: String?)
 
     /**
      * Set the refresh state

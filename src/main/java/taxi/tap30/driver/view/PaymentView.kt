@@ -13,7 +13,7 @@ interface PaymentView : BaseView, ResourcesView {
     /**
      * Unlike BaseView.showError, this overload's second argument is a separate String parameter.
      */
-    fun showPaymentError(throwable: Throwable, fullscreen: String)
+    fun showPaymentError(throwable: Throwable?, fullscreen: String?)
     fun showPaymentDetail(paymentData: Message)
     fun setPaymentEnabled(enabled: Boolean)
     fun showPaymentLoading()

@@ -7,9 +7,6 @@ interface TicketSearchView {
     fun hideSearchResults()
     fun showSearchEmpty()
     fun hideSearchEmpty()
-    /**
-     * The parameter is typed java.util.List, so a Kotlin List must be cast to pass here.
-     */
-    fun showSuggestions(suggestions: java.util.List<TransactionItemViewModel>)
+    fun showSuggestions(suggestions: List<TransactionItemViewModel>)
     fun clearSuggestions()
 }

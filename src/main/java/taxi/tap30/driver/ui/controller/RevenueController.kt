@@ -21,7 +21,7 @@ import taxi.tap30.driver.domain.entity.Earning
 import taxi.tap30.driver.domain.entity.Performance
 import taxi.tap30.driver.injection.controller.RevenueInjector
 import taxi.tap30.driver.injection.impl.RevenueScopedComponent
-import taxi.tap30.driver.presenter.RevenuePresenter
+import taxi.tap30.driver.presenter.RevenuePresenter2
 import taxi.tap30.driver.ui.widget.Tap30TabLayout
 import taxi.tap30.driver.view.MainNavigationView
 import taxi.tap30.sdk.arch.core.ScopedComponent
@@ -63,8 +63,8 @@ class RevenueController :
 
     internal val injector = RevenueLoader()
 
-    lateinit var presenter: RevenuePresenter
-    internal var presenterProvider: Provider<RevenuePresenter>? = null
+    lateinit var presenter: RevenuePresenter2
+    internal var presenterProvider: Provider<RevenuePresenter2>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.controller_revenue

@@ -70,7 +70,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
         // Asks the presenter for the next page once the list is scrolled near its end
         val listener = object : LoadMoreScrollListener.OnLoadMoreListener {
             override fun onLoadMore() {
-                presenter.loadMore()
+                presenter.fetchCreditHistories()
             }
         }
         loadManager = LoadMoreScrollListener(manager, listener)

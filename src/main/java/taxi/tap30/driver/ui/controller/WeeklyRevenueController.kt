@@ -18,7 +18,7 @@ import taxi.tap30.driver.domain.entity.EarningDetails
 import taxi.tap30.driver.injection.controller.WeeklyRevenueInjector
 import taxi.tap30.driver.component.impl.DocumentsFlow
 import taxi.tap30.driver.layout.disableInteraction
-import taxi.tap30.driver.presenter.WeeklyRevenuePresenter
+import taxi.tap30.driver.presenter.RevenuePresenter3
 import taxi.tap30.driver.view.ReceiptView
 import taxi.tap30.sdk.arch.core.ScopedComponent
 
@@ -29,9 +29,9 @@ class WeeklyRevenueController :
     @BindView(R.id.textview_lastweekearning) lateinit var lastWeekEarningTextView: TextView
 
     override fun getLayoutId(): Int = R.layout.controller_weeklyrevenue
-    var presenterProvider: javax.inject.Provider<WeeklyRevenuePresenter>? = null
+    var presenterProvider: javax.inject.Provider<RevenuePresenter3>? = null
 
-    lateinit var presenter: WeeklyRevenuePresenter
+    lateinit var presenter: RevenuePresenter3
     private val lifecycleHelper = WeeklyRevenueLoader()
 
     override fun createPresenter(): ScopedComponent<WeeklyRevenueInjector, *> {

@@ -5,4 +5,4 @@ import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
 /**
  * No-Op presenter
  */
-class NoopPresenterA : AttachedViewPresenter<Any>()
+class DetailedMessagePresenter : AttachedViewPresenter<Any>()

@@ -5,4 +5,4 @@ import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
 /**
  * Adds nothing to AttachedViewPresenter and accepts any view type.
  */
-class NoopPresenterB : AttachedViewPresenter<Any>()
+class DriveReceiptPresenter : AttachedViewPresenter<Any>()
