@@ -38,7 +38,7 @@ class BankInfoPresenter(
         view?.showScheduleLoading()
 
         // Trigger getting banking info under view control to handle it when error occurred
-        addDisposable(getDriverBankingInfo.fetchDriverInfo(null).subscribe({ bankInfo ->
+        addDisposable(getDriverBankingInfo.execute(null).subscribe({ bankInfo ->
 
             // Emit that operation finished on [DriverScheduleView]
             runWhenAttached {
@@ -73,7 +73,7 @@ class BankInfoPresenter(
         view?.showScheduleOn()
         view?.showScheduleLoading()
 
-        addDisposable(updateDriverBankingInfo.updateDriver(
+        addDisposable(updateDriverBankingInfo.execute(
 
                 BankingInfo(
                         firstName

@@ -28,14 +28,14 @@ class CancelDrivePresenter(
     }
 
     private fun observeRideStatus() {
-        addDisposable(onDriveStatusChanged.execute()
+        addDisposable(onDriveStatusChanged.toObservable()
                 .subscribe({ drive ->
                     runWhenAttached {
                         // Either end state stops polling and closes the list; other statuses are
                         // ignored.
                         if (drive.status == DriveStatus.CANCELED || drive.status == DriveStatus.FINISHED) {
                             cancelDrivePolling()
-                            it.hideRides()
+                            it.showRides()
                         }
                     }
                 }, { e ->
@@ -45,8 +45,8 @@ class CancelDrivePresenter(
 
     private fun fetchCancellationReasons() {
         addDisposable(getLastActiveDriveId
-                .loadDriveId(null)
-                .flatMap { driveId -> getDriveCancellationReasons.getDriveList(driveId) }
+                .execute(null)
+                .flatMap { driveId -> getDriveCancellationReasons.execute(driveId) }
                 .subscribe({ reasons ->
                     runWhenAttached { it.showRideList(reasons) }
                 }, { e ->
@@ -55,7 +55,7 @@ class CancelDrivePresenter(
     }
 
     private fun cancelDrivePolling() {
-        addDisposable(scheduler.stop()
+        addDisposable(scheduler.save()
                 .subscribe({ Timber.d("Drive polling service stopped successfully") },
                         { e -> logError("An error occurred trying to cancel drive polling service", e) }))
     }
@@ -72,7 +72,7 @@ class CancelDrivePresenter(
     fun cancelDriveWithReason(cancellationReason: CancellationReason, driveId: String) {
         // The spinner is turned on at subscribe time. doFinally turns it off after success, after
         // error and after dispose.
-        addDisposable(cancelDrive.updateDrive(Pair(driveId, cancellationReason))
+        addDisposable(cancelDrive.execute(Pair(driveId, cancellationReason))
                 .doOnSubscribe { runWhenAttached { view -> view.setRefreshing(true) } }
                 .doFinally {
                     runWhenAttached {
@@ -83,7 +83,7 @@ class CancelDrivePresenter(
                 .subscribe({
                     // Success only closes the list. Polling stops from the status stream once the
                     // drive reports CANCELED.
-                    runWhenAttached { it.hideRides() }
+                    runWhenAttached { it.showRides() }
                 }, { e ->
                     logError("An error occurred trying to cancel drive... ", e)
                 }))

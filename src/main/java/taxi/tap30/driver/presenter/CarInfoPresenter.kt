@@ -23,9 +23,9 @@ class CarInfoPresenter(private val getAdditionalInfo: GetDriverProfile, private 
     // Loading and error state are reset before the request starts.
     runWhenAttached {
       it.showLoading()
-      it.hideError()
+      it.showEmpty()
     }
-    addDisposable(getAdditionalInfo.fetchDriverProfile(null).subscribe(
+    addDisposable(getAdditionalInfo.execute(null).subscribe(
         { car ->
           runWhenAttached {
             it.hideLoading()

@@ -85,7 +85,7 @@ abstract class ConnectionStatusPresenter<V>(
     }
 
     private fun observeUserBlock() {
-        addDisposable(userBlockBus.observable
+        addDisposable(userBlockBus.toObservable()
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({ rateResponse ->
                     if (rateResponse.userBlock.code == "PERMISSION_DENIED_FOR_BLOCKED_USER")
@@ -97,7 +97,7 @@ abstract class ConnectionStatusPresenter<V>(
     }
 
     private fun checkServerConnection() {
-        addDisposable(getConnectionToServerStatus.openServerConnection(null)
+        addDisposable(getConnectionToServerStatus.execute(null)
                 .subscribe({
                     internetOk = true
                     fetchGpsStatus()
@@ -110,7 +110,7 @@ abstract class ConnectionStatusPresenter<V>(
     }
 
     private fun fetchGpsStatus() {
-        addDisposable(getGpsModuleStatus.fetchGpsStatus(null)
+        addDisposable(getGpsModuleStatus.execute(null)
                 .subscribe({ status ->
                     if (status != null)
                         // A null status changes nothing: no flag update and no callback.

@@ -55,7 +55,7 @@ class DrivePresenter2(
     getConnectionToServerStatus: ServerConnectionOpen,
     getGpsModuleStatus: GetGpsStatus,
     userBlockBus: RateSubject
-) : BaseController<RideView>(
+) : ConnectionStatusPresenter<RideView>(
     gpsModuleBus,
     postExecutionThread,
     serverConnectionBus,
@@ -96,6 +96,8 @@ class DrivePresenter2(
     override fun onUserBlocked() {
     }
 
+    private fun runOnView(action: (RideView) -> Unit) = runWhenAttached(action)
+
     override fun onFirstAttach() {
         // Order: show the trip's location, then listen for drive changes, which triggers the
         // initial drive fetch, then follow the driver's position.
@@ -122,11 +124,11 @@ class DrivePresenter2(
 
     private fun fetchLastActiveDrive() {
         addDisposable(
-            getLastActiveDrive.loadActiveDrive(null).subscribe({ drive ->
-                onDriveStatusChanged.post(drive)
+            getLastActiveDrive.execute(null).subscribe({ drive ->
+                onDriveStatusChanged.send(drive)
                 // Polling is scheduled again each time the active drive is fetched here.
                 schedulePollingFor(drive)
-                runOnView { it.showCurrentDrive(drive) }
+                runOnView { it.showOffer(drive) }
             }) {
                 logError("An error occurred trying to fetch last active drive", it)
             }
@@ -138,18 +140,18 @@ class DrivePresenter2(
         drive: Drive
     ) {
 
-        if (drive.kind == RouteKind.LINE) {
+        if (drive.serviceCategoryType == RouteKind.LINE) {
             // At most one newly finished ride is offered per update. If two finish together, the
             // second is offered on the next update.
             val finished = drive.rides.firstOrNull {
-                it.status == RideStatus.FINISHED && !finishedPassengers.contains(it.id)
+                it.status == RideStatus.FINISHED && !finishedPassengers.contains(it.rideId)
             }
             if (finished != null) {
                 // Ride ids are never removed, so a ride is offered only once for the presenter's
                 // lifetime.
-                finishedPassengers.add(finished.id)
+                finishedPassengers.add(finished.rideId)
                 runOnView {
-                    it.showOffer(finished.passengerName, finished.fare)
+                    it.showPaymentForRide(finished.passengerShare, finished.paymentMethod)
                 }
             }
         }
@@ -159,7 +161,7 @@ class DrivePresenter2(
 
     private fun observeDriveStatus() {
         addDisposable(
-            onDriveStatusChanged.observe()
+            onDriveStatusChanged.toObservable()
                 .doOnSubscribe {
                     // The fetch starts only once this observer is subscribed, so the drive it
                     // posts to onDriveStatusChanged is issued after the observer exists.
@@ -181,8 +183,8 @@ class DrivePresenter2(
             notifyDriveChange(newDrive, it)
         }
         currentDrive = newDrive
-        driveTitle = newDrive.serviceCategory.title
-        runOnView { it.showDriveTitle(newDrive.serviceCategory.title) }
+        driveTitle = newDrive.themeColor.value
+        runOnView { it.showRideWarning(newDrive.themeColor.value) }
         handleLineFinish(newDrive)
         showArrivalStops(newDrive)
         // Call hasStatusChanged only once per update, since a second call in the same update
@@ -193,7 +195,7 @@ class DrivePresenter2(
         newDrive.notification?.let {
             showMessage(
                 it,
-                newDrive.serviceCategory.title
+                newDrive.themeColor.value
             )
         }
 
@@ -201,25 +203,25 @@ class DrivePresenter2(
             DriveStatus.FINISHED -> {
                 // The receipt is shown only while at least one finished ride is still unrated.
                 // Otherwise a finished drive leaves the view unchanged.
-                if (newDrive.rides.any { !it.isRated && it.status == RideStatus.FINISHED })
+                if (newDrive.rides.any { !it.isPassengerRated && it.status == RideStatus.FINISHED })
                     runOnView {
-                        it.showRideFinished(
-                            endOfTripViewModelDataMapper.mapToReceipt(newDrive)
+                        it.showDocumentInfo(
+                            endOfTripViewModelDataMapper.toViewModel(newDrive)
                         )
                     }
             }
-            DriveStatus.CANCELED -> runOnView { it.showCancelled() }
+            DriveStatus.CANCELED -> runOnView { it.showPickupPicker() }
             else -> {
-                runOnView { it.showDrive(newDrive) }
+                runOnView { it.removeOffer(newDrive) }
             }
         }
     }
 
     private fun notifyDriveChange(newDrive: Drive, oldDrive: Drive) {
         runOnView {
-            it.showDriveChange(
-                newDrive.compareRides(oldDrive),
-                newDrive.compareDrive(oldDrive),
+            it.showRideOptions(
+                newDrive.sharesActiveRideWith(oldDrive),
+                newDrive.findCanceledRideIndex(oldDrive),
                 oldDrive.price,
                 newDrive.price
             )
@@ -233,7 +235,7 @@ class DrivePresenter2(
      * status alone.
      */
     fun hasStatusChanged(newDrive: Drive): Boolean {
-        val acceptedRidePosition = newDrive.acceptedRidePosition
+        val acceptedRidePosition = newDrive.activeRideIndex
         if (acceptedRidePosition != null) {
             // acceptedRidePosition is used as an index into rides. A position outside the list
             // throws.
@@ -248,15 +250,15 @@ class DrivePresenter2(
     }
 
     fun updateDriveStatus(pair: Pair<Int, RideStatus>) {
-        addDisposable(updateRideStatus.saveRideLocation(Pair(pair.first, pair.second))
+        addDisposable(updateRideStatus.execute(Pair(pair.first, pair.second))
             .doOnSubscribe {
-                runOnView { view?.showRideLoading() }
+                runOnView { it.showRideLoading() }
             }
             .doFinally(Action {
-                runOnView { view?.hideRideLoading() }
+                runOnView { it.hideRideLoading() }
             })
             .subscribe({ drive ->
-                onDriveStatusChanged.post(drive)
+                onDriveStatusChanged.send(drive)
                 runOnView { it.hideRideConfirm() }
             }) {
                 logError("An error occurred during updating drive's status...", it)
@@ -270,16 +272,16 @@ class DrivePresenter2(
     ) {
         // Only the (id, title) pair is checked. The same id with a different title counts as a new
         // notification, and the stored message is never read.
-        if (!displayedMessages.containsKey(notification.id to notification.title)) {
-            displayedMessages[notification.id to notification.title] = notification.message
-            runOnView { it.showMessage(notification.message, driveName) }
+        if (!displayedMessages.containsKey(notification.rideId to notification.goal)) {
+            displayedMessages[notification.rideId to notification.goal] = notification.message
+            runOnView { it.showRideAddresses(notification.message, driveName) }
         }
     }
 
     private fun refreshRidePosition() {
         // The route is drawn from a freshly loaded active drive, not from the drive that triggered
         // the refresh.
-        var p2 = getLastKnownLocation.fetchLocation(null)
+        var p2 = getLastKnownLocation.execute(null)
             .subscribe({
                 fetchLastActiveRide(it)
             }, {
@@ -291,7 +293,7 @@ class DrivePresenter2(
     fun loadDriveForView() {
         addDisposable(
 
-            getLastKnownLocation.fetchLocation(null)
+            getLastKnownLocation.execute(null)
                 .subscribe({ location ->
 
                     runOnView {
@@ -304,20 +306,20 @@ class DrivePresenter2(
     }
 
     private fun showArrivalStops(newDrive: Drive) {
-        val acceptedRidePosition = newDrive.acceptedRidePosition
+        val acceptedRidePosition = newDrive.activeRideIndex
         if (acceptedRidePosition != null) {
             val acceptedRideStatus = newDrive.rides[acceptedRidePosition].status
             when (acceptedRideStatus) {
                 RideStatus.DRIVER_ASSIGNED -> {
                     runOnView {
-                        it.clearStops()
+                        it.startRide()
                         it.showPickup(newDrive.rides[acceptedRidePosition].origin.location)
                     }
                 }
                 RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> {
                     runOnView {
-                        it.clearStops()
-                        it.showStops(newDrive.rides[acceptedRidePosition].destinations.map { destination -> destination.location })
+                        it.startRide()
+                        it.showRouteStops(newDrive.rides[acceptedRidePosition].destinations.map { destination -> destination.location })
                     }
                 }
                 else -> {
@@ -330,9 +332,9 @@ class DrivePresenter2(
 
     private fun fetchLastActiveRide(location: DriverLocation) {
         addDisposable(
-            getLastActiveDrive.loadActiveDrive(null)
+            getLastActiveDrive.execute(null)
                 .subscribe({ drive ->
-                    showRideRoute(drive, location.location)
+                    showRideRoute(drive, location.tap30Location)
                 }) {
                     logError("An error occurred trying to fetch last active ride", it)
                 }
@@ -340,29 +342,29 @@ class DrivePresenter2(
     }
 
     private fun showRideRoute(drive: Drive, driverLocation: Location2) {
-        val acceptedRidePosition = drive.acceptedRidePosition
+        val acceptedRidePosition = drive.activeRideIndex
         if (acceptedRidePosition != null) {
             // Boarded or arrived rides route to their destinations, and assigned rides route to
             // the pickup. Any other status draws nothing.
             when (drive.rides[acceptedRidePosition].status) {
                 RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> {
                     runOnView {
-                        it.showRouteToStops(
+                        it.showStops(
                             driverLocation,
                             drive.rides[acceptedRidePosition].destinations.map { destination -> destination.location }
                         )
-                        it.clearStops()
-                        it.showStops(drive.rides[acceptedRidePosition].destinations.map { destination -> destination.location })
-                        it.showDriverLocation(driverLocation)
+                        it.startRide()
+                        it.showRouteStops(drive.rides[acceptedRidePosition].destinations.map { destination -> destination.location })
+                        it.appendStop(driverLocation)
                     }
                 }
                 RideStatus.DRIVER_ASSIGNED -> {
                     runOnView {
-                        it.showRouteToStops(
+                        it.showStops(
                             driverLocation,
                             mutableListOf(drive.rides[acceptedRidePosition].origin.location)
                         )
-                        it.showDriverLocation(driverLocation)
+                        it.appendStop(driverLocation)
                         it.showPickup(drive.rides[acceptedRidePosition].origin.location)
                     }
                 }
@@ -374,8 +376,8 @@ class DrivePresenter2(
 
     fun fetchSupportNumber() {
         addDisposable(
-            getSupportNumber.fetchSupportPhoneNumber(null)
-                .subscribe({ number -> runOnView { view?.showSupportNumber(number) } })
+            getSupportNumber.execute(null)
+                .subscribe({ number -> runOnView { it.showRideStatus(number) } })
                 {
                     logError("An error occurred trying to fetch support number", it)
                 }
@@ -384,17 +386,17 @@ class DrivePresenter2(
 
     fun observeLastActiveDrive() {
         addDisposable(
-            getLastActiveDrive.loadActiveDrive(null)
+            getLastActiveDrive.execute(null)
                 .subscribe({ drive ->
-                    if (drive.kind == RouteKind.NORMAL)
-                        drive.acceptedRidePosition?.let { idx ->
+                    if (drive.serviceCategoryType == RouteKind.NORMAL)
+                        drive.activeRideIndex?.let { idx ->
                             runOnView {
-                                it.showRideTitle(drive.rides[idx].title)
+                                it.showRideTitle(drive.rides[idx].passengerPhoneNumber)
                             }
                         }
-                    else if (drive.kind == RouteKind.LINE) {
+                    else if (drive.serviceCategoryType == RouteKind.LINE) {
                         runOnView {
-                            it.showRideOptions(drive.rides.map { ride -> ride.title }, drive.serviceCategory.title)
+                            it.showOptions(drive.rides.map { ride -> ride.passengerPhoneNumber }, drive.themeColor.value)
                         }
                     }
                 }) { logError("An error occurred trying to fetch last active drive", it) }
@@ -414,37 +416,37 @@ class DrivePresenter2(
 
     fun observeDriveEndLocation() {
         addDisposable(
-            getLastKnownLocation.fetchLocation(null)
+            getLastKnownLocation.execute(null)
                 .subscribe({ location ->
                     addDisposable(
-                        getLastActiveDrive.loadActiveDrive(null)
+                        getLastActiveDrive.execute(null)
                             .subscribe({ drive ->
-                                val acceptedRidePosition = drive.acceptedRidePosition
+                                val acceptedRidePosition = drive.activeRideIndex
                                 if (acceptedRidePosition != null) {
                                     val ride = drive.rides[acceptedRidePosition]
-                                    when (drive.kind) {
+                                    when (drive.serviceCategoryType) {
                                         RouteKind.LINE -> when (ride.status) {
                                             RideStatus.DRIVER_ASSIGNED -> runOnView {
-                                                it.showRoute(location.location, ride.origin.location)
+                                                it.showPickupAndDropoff(location.tap30Location, ride.origin.location)
                                             }
                                             RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> runOnView {
                                                 // Line rides route only to their first destination.
                                                 // An empty destination list throws here.
-                                                it.showRoute(location.location, ride.destinations[0].location)
+                                                it.showPickupAndDropoff(location.tap30Location, ride.destinations[0].location)
                                             }
                                             else -> {
                                             }
                                         }
                                         RouteKind.NORMAL -> when (ride.status) {
                                             RideStatus.DRIVER_ASSIGNED -> runOnView {
-                                                it.showRoute(location.location, ride.origin.location)
+                                                it.showPickupAndDropoff(location.tap30Location, ride.origin.location)
                                             }
                                             RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> runOnView {
                                                 // several destinations are shown together, a single one as a route
                                                 if (ride.destinations.size > 1) {
-                                                    it.showAllStops()
+                                                    it.endRide()
                                                 } else if (ride.destinations.size == 1) {
-                                                    it.showRoute(location.location, ride.destinations[0].location)
+                                                    it.showPickupAndDropoff(location.tap30Location, ride.destinations[0].location)
                                                 }
                                             }
                                             else -> {
@@ -473,16 +475,16 @@ class DrivePresenter2(
 
         // Precondition: a current drive with an accepted ride id. Otherwise this throws before any
         // request is made.
-        val rideId = currentDrive?.acceptedRideId!!
+        val rideId = currentDrive?.activeRideId!!
         val cancellationReason =
             CancellationReason("", "PASSENGER_DID_NOT_SHOW_UP")
         addDisposable(
-            cancelRide.cancelRide(rideId to cancellationReason)
+            cancelRide.execute(rideId to cancellationReason)
                 .doOnSubscribe {
-                    runOnView { it.showCancelLoading() }
+                    runOnView { it.showDropoffPicker() }
                 }
                 .andThen(
-                    getDrive.fetchDrive(currentDrive?.id!!)
+                    getDrive.execute(currentDrive?.id!!)
                 )
                 .subscribe({ drive ->
                     updateDrive(drive)
@@ -490,7 +492,7 @@ class DrivePresenter2(
                 }) { error ->
                     Timber.e("Error occurred trying to cancel the active ride... $error")
                     runOnView {
-                        it.hideCancelLoading()
+                        it.hideDropoffPicker()
                         it.showRideError(errorParser.mapErrorToMessage(error))
                     }
                 }
@@ -499,9 +501,9 @@ class DrivePresenter2(
 
     fun loadDriveForViewAgain() {
         addDisposable(
-            getLastActiveDrive.loadActiveDrive(null)
+            getLastActiveDrive.execute(null)
                 .subscribe({ ride ->
-                    runOnView { it.showRideId(ride.id) }
+                    runOnView { it.showRideNote(ride.id) }
                 }) { t -> Timber.e("error in getLastActiveDrive $t") }
         )
     }
@@ -515,9 +517,9 @@ class DrivePresenter2(
         runOnView { view ->
 
             currentDrive?.let { currentDrive ->
-                view.showRideAddresses(
+                view.appendRideNote(
                     currentDrive.id,
-                    currentDrive.serviceCategory.title
+                    currentDrive.themeColor.value
 
                 )
             }
@@ -531,7 +533,7 @@ class DrivePresenter2(
         pollingSubscription = driverLocationRepository.observeState()
             .subscribe({ event ->
                 if (event != null) {
-                    runOnView { it.showDriverLocation(event.location.toLatLng()) }
+                    runOnView { it.appendStop(event.newLocation) }
 
                 }
             }) {

@@ -61,7 +61,7 @@ class HomePresenter(
         addDisposable(
                 getMessageEvents.execute(Unit).subscribe({
                     // Every other MessageEvent type is ignored.
-                    if (it is MessageEvent.UnreadCoundUpdated)
+                    if (it is MessageEvent.UnreadCountUpdated)
                         view?.setTabBadge(it.unreadMessageData.getTotalUnreadCount(), it.unreadMessageData.hasUnreadPrivate())
                 }, {
                     it.printStackTrace()

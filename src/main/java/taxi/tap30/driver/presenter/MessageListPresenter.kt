@@ -66,7 +66,7 @@ class MessageListPresenter(
                         if (index >= 0) messages[index] = messages[index].copy(read = true)
                     }
                     is MessageEvent.DeletedMessage -> messages.removeAll { it.id == event.id }
-                    is MessageEvent.UnreadCoundUpdated -> return@subscribe
+                    is MessageEvent.UnreadCountUpdated -> return@subscribe
                 }
                 runWhenAttached { showMessages(it) }
             }, {

@@ -21,7 +21,7 @@ class UnreadMessagesPresenter(
         super.onFirstAttach()
         addDisposable(
             watchMessages.execute(Unit).subscribe({
-                if (it is MessageEvent.UnreadCoundUpdated) showUnreadCounts(it.unreadMessageData)
+                if (it is MessageEvent.UnreadCountUpdated) showUnreadCounts(it.unreadMessageData)
             }, {
                 Timber.e(it.toString())
             })

@@ -9,4 +9,5 @@ interface RideListView : BaseView {
     fun showRides()
     fun hideRides()
     fun showRideList(reasons: List<CancellationReason>)
+    fun hideCancelDialog()
 }

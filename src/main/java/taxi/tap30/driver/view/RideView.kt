@@ -9,6 +9,7 @@ import taxi.tap30.driver.viewmodel.EndOfTripViewModel
 interface RideView {
     fun showPickupPicker()
     fun showDropoffPicker()
+    fun hideDropoffPicker()
     /**
      * Shares its signatures with RideDetailView's showRideLoading, hideRideLoading and
      * showRideError, so one override serves both interfaces.
@@ -22,12 +23,11 @@ interface RideView {
     fun showRouteStops(pickupLocationIds: List<Location2>)
     fun showOptions(options: List<String>, tag: String)
     /**
-     * Both arguments are nullable, so the implementation must handle a missing ride id and a
-     * missing payment type independently.
+     * The amount is nullable, so the implementation must handle a missing amount.
      */
-    fun showPaymentForRide(rideId: Long?, paymentType: PaymentMethod?)
+    fun showPaymentForRide(rideId: Long?, paymentType: PaymentMethod)
     fun showRideAddresses(para: String, imageRedId: String)
-    fun showTripInfo(trip: DriverLocation)
+    fun showTripInfo(trip: DriverLocation?)
     fun showPickup(location: Location2)
     fun showStops(location: Location2, stops: List<Location2>)
     fun showPickupAndDropoff(pickupLocation: Location2, destinationLocation: Location2)

@@ -179,6 +179,8 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
     replaceController(PreRideController.newInstance())
   }
 
+  override fun hideCancelDialog() = popController()
+
   override fun hideRides() {
     // Cancellation reasons are requested only once
     if (!loaded) {

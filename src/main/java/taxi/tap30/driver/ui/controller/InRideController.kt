@@ -92,7 +92,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         // exists. The button is hidden first either way, but it is only disabled once the
         // presenter call is made.
         if (::presenter.isInitialized) {
-            presenter.observeServerConnection()
+            presenter.loadDriveForView()
             myLocationButton.isEnabled = false
         }
     }
@@ -136,7 +136,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
         override fun callPassenger() {
             if (::presenter.isInitialized) {
-                presenter.checkServerConnection()
+                presenter.observeLastActiveDrive()
             }
         }
     }
@@ -145,7 +145,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     private val routingListener = object : RoutingView.RoutingListener {
         override fun route() {
             if (::presenter.isInitialized) {
-                presenter.fetchGpsStatus()
+                presenter.observeDriveEndLocation()
             }
         }
     }
@@ -169,11 +169,11 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
         duringRideHeader.setListener(object : DuringRideHeaderView.RideHeaderListener {
             override fun cancelRide() {
-                presenter.loadDriveForView()
+                presenter.loadDriveForViewAgain()
             }
 
             override fun callSupport() {
-                presenter.observeUserBlock()
+                presenter.fetchSupportNumber()
             }
         })
     }
@@ -306,6 +306,10 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
     override fun hideRideConfirm() {
         passengerDidNotShowUpSmartButton.visibility = View.GONE
+    }
+
+    override fun showRideConfirm() {
+        passengerDidNotShowUpSmartButton.visibility = View.VISIBLE
     }
 
     override fun startRide() {
