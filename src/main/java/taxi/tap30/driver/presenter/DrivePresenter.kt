@@ -32,7 +32,7 @@ class DrivePresenter(
         // On success the updated drive goes through onDriveReceived, which reschedules polling for
         // it.
         addDisposable(
-                updateRideStatus.saveRideLocation(driveId to RideStatus.ON_BOARD)
+                updateRideStatus.execute(driveId to RideStatus.ON_BOARD)
                         .doOnSubscribe {
                             runWhenAttached {
                                 it.showLoadingState()
@@ -56,7 +56,7 @@ class DrivePresenter(
      */
     fun cancelRide(rideId: Int, driveId: String) {
         addDisposable(
-                cancelRide.updateRide(rideId to CancellationReason("", "PASSENGER_DID_NOT_SHOW_UP"))
+                cancelRide.execute(rideId to CancellationReason("", "PASSENGER_DID_NOT_SHOW_UP"))
                         .doOnSubscribe {
                             runWhenAttached {
                                 it.showLoadingState()
@@ -74,7 +74,7 @@ class DrivePresenter(
     }
 
     private fun fetchDrive(driveId: String) {
-        addDisposable(this.getDrive.fetchDrive(
+        addDisposable(this.getDrive.execute(
                 driveId
         ).subscribe({ onDriveReceived(it) }, { throwable ->
             runWhenAttached {
@@ -87,8 +87,8 @@ class DrivePresenter(
     private fun onDriveReceived(drive: Drive) {
         // The status change is reported before polling is scheduled and whatever the scheduling
         // outcome.
-        onDriveStatusChanged.execute(drive)
-        addDisposable(scheduler.start(drive)
+        onDriveStatusChanged.send(drive)
+        addDisposable(scheduler.save(drive)
                 .subscribe({
                     // The view is cleared only after scheduling succeeds. A scheduling error is
                     // only logged.
@@ -106,7 +106,7 @@ class DrivePresenter(
 
     private fun stopPolling() {
         // Failure to stop is only logged and does not reach the view.
-        addDisposable(scheduler.stop().subscribe({ Timber.d("Drive polling service stopped successfully") }, {
+        addDisposable(scheduler.save().subscribe({ Timber.d("Drive polling service stopped successfully") }, {
             Timber.e("An error occurred trying to cancel Drive polling service", it)
         })
         )

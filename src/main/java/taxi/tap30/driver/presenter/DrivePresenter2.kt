@@ -30,7 +30,7 @@ import taxi.tap30.driver.domain.location.GetDriverLocation
 import taxi.tap30.driver.domain.support.SupportPhoneNumberQuery
 import taxi.tap30.driver.mapper.RideReceiptMapper
 import taxi.tap30.driver.usecase.ThreadSwitchedQueryUseCase
-import taxi.tap30.driver.util.toLatLng
+import taxi.tap30.driver.util.toGeoPoint
 import taxi.tap30.driver.view.RideView
 
 /**
@@ -258,7 +258,7 @@ class DrivePresenter2(
                 runOnView { it.hideRideLoading() }
             })
             .subscribe({ drive ->
-                onDriveStatusChanged.send(drive)
+                drive?.let { onDriveStatusChanged.send(it) }
                 runOnView { it.hideRideConfirm() }
             }) {
                 logError("An error occurred during updating drive's status...", it)
@@ -533,7 +533,7 @@ class DrivePresenter2(
         pollingSubscription = driverLocationRepository.observeState()
             .subscribe({ event ->
                 if (event != null) {
-                    runOnView { it.appendStop(event.newLocation) }
+                    runOnView { it.appendStop(event.newLocation.toGeoPoint()) }
 
                 }
             }) {

@@ -15,11 +15,11 @@ class DriveReportPresenter(private val getDriveReport: GetDriveUseCase, private 
     override fun onFirstAttach() {
         super.onFirstAttach()
 
-        // The String returned by hideNavigation becomes the argument of loadDrive.
+        // The drive id returned by getHistoryTitle becomes the argument of the report request.
         // showHistoryEmpty is called right after the request is subscribed, before any result
         // arrives.
         runWhenAttached {
-            loadDriveReport(it.hideNavigation())
+            loadDriveReport(it.getHistoryTitle())
             it.showHistoryEmpty()
         }
 
@@ -31,7 +31,7 @@ class DriveReportPresenter(private val getDriveReport: GetDriveUseCase, private 
     private fun loadDriveReport(hideNavigation: String) {
         // The loading indicator is shown on subscribe. doFinally hides it after success, error or
         // disposal.
-        addDisposable(getDriveReport.loadDrive(hideNavigation)
+        addDisposable(getDriveReport.execute(hideNavigation)
             .doOnSubscribe {
                 runWhenAttached {
                     it.showHistoryLoading()

@@ -102,7 +102,7 @@ class DriverHomePresenter(
 
     private fun observeUserBlocks() {
         addDisposable(
-            userBlockBus.observable
+            userBlockBus.toObservable()
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     runWhenAttached { view?.showPin(OFFLINE) }
@@ -124,14 +124,14 @@ class DriverHomePresenter(
 
     private fun observeMessageEvents() {
         addDisposable(
-            getMessageEvents.watchMessages(Unit)
+            getMessageEvents.execute(Unit)
                 .filter(UnreadCountFilter)
                 .subscribe({
                     // The cast holds only because UnreadCountFilter lets through nothing but
-                    // UnreadCoundUpdated events.
-                    val event = it as MessageEvent.UnreadCoundUpdated
-                    if (event.unreadMessageData.isUnread()) {
-                        runWhenAttached { view?.setPadding(event.unreadMessageData.count()) }
+                    // UnreadCountUpdated events.
+                    val event = it as MessageEvent.UnreadCountUpdated
+                    if (event.unreadMessageData.hasUnreadPrivate()) {
+                        runWhenAttached { view?.setPadding(event.unreadMessageData.getTotalUnreadCount()) }
                     } else {
                         runWhenAttached { view?.setPadding(0) }
                     }
@@ -142,7 +142,7 @@ class DriverHomePresenter(
     private fun observeBackgroundCheckAlert() {
         // The third callback handles completion without an alert, which only logs.
         addDisposable(
-            getBackgroundCheckAlert.fetchBackgroundCheckAlert(null)
+            getBackgroundCheckAlert.execute(null)
                 .subscribe({ alert -> runWhenAttached { view?.showMapWarning(alert) } }, BackgroundCheckErrorConsumer,
                     BackgroundCheckDocsAction)
         )
@@ -153,8 +153,8 @@ class DriverHomePresenter(
             .subscribe({ lastKnownLocation ->
                 runWhenAttached {
                     // Passing the location on may trigger the first heatmap load.
-                    view?.showLocation(lastKnownLocation.location)
-                    onLocationUpdated(lastKnownLocation.location)
+                    view?.showLocation(lastKnownLocation.tap30Location)
+                    onLocationUpdated(lastKnownLocation.tap30Location)
                 }
             }, LastKnownLocationErrorConsumer)
         addDisposable(disposable)
@@ -193,13 +193,13 @@ class DriverHomePresenter(
 
     fun refreshLocation() {
         addDisposable(getLastKnownLocation.execute(null)
-            .subscribe({ runWhenAttached { view -> view.removeLocation(it.location) } }, LastLocationErrorConsumer))
+            .subscribe({ runWhenAttached { view -> view.removeLocation(it.tap30Location) } }, LastLocationErrorConsumer))
     }
 
     private fun loadHeatmap(location: Location2) {
         Logger.logInfo("load heatmap data")
 
-        val heatmapDisposable = getHeatmapData.fetchHeatmap(location).subscribe({ heatmap ->
+        val heatmapDisposable = getHeatmapData.execute(location).subscribe({ heatmap ->
             runWhenAttached { view?.showRouteOnMap(heatmap) }
         }, HeatmapErrorConsumer)
 
@@ -211,7 +211,7 @@ class DriverHomePresenter(
     }
 
     private fun showOfflineMessage() {
-        addDisposable(getOfflineMessage.fetchOfflineMessage(null)
+        addDisposable(getOfflineMessage.execute(null)
             .subscribe({ message -> runWhenAttached { view?.showCar(message) } }, OfflineMessageErrorConsumer))
     }
 
@@ -221,7 +221,7 @@ class DriverHomePresenter(
     fun setOnlineStatus(onlineStatus: DriverStatus) {
         if (onlineStatus == ONLINE) {
             addDisposable(
-                updateDriverOnlineStatus.updateOnlineStatus(ONLINE)
+                updateDriverOnlineStatus.execute(ONLINE)
                     .doOnSubscribe { runWhenAttached { view?.setTracking(true) } }
                     .subscribe(
                         {
@@ -235,7 +235,7 @@ class DriverHomePresenter(
             )
         } else {
             addDisposable(
-                updateDriverOnlineStatus.updateOnlineStatus(OFFLINE)
+                updateDriverOnlineStatus.execute(OFFLINE)
                     .doOnSubscribe { runWhenAttached { view?.setTracking(true) } }
                     .subscribe(
                         {
@@ -284,8 +284,8 @@ class DriverHomePresenter(
     fun updateLocation(location: LatLng) {
         developerSettingsRepository.saveLocation(
             DriverLocation(
-                location = location.toGeoPoint(),
-                time = System.currentTimeMillis(),
+                tap30Location = location.toGeoPoint(),
+                timestamp = System.currentTimeMillis(),
                 accuracy = 1f,
                 bearing = 0f,
                 speed = 0f
@@ -316,7 +316,7 @@ class DriverHomePresenter(
         // only one status request in flight.
         onlineStatusDisposable?.dispose()
 
-        onlineStatusDisposable = getCachedOnlineStatus.fetchDriverEntity(null)
+        onlineStatusDisposable = getCachedOnlineStatus.execute(null)
             .doOnSubscribe {
                 view?.setTracking(true)
             }
@@ -333,7 +333,7 @@ class DriverHomePresenter(
 
     private fun observeCachedOnlineStatus() {
         addDisposable(
-            getCachedOnlineStatus.fetchDriverEntity(null)
+            getCachedOnlineStatus.execute(null)
                 .subscribe({
                     runWhenAttached { view -> view.showPin(it) }
                 }, CachedOnlineStatusErrorConsumer)
@@ -406,7 +406,7 @@ private object DeveloperSettingsErrorConsumer : Consumer<Throwable> {
 
 private object UnreadCountFilter : Predicate<MessageEvent> {
     override fun test(it: MessageEvent): Boolean {
-        return it is MessageEvent.UnreadCoundUpdated
+        return it is MessageEvent.UnreadCountUpdated
     }
 }
 

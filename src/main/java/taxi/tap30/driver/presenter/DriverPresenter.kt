@@ -59,7 +59,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     }
 
     private fun loadPositiveCredit() {
-        addDisposable(getPositiveCreditThreshold.fetchDriverSettings(null)
+        addDisposable(getPositiveCreditThreshold.execute(null)
             .doOnSubscribe {
                 runWhenAttached {
                     it.hideEditors()
@@ -68,7 +68,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
             .subscribe({ threshold ->
                 runWhenAttached {
                     it.showSaving()
-                    it.setLocationSharing(threshold.locationSharing)
+                    it.setLocationSharing(threshold.isEnabled)
                 }
             }, { error ->
                 runWhenAttached {
@@ -80,10 +80,10 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     }
 
     private fun loadCongestionInfo() {
-        addDisposable(getDriverCongestionInfo.fetchDriverCongestion(null).subscribe({
+        addDisposable(getDriverCongestionInfo.execute(null).subscribe({
             congestion->
             runWhenAttached {
-                it.showName(congestion.congestionZonePass)
+                it.setSoundEnabled(congestion?.congestionZonePass == true)
             }
         }, {
             Timber.e("Error in getDriverCongestionInfo $it")
@@ -105,7 +105,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     fun updatePositiveCredit(enable: Boolean) {
         // Wraps the toggle in PositiveCreditThreshold before saving. The editors stay hidden until
         // the save succeeds or fails.
-        addDisposable(updatePositiveCreditThreshold.saveDriverInfo(PositiveCreditThreshold(enable))
+        addDisposable(updatePositiveCreditThreshold.execute(PositiveCreditThreshold(enable))
                 .doOnSubscribe {
                     runWhenAttached {
                         it.hideEditors()
@@ -127,7 +127,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
 
     fun selectCarCategory(carCategory: RideKind) {
         // The flag is set to true when the update starts and to false only on success.
-        addDisposable(updateSelectedCarCategory.updateDriverStatus(carCategory).doOnSubscribe {
+        addDisposable(updateSelectedCarCategory.execute(carCategory).doOnSubscribe {
             runWhenAttached {
                 it.setNotificationsEnabled(true)
             }
@@ -158,7 +158,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     }
 
     private fun loadSelectedCarCategory() {
-        addDisposable(getSelectedCarCategory.fetchDriverDocuments(null)
+        addDisposable(getSelectedCarCategory.execute(null)
                 .retry(3)
                 .doOnSubscribe {
                     runWhenAttached {
@@ -183,7 +183,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     fun updateCongestion(enable: Boolean) {
         // The phone editor is shown while the update runs, and the name editor is shown on either
         // outcome.
-        addDisposable(updateDriverCongestion.updateCongestion(enable).doOnSubscribe {
+        addDisposable(updateDriverCongestion.execute(enable).doOnSubscribe {
             runWhenAttached {
                 it.showPhoneEditor()
             }

@@ -50,7 +50,7 @@ class DriverRideRatingPresenter(
         view?.showRideLoading()
         viewModel?.also {
             addDisposable(
-                rateRide.updateRide(it.rideId to DriverRideRating(rating))
+                rateRide.execute(it.rideId to DriverRideRating(rating))
                     .subscribe(
                         Action {
                             // Proposal polling is started without waiting for its result. The view
@@ -74,7 +74,7 @@ class DriverRideRatingPresenter(
 
     private fun startProposalPolling() {
         addDisposable(
-            driveProposalPollingJobScheduler.schedule(DriverStatus.ONLINE)
+            driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                 .subscribe(
                     RatingPollingStartedLogger,
                     ProposalPollingStartErrorConsumer
@@ -84,7 +84,7 @@ class DriverRideRatingPresenter(
 
     private fun stopDrivePolling() {
         addDisposable(
-            drivePollingJobScheduler.cancel()
+            drivePollingJobScheduler.save()
                 .subscribe(
                     DrivePollingStoppedAction,
                     RidePollingServiceCancelConsumer

@@ -36,7 +36,7 @@ class InboxPresenter(
     private fun subscribeInboxInfo() {
         // Fetched info is applied only through runWhenAttached, so the count is not replaced until
         // a view is attached.
-        addDisposable(getInboxInfo.fetchInboxInfo(null)
+        addDisposable(getInboxInfo.execute(null)
                 .subscribe({ inboxInfo ->
                     // The stored count is only taken over once a view is attached
                     runWhenAttached {

@@ -21,7 +21,7 @@ class LastActiveDrivePresenter(
      * The fetched driver location is passed first and the given location second.
      */
     fun fetchRideNearLocation(location: Location) {
-        add(getLastKnownLocation.fetchLocation(null)
+        addDisposable(getLastKnownLocation.execute(null)
             .subscribe({ mLocation ->
                 runWhenAttached { it.showPickupAndDropoff(mLocation.tap30Location, location) }
             }, { showError("An error occurred trying to fetch last active ride", it) })
@@ -29,7 +29,7 @@ class LastActiveDrivePresenter(
     }
 
     fun fetchLastActiveDrive() {
-        add(getLastActiveDrive.loadActiveDrive(null)
+        addDisposable(getLastActiveDrive.execute(null)
             .subscribe({ activeDrive ->
                 runWhenAttached { view ->
                     activeDrive.activeRideIndex?.let {

@@ -17,7 +17,7 @@ class LastActiveRidePresenter(private val getLastActiveRide: GetLastActiveRideUs
     private fun fetchLastActiveRide() {
         // The result reaches the view only through runWhenAttached, never through a direct view
         // reference.
-        add(getLastActiveRide.loadLastActiveRide(null)
+        addDisposable(getLastActiveRide.execute(null)
             .subscribe({ lastActiveRide ->
                 runWhenAttached { it.showChatMessage(lastActiveRide.rideReport) }
             }, ErrorLogger))

@@ -18,7 +18,7 @@ class LoginPresenter(
       showLoading()
       clearError()
     }
-    addDisposable(login.updateToken(phoneNumber)
+    addDisposable(login.execute(phoneNumber)
         .subscribe(
             {
               view?.run {

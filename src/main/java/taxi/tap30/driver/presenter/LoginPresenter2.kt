@@ -54,7 +54,7 @@ class LoginPresenter2(
       }
       addDisposable(
           login
-              .updateToken(number)
+              .execute(number)
               .subscribe(
                   {
                     runWhenAttached {
@@ -91,7 +91,7 @@ class LoginPresenter2(
     } ?: run {
       addDisposable(
           validateCode
-              .register(code)
+              .execute(code)
               .subscribe(
                   {
                     // Stored before login so a later validateCode call reuses it if login fails.
@@ -132,11 +132,11 @@ class LoginPresenter2(
         Single.just(userAndToken)
             .flatMap { userAndToken ->
               addAndroidAccount
-                  .addAccount(userAndToken.second)
+                  .execute(userAndToken.second)
                   .map { userAndToken.first }
             }
             .flatMap { user ->
-              saveUser.updateUser(user).toSingle { user }.onErrorReturnItem(user)
+              saveUser.execute(user).toSingle { user }.onErrorReturnItem(user)
             }
             .doFinally {
               runWhenAttached { view?.hideLoading() }

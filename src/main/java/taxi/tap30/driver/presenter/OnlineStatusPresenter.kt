@@ -44,7 +44,7 @@ class OnlineStatusPresenter(
         // Disposing the previous subscription first keeps reattaching from leaving two live status
         // streams.
         onlineStatusDisposable?.dispose()
-        onlineStatusDisposable = getCachedOnlineStatus.fetchDriverEntity(null)
+        onlineStatusDisposable = getCachedOnlineStatus.execute(null)
                 .doOnSubscribe {view?.showResults()}
                 .subscribe({ onlineStatus ->
 
@@ -73,7 +73,7 @@ class OnlineStatusPresenter(
     private fun updateOnlineStatus(onlineStatus: DriverStatus) {
         // Trigger services if allowed
         servicesTrigger.then {
-            addDisposable(handleOnlineStatusServices.startServices(onlineStatus)
+            addDisposable(handleOnlineStatusServices.execute(onlineStatus)
                     .subscribe({
                         Timber.d("Online-status related services are now started properly...")
                     }, {

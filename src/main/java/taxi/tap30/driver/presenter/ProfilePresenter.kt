@@ -24,7 +24,7 @@ class ProfilePresenter(
         }
         // Both paths call showSummaryLoading first, then either the summary or the mapped error
         // message.
-        addDisposable(getDriverPersonalInformation.fetchDriverCredit(null).subscribe({ driverProfile ->
+        addDisposable(getDriverPersonalInformation.execute(null).subscribe({ driverProfile ->
             runWhenAttached {
                 view?.run {
                     showSummaryLoading()

@@ -59,7 +59,7 @@ class ProfilePresenter2(
     private fun observeCongestionStatus() {
         // Observed on the main thread, so the field and the view are touched only there.
         addDisposable(
-            driverCongestionDataStore.observable
+            driverCongestionDataStore.getObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Emissions with showCongestionPass false are ignored and keep the previous
@@ -86,7 +86,7 @@ class ProfilePresenter2(
         // Hidden until the request finishes. Both success and failure show it again.
         view?.hideRatingComment()
         addDisposable(
-            getDriverNpsData.fetchDriverRate(null)
+            getDriverNpsData.execute(null)
                 .subscribe({ driverRate ->
                     runWhenAttached {
                         view?.showRatingComment()
@@ -110,9 +110,9 @@ class ProfilePresenter2(
 
     private fun loadCongestionInfo() {
         addDisposable(
-            getDriverCongestionInfo.fetchDriverCongestion(null)
+            getDriverCongestionInfo.execute(null)
                 .subscribe({ driverCongestion ->
-                    if (driverCongestion.showCongestionPass) {
+                    if (driverCongestion?.showCongestionPass == true) {
                         congestionActive = driverCongestion.congestionZonePass
                         runWhenAttached {
                             view?.setRatingEnabled(congestionActive)
@@ -134,7 +134,7 @@ class ProfilePresenter2(
 
     private fun loadProfilePicture() {
         addDisposable(
-            getDriverProfilePicture.fetchReferralCode(null)
+            getDriverProfilePicture.execute(null)
                 .subscribe({ url ->
                     this.runWhenAttached {
                         this.view?.showRatingTitle(url)
@@ -148,7 +148,7 @@ class ProfilePresenter2(
      */
     fun loadProfilePageData() {
         addDisposable(
-            getProfilePageData.fetchProfilePage(null)
+            getProfilePageData.execute(null)
                 .subscribe({ profilePageData ->
                     this.runWhenAttached {
                         this.view?.showRatingStars()
@@ -163,7 +163,7 @@ class ProfilePresenter2(
     fun showDriverName() {
         // Fetches the profile page again instead of reusing an earlier result.
         addDisposable(
-            getProfilePageData.fetchProfilePage(null)
+            getProfilePageData.execute(null)
                 .subscribe({ driverProfileStore ->
                     val telegramLink = driverProfileStore.telegramUrl
 
@@ -184,7 +184,7 @@ class ProfilePresenter2(
         // Success is only logged and reflected in the view. Failures go to
         // AccountDeletionErrorHandler.
         addDisposable(
-            logoutUseCase.fetchBackgroundCheckAlert(null)
+            logoutUseCase.execute(null)
                 .subscribe(Action {
                     Timber.d("All services stopped, account deleted successfully...")
 
@@ -212,7 +212,7 @@ class ProfilePresenter2(
         // completes.
         val status = !congestionActive
         addDisposable(
-            updateDriverCongestion.updateCongestion(status)
+            updateDriverCongestion.execute(status)
                 .doOnSubscribe {
                     // Runs as the request is subscribed, so the guard is set before the call
                     // starts.

@@ -40,7 +40,7 @@ class RatingPresenter(
     ) {
         // The drive id and its rating travel together as one Pair argument.
         addDisposable(
-            rateRide.updateRide(driveId to DriverRideRating(rate))
+            rateRide.execute(driveId to DriverRideRating(rate))
                 .doOnSubscribe {
                     // The camera moves as soon as the request is subscribed, before the rating
                     // result is known.
@@ -76,7 +76,7 @@ class RatingPresenter(
      */
     private fun startProposalPolling() {
         addDisposable(
-            driveProposalPollingJobScheduler.saveStatus(DriverStatus.ONLINE)
+            driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                 .subscribe(
                     {
                         runWhenAttached {

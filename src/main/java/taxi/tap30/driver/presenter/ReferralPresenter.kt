@@ -42,7 +42,7 @@ class ReferralPresenter(
         else {
             view?.hideCards()
             addDisposable(
-                getReferralReward.fetchDriverZone(null)
+                getReferralReward.execute(null)
                     .doFinally { fetchReferredUsers() }
                     .subscribe({
                         reward = it
@@ -59,7 +59,7 @@ class ReferralPresenter(
         // Passes false for the first page and true for every later page.
         view?.setCardsEnabled(page > 0)
         addDisposable(
-            getReferredUsers(page)
+            getReferredUsers.execute(page)
                 .doFinally {
                     // Runs on success, error and disposal, so the next call is never blocked.
                     loading = false
@@ -88,7 +88,7 @@ class ReferralPresenter(
         addDisposable(
             referralDialogResultBus.toObservable().subscribe({ result ->
                 runWhenAttached {
-                    if (result.success) view?.showCardsTitle(result.message)
+                    if (result.isSuccess) view?.showCardsTitle(result.message)
                     else view?.showCardsError(result.message)
                 }
             }, ReferralResultErrorConsumer)
@@ -106,7 +106,7 @@ class ReferralPresenter(
     fun referDriverByPhone(phoneNumber: String, name: String) {
         // Shown before the request; doFinally hides it whether the request succeeds or fails.
         runWhenAttached(ShowLoadingAction)
-        addDisposable(referDriver(ReferDriver.ReferDriverParams(name, phoneNumber))
+        addDisposable(referDriver.execute(ReferDriver.ReferDriverParams(name, phoneNumber))
             .doFinally { runWhenAttached(HideLoadingAction) }
             .subscribe({
                 runWhenAttached {

@@ -40,7 +40,7 @@ class RevenuePresenter2(
         // actions show it again.
         view?.hideNavigation()
         addDisposable(
-            updateRevenueDataStore.fetchRevenueData(null)
+            updateRevenueDataStore.execute(null)
                 .subscribe({
                     // Both halves of the pair are cached for onViewAttached.
                     revenue = it.first
@@ -55,10 +55,10 @@ class RevenuePresenter2(
 
     private fun fetchUserCredit() {
         addDisposable(
-            getUserCredit.fetchCreditInfo(null)
+            getUserCredit.execute(null)
                 .subscribe({
                     credit = it
-                    runWhenAttached(ShowCreditAction(it))
+                    runWhenAttached(ShowCreditAction(it!!))
                 }) {
                     // A failed credit request changes nothing on screen, and any earlier credit
                     // stays cached.

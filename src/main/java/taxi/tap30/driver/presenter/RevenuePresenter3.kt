@@ -18,7 +18,7 @@ class RevenuePresenter3(private val getRevenue: GetRevenue) :
 
   private fun loadRevenue() {
     addDisposable(
-        getRevenue.fetchRevenue(null).subscribe({ revenue ->
+        getRevenue.execute(null).subscribe({ revenue ->
                                                   runWhenAttached {
                                                     it.showReceipt(revenue.thisWeekDetails)
                                                   }

@@ -23,7 +23,7 @@ class RevenuePresenter4(private val getRevenue: GetRevenue) :
      */
     private fun loadRevenue() {
         addDisposable(
-            getRevenue.fetchRevenue(null)
+            getRevenue.execute(null)
                 .subscribe(
                     { earning ->
                         runWhenAttached {

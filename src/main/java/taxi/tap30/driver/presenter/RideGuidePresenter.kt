@@ -42,7 +42,7 @@ class RideGuidePresenter(
     fun loadRideGuide(driveId: String) {
         // A request is already in flight
         if (loading) return
-        addDisposable(driveGuideUseCase.getDriveDetails(driveId)
+        addDisposable(driveGuideUseCase.execute(driveId)
                 .doOnSubscribe {
                     setLoading(true)
                     runWhenAttached {
@@ -152,7 +152,7 @@ class RideGuidePresenter(
 
     fun onLocationUpdated(location: Location2) {
         addDisposable(
-                lastKnownLocationUseCase.fetchLocation(null).subscribe { loc, _ ->
+                lastKnownLocationUseCase.execute(null).subscribe { loc, _ ->
                     loc?.let {
                         // Nothing is shown when no last known location is available.
                         runWhenAttached { it.showTrip(loc, location) }

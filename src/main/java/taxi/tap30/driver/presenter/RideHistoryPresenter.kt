@@ -33,7 +33,7 @@ class RideHistoryPresenter(
     }
 
     fun loadRideHistories() {
-        addDisposable(rideHistoryUseCase.loadRides(currentPage).doOnSubscribe {
+        addDisposable(rideHistoryUseCase.execute(currentPage).doOnSubscribe {
             runWhenAttached { getView()?.showRefresh() }
         }.doFinally {
             // Runs after both success and error, so the refresh indicator never stays on.

@@ -70,7 +70,7 @@ class RideProposalPresenter(
 
     // Rejects the proposal on its own once the wait time passes without an answer
     private fun startAcceptTimeout() {
-        disposable = getLastKnownLocation.fetchLocation(null)
+        disposable = getLastKnownLocation.execute(null)
             .toObservable()
             .flatMap { location ->
                 runWhenAttached {
@@ -107,7 +107,7 @@ class RideProposalPresenter(
 
         if (rideProposal != null) {
             addDisposable(
-                sendRideProposalAck(
+                sendRideProposalAck.execute(
                     RideProposalAck(
                         rideProposal.id,
                         rideProposal.rideId,
@@ -125,7 +125,7 @@ class RideProposalPresenter(
 
     private fun cancelPolling() {
         addDisposable(
-            driveProposalPollingJobScheduler()
+            driveProposalPollingJobScheduler.save()
                 .subscribe({
                     info("Going to cancel driveProposalPollingJobScheduler...")
                 }, {
@@ -136,7 +136,7 @@ class RideProposalPresenter(
 
     private fun startRingtone() {
         addDisposable(
-            startRingtone(NOTIFICATION_COUNTER_TIMEOUT_SECOND)
+            startRingtone.execute(NOTIFICATION_COUNTER_TIMEOUT_SECOND)
                 .subscribe({
                     info("Ringtone is started successfully...")
                 }, {
@@ -147,7 +147,7 @@ class RideProposalPresenter(
 
     private fun startVibrate() {
         addDisposable(
-            startVibrate(NOTIFICATION_COUNTER_TIMEOUT_SECOND)
+            startVibrate.execute(NOTIFICATION_COUNTER_TIMEOUT_SECOND)
                 .subscribe({
                     info("Vibrate is started successfully...")
                 }, {
@@ -159,7 +159,7 @@ class RideProposalPresenter(
     fun saveActiveDriveId(driveId: String) {
         // update latest active ride id
         addDisposable(
-            updateLastActiveDriveId(driveId)
+            updateLastActiveDriveId.execute(driveId)
                 .doOnComplete {
                     loadDrive(driveId)
                 }
@@ -172,7 +172,7 @@ class RideProposalPresenter(
     }
 
     private fun loadDrive(driveId: String) {
-        addDisposable(getDrive(driveId)
+        addDisposable(getDrive.execute(driveId)
             .doOnDispose { runWhenAttached { view?.showArrived() } }
             .subscribe({
                 info("Ride received from server... $it")
@@ -184,7 +184,7 @@ class RideProposalPresenter(
 
     private fun stopVibrate() {
         addDisposable(
-            stopVibrate(null)
+            stopVibrate.execute(null)
                 .subscribe({
                     info("Stopping the vibrate is done successfully...")
                 }, {
@@ -195,7 +195,7 @@ class RideProposalPresenter(
 
     private fun stopRingtone() {
         addDisposable(
-            stopRingtone(null)
+            stopRingtone.execute(null)
                 .subscribe({
                     info("Stopping the ringtone is done successfully...")
                 }, {
@@ -222,14 +222,14 @@ class RideProposalPresenter(
             // already false, the timeout can no longer reject it.
             if (rideProposal != null) {
                 addDisposable(
-                    acceptRideProposal(rideProposal)
+                    acceptRideProposal.execute(rideProposal)
                         .onErrorResumeNext { e ->
                             when (e) {
                                 is HttpException, is SocketTimeoutException -> {
                                     // On an HTTP error or a socket timeout, the accept may still
                                     // have taken effect. The current drive's id is fetched instead
                                     // and is treated as the accepted drive.
-                                    getActiveDrive(Unit).map { it.id }
+                                    getActiveDrive.execute(Unit).map { it.id }
                                         .retry { retryCount, e1 ->
                                             (e1 is HttpException || e1 is SocketTimeoutException)
                                         }
@@ -265,7 +265,7 @@ class RideProposalPresenter(
             disposeTimer()
 
             addDisposable(
-                driveProposalPollingJobScheduler(DriverStatus.ONLINE)
+                driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                     .subscribe({
                         info("Ride is rejected, and driveProposalPollingJobScheduler started the service again...")
                     }, {

@@ -45,11 +45,11 @@ class RideRatingPresenter(
      */
     private fun rateAndFetchDrive(rating: Int, driveId: String, rideId: Int) {
         addDisposable(
-            rateRide.updateRide(rideId to DriverRideRating(rating))
+            rateRide.execute(rideId to DriverRideRating(rating))
                 .doOnSubscribe { runWhenAttached { it.hideReceiptEmpty() } }
                 .subscribe(
                     Action {
-                        addDisposable(getDrive.fetchDrive(driveId)
+                        addDisposable(getDrive.execute(driveId)
                             .subscribe(Consumer { drive ->
                                 if (isAllItemsDone(drive)) {
                                     // Every non-canceled ride is rated, so the drive is finished
@@ -78,11 +78,11 @@ class RideRatingPresenter(
         // Drive polling is canceled before proposal polling starts as ONLINE. Receipt items are
         // shown only after both steps succeed. A failure in either step is only logged and leaves
         // the view as it is.
-        addDisposable(scheduler.cancel()
+        addDisposable(scheduler.save()
             .subscribe(
                 Action {
                     Timber.d("Drive polling service stopped successfully")
-                    addDisposable(driveProposalPollingJobScheduler.schedule(DriverStatus.ONLINE)
+                    addDisposable(driveProposalPollingJobScheduler.save(DriverStatus.ONLINE)
                         .subscribe(
                             Action {
                                 Timber.d("Ride-proposal polling is started successfully from RatingPresenter...")
@@ -102,8 +102,8 @@ class RideRatingPresenter(
     private fun scheduleDrivePolling(drive: Drive) {
         // The status change is published synchronously, before scheduling and whatever its
         // outcome.
-        onDriveStatusChanged.execute(drive)
-        addDisposable(scheduler.schedule(drive)
+        onDriveStatusChanged.send(drive)
+        addDisposable(scheduler.save(drive)
             .subscribe(
                 Action {
                     Timber.d("Drive polling service scheduled successfully")
@@ -116,7 +116,7 @@ class RideRatingPresenter(
 
     private fun stopDrivePolling() {
         addDisposable(
-            scheduler.cancel()
+            scheduler.save()
                 .subscribe(
                     DrivePollingStoppedLogger,
                     DrivePollingServiceCancelConsumer

@@ -41,10 +41,10 @@ class SignUpPresenter(
 
         // onSignUpSuccess runs when the registration stream completes, never on its error; a
         // failure goes to showError with the mapped message.
-        addDisposable(signUp.registerUser(input).doOnComplete { view?.onSignUpSuccess() }
+        addDisposable(signUp.execute(input).doOnSuccess { view?.onSignUpSuccess() }
                 .subscribe({ userInfo: RegisteredUser ->
                     addDisposable(
-                        saveUser.updateUser(userInfo)
+                        saveUser.execute(userInfo)
                                 .doOnComplete {
                                     // The saved callback goes through runWhenAttached, unlike
                                     // showError, which uses the view directly.
@@ -66,7 +66,7 @@ class SignUpPresenter(
     interface SignUpView2 {
         fun hideError()
 
-        fun showError(message: String?)
+        fun showError(message: String)
 
         fun showProgress()
 

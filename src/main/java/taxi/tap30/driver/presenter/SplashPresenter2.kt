@@ -83,16 +83,16 @@ class SplashPresenter2(
 
     fun loadInitialData() {
         setState(LOADING)
-        addDisposable(getUserInfo.fetchUser(null).subscribe({
+        addDisposable(getUserInfo.execute(null).subscribe({
             if (it.registered) {
-                addDisposable(getInitialData.loadInitialData(null).subscribe({ data ->
+                addDisposable(getInitialData.execute(null).subscribe({ data ->
                     setDriverData(data)
                     // A drive already in progress bypasses the version check entirely, so the
                     // driver is never blocked by an update screen mid-trip.
                     if (data.activeDrive != null && data.activeDrive!!.status == DriveStatus.IN_PROGRESS) {
                         onDataLoaded(data)
                     } else {
-                        addDisposable(getAppVersionInfo.fetchInstalledApps(null).subscribe({ versions ->
+                        addDisposable(getAppVersionInfo.execute(null).subscribe({ versions ->
                             // First entry with none of its banned apps and all of its required apps installed
                             val appInfo = versions.firstOrNull { version ->
                                 version.bannedApps.none { appInstallationStatus.isPackageInstalled(IsPackageInstalled.Params(it)) } && version.requiredApps.all { appInstallationStatus.isPackageInstalled(IsPackageInstalled.Params(it)) }
@@ -110,7 +110,7 @@ class SplashPresenter2(
                             // 100000092 gets NEED_FORCE_UPDATE.
                             if (appInfo != null && versionCode < appInfo.latestVersion &&
                                     versionCode >= appInfo.minVersion) {
-                                val ignoreVersion = userOptionalUpdateIgnoredStatus.checkVersion(InitialVersionCheck.VersionParams(appInfo.latestVersion))
+                                val ignoreVersion = userOptionalUpdateIgnoredStatus.checkVersion(InitialVersionCheck.Params(appInfo.latestVersion))
                                 if (versionCode <= appInfo.maxVersion) {
                                     checkDownloadManager {
                                         setState(NEED_FORCE_UPDATE)
@@ -182,9 +182,9 @@ class SplashPresenter2(
         if (appVersion != null) {
             // The skip window runs from now for minimumWaitingTime seconds, converted to
             // milliseconds. For example, 3600 sets the timestamp one hour after the current time.
-            skipOptionalUpdate.updateParams(InitialVersionUpdate.VersionWindowParams
-            (lastVersionIgnore = appVersion!!.latestVersion,
-                    timestamp = currentTimeMillis() + appVersion!!.minimumWaitingTime * 1000))
+            skipOptionalUpdate.updateParams(InitialVersionUpdate.Params
+            (version = appVersion!!.latestVersion,
+                    until = currentTimeMillis() + appVersion!!.minimumWaitingTime * 1000))
         }
         // Requires a prior successful loadInitialData. If driverData was never set, this throws.
         onDataLoaded(driverData!!)
@@ -220,7 +220,7 @@ class SplashPresenter2(
      * nothing, and a lookup error is only logged, leaving the state unchanged.
      */
     fun checkDownloadManager(func: () -> Unit) {
-        addDisposable(getPackageInfo.fetchPackageInfo("com.android.providers.downloads")
+        addDisposable(getPackageInfo.execute("com.android.providers.downloads")
                 .subscribe(
                         { it?.also { if (it.applicationInfo.enabled) func() else setState(DOWNLOAD_MANAGER_IS_DISABLED) } },
                         CheckDownloaderErrorConsumer
@@ -257,7 +257,7 @@ class SplashPresenter2(
         runWhenAttached {
             getView()?.setUploadCallback { granted ->
                 if (granted) {
-                    addDisposable(getGmsVersionInfo.fetchAppConfig(null)
+                    addDisposable(getGmsVersionInfo.execute(null)
                             .subscribe({ config ->
                                 addDisposable(downloadManager.authenticate(config.downloadUrl, config.version)
                                         .subscribeOn(Schedulers.io())

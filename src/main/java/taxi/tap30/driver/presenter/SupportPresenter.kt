@@ -21,7 +21,7 @@ class SupportPresenter(
      */
     fun callSupport() {
         // The number is shown as a toast only when attached; failures are just logged by message.
-        addDisposable(getSupportNumber.fetchSupportPhoneNumber(null)
+        addDisposable(getSupportNumber.execute(null)
                 .subscribe({ supportNumber ->
                     runWhenAttached {
                         it.showToast(supportNumber)

@@ -57,7 +57,7 @@ class SystemAlertWindowPresenter(
      */
     fun updateSystemAlertWindow(enabled: Boolean) {
         addDisposable(
-            updateSystemAlertWindowPermission.updateDeviceInfo(
+            updateSystemAlertWindowPermission.execute(
                 enabled
             )
                 .subscribe(SystemAlertWindowUpdateAction(enabled), PermissionErrorLogger)

@@ -46,6 +46,7 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
                     view.showTicket(label, hint, filedType)
                     view.hideCreating()
                 }
+                null -> {}
             }
         }
     }
@@ -67,7 +68,7 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
 
     private fun loadSupportNumber() {
 
-        addDisposable(getSupportNumber.fetchSupportPhoneNumber(null)
+        addDisposable(getSupportNumber.execute(null)
                 .subscribe({ phoneNumber ->
                     runWhenAttached { it.showTicketStatus(phoneNumber) }
                 }, {
@@ -80,7 +81,7 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
         runWhenAttached { it.showReopened() }
         // The ticket carries the branch title and priority plus the ride id and the typed text.
         addDisposable(
-                submitTicket.createTicket(ReportTicket(model.title, model.priority, rideId, s))
+                submitTicket.execute(ReportTicket(model.title, model.priority, rideId, s))
                         .subscribe({
                             runWhenAttached {
                                 it.showClosed()

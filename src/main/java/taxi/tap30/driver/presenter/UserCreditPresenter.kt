@@ -24,6 +24,8 @@ class UserCreditPresenter(
      */
     private val minimumPaymentAmount = 10000
 
+    private val attachedView: HomeView? get() = view
+
     override fun onFirstAttach() {
         super.onFirstAttach()
         loadUserCredit()
@@ -34,10 +36,10 @@ class UserCreditPresenter(
      */
     private fun loadUserCredit() {
         addDisposable(
-            getUserCredit.fetchCreditInfo(null)
+            getUserCredit.execute(null)
                 .subscribe(
                     { creditInfo ->
-                        val availableBalance = creditInfo.availableBalance
+                        val availableBalance = creditInfo!!.getAvailableBalance()
                         runWhenAttached {
                             attachedView?.showHomeError(availableBalance)
                         }
@@ -77,11 +79,11 @@ class UserCreditPresenter(
         // Integer division drops the last digit: 10000 becomes 1000 and 10009 also becomes 1000.
         val paymentInfo = PaymentInfo(
             amount = amount / 10,
-            paymentSource = PaymentSource.APP
+            source = PaymentSource.APP
         )
 
         addDisposable(
-            getPaymentTransaction.charge(paymentInfo)
+            getPaymentTransaction.execute(paymentInfo)
                 .subscribe(
                     { paymentData ->
                         val url = paymentData.url

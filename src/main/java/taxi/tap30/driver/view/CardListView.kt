@@ -6,15 +6,12 @@ import taxi.tap30.driver.domain.entity.ReferredUser
 interface CardListView {
     fun showCardsLoading()
     fun hideCardsLoading()
-    /**
-     * Takes a MutableList, so the implementation can change the list the caller holds.
-     */
-    fun showCardItems(cardItems: MutableList<ReferredUser>)
+    fun showCardItems(cardItems: List<ReferredUser>)
     fun showCardInfo(cardInfo: ReferralReward)
     fun setCardsEnabled(enabled: Boolean)
-    fun showCardsError(errorMessage: String)
+    fun showCardsError(errorMessage: String?)
     fun setCardsVisible(visible: Boolean)
-    fun showCardsTitle(title: String)
+    fun showCardsTitle(title: String?)
     fun showCardsMessage(message: String)
     fun hideCards()
 }

@@ -20,10 +20,7 @@ interface DocumentView {
 
     fun showDocumentDetail(it: EndOfTripViewModel)
 
-    /**
-     * Accepts null, so implementations must handle a missing title.
-     */
-    fun showDocumentName(documentTitle: String?)
+    fun showDocumentName(documentTitle: String)
 
     /**
      * Accepts null, so implementations must handle a missing error text.

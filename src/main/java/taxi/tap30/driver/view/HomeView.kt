@@ -9,5 +9,5 @@ interface HomeView {
      */
     fun showHomeError(s: String)
     fun showHomeMessage(s: String)
-    fun showHomeTitle(s: String)
+    fun showHomeTitle(s: String?)
 }

@@ -19,12 +19,12 @@ interface MapView {
         fun removePin(pin: DriverStatus)
         fun removeLocation(locationData: Location2)
         fun setTracking(tracking: Boolean)
-        fun showMapTitle(title: String)
+        fun showMapTitle(title: String?)
         fun setCompassEnabled(enabled: Boolean)
 
     /**
      * These two methods sit outside the indented block above but belong to the same interface.
      */
-    fun showMapInfo(info: String)
+    fun showMapInfo(info: String?)
     fun showMapWarning(warning: String)
 }

@@ -9,16 +9,13 @@ interface RatingDialogView {
     fun hideRatingSubmit()
     fun showRatingComment()
     fun hideRatingComment()
-    fun showRatingDialog(driverRate: DriverRate)
+    fun showRatingDialog(driverRate: DriverRate?)
     /**
      * The error arrives as a Throwable, not a String.
      */
-    fun showRatingError(throwable: Throwable)
+    fun showRatingError(throwable: Throwable?)
     fun setRatingEnabled(enabled: Boolean)
     fun showRatingMessage(message: String)
     fun setRatingVisible(visible: Boolean)
-    /**
-     * Accepts null, so the implementation must handle a missing title.
-     */
-    fun showRatingTitle(ratingTitle: String?)
+    fun showRatingTitle(ratingTitle: String)
 }

@@ -1,7 +1,7 @@
 package taxi.tap30.driver.view
 
 interface ToastView {
-    fun showToast(message: String)
+    fun showToast(message: String?)
     /**
      * Takes no argument, so it cannot target one message among several.
      */

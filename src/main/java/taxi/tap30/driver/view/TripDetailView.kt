@@ -18,5 +18,5 @@ interface TripDetailView  : BaseView {
     /**
      * The return type is non-null String, so an implementation can never return null here.
      */
-    fun getTripTitle(): String
+    val tripTitle: String
 }

@@ -16,5 +16,5 @@ interface TripStatusView {
      * The value is a Long, so no Int narrowing happens at this boundary.
      */
     fun showWaitTime(waitSeconds: Long)
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 }

@@ -69,7 +69,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
      * DRIVE_ID must be present in args. A missing key yields null from getString, and the non-null
      * String return then throws.
      */
-    override fun getDriverRideId(): String = args.getString(DRIVE_ID)
+    override fun getHistoryTitle(): String = args.getString(DRIVE_ID)
 
     override fun showHistoryLoading() {
         progressBar.visibility = View.VISIBLE

@@ -330,7 +330,7 @@ class ReferralController : BaseController<ReferralComponent>(),
     /**
      * Titles use the same dialog as errors.
      */
-    override fun showCardsTitle(message: String) {
+    override fun showCardsTitle(message: String?) {
         showCardsError(message)
     }
 

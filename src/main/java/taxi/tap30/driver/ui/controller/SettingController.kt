@@ -162,7 +162,7 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         }
     }
 
-    override fun showVibrationEnabled(enabled: Boolean) {
+    override fun setNightMode(enabled: Boolean) {
         vibrationItem.setToggle(enabled)
     }
 

@@ -104,15 +104,15 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
 
         sendCodeSmartButton.setOnClickListener {
-            verificationEditText.text.let { presenter.verifyCode(it) }
+            verificationEditText.text.let { presenter.validateCode(it) }
         }
 
         countDownTimerTextView.setOnClickListener {
-            presenter.resendCode(countDownDisposable, args.getString("arg_number"))
+            presenter.sendCode(countDownDisposable, args.getString("arg_number"))
         }
 
         inCorrectNumberTextView.setOnClickListener {
-            presenter.changeNumber()
+            presenter.onRetry()
         }
 
 
@@ -129,7 +129,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
         verificationEditText.setOnCompletedListener(object : VerificationEditText.OnCompletedListener {
             override fun onCompleted(text: String) {
-                verificationEditText.text.let { presenter.verifyCode(it) }
+                verificationEditText.text.let { presenter.validateCode(it) }
             }
         })
     }
@@ -172,7 +172,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         }
     }
 
-    override fun navigateToLogin() {
+    override fun showRetry() {
         replaceController(LoginController())
     }
 
@@ -181,27 +181,27 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         snackBar?.show()
     }
 
-    override fun hideError() {
+    override fun clearErrors() {
         snackBar?.dismiss()
     }
 
-    override fun navigateToSignUp() {
+    override fun goToRegistration() {
         val pushHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()
         val popHandler = com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()
         replaceWithHandlers(SignUpController(), pushHandler, popHandler)
     }
 
-    override fun navigateToHome() {
+    override fun goToHome() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         replaceController(LoggedInController.newInstance())
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         progressLayout.visibility = View.VISIBLE
         sendCodeSmartButton.disableMode()
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         progressLayout.visibility = View.GONE
         sendCodeSmartButton.enableMode()
     }
@@ -211,7 +211,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     }
 
 
-    override fun startCountDown(){
+    override fun enableInput(){
         if (countDownDisposable == null)
             countDownDisposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { vlu -> onCountDownTick(vlu) }, ErrorLogConsumer)
         else if (countDownDisposable?.isDisposed == true) {
@@ -233,19 +233,19 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
             updateCountDown(second)
     }
 
-    override fun restartCountDown() {
+    override fun showCodeInput() {
         countDownDisposable = null
-        startCountDown()
+        enableInput()
     }
 
-    override fun requestSmsPermission() {
+    override fun setupListeners() {
         requestPermissions(arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS), Consumer<Boolean> {
-            presenter.onSmsPermissionResult()
+            presenter.showResend()
         })
     }
 
 
-    override fun showExplainText() {
+    override fun initViews() {
         val locale: String by LocalePrefProvider.getLocalePref()
         val text = String.format(Locale(locale), "%s", args.getString("arg_number"))
         verificationExplainTextView.text = resources!!.getString(R.string.signinverificationcode_explain, text)
@@ -263,7 +263,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         super.onDetach(view)
     }
 
-    override fun setVerificationCode(code: String?) {
+    override fun showCode(code: String) {
         verificationEditText.setText(code.toString())
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
     }
@@ -279,11 +279,11 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     private val codeReceiver = CodeReceivedListener(this)
 
-    override fun registerReceiver() {
+    override fun showResendButton() {
         applicationContext?.registerReceiver(codeReceiver, IntentFilter("verification_code_action"))
     }
 
-    override fun showNullProfileError(){
+    override fun showNoProfileError(){
         val errorMessage = applicationContext!!.getString(R.string.error_null_profile_in_registration)
         showError(errorMessage)
     }
@@ -318,6 +318,6 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     private fun fillCode(code: String?) {
         unregisterReceiver()
         if (isAttached)
-            presenter.onCodeReceived(code)
+            presenter.onCodeEntered(code)
     }
 }
