@@ -38,7 +38,7 @@ class DrivePresenter(
                                 it.showLoadingState()
                             }
                         }.subscribe({
-                    onDriveReceived(it)
+                    it?.let { onDriveReceived(it) }
                 }, { throwable ->
                     Timber.e("Error in updateRideStatus : $throwable")
                     runWhenAttached {

@@ -54,7 +54,7 @@ class InboxPresenter(
 
                     messageCount++
                     saveMessage(
-                        InboxInfo(event.newMessage, messageCount)
+                        InboxInfo(event.newMessage!!, messageCount)
                     )
                     // The count is raised and saved even with no view attached; only the view
                     // update waits. Example: with count 3, an event saves InboxInfo(newMessage,
@@ -63,7 +63,7 @@ class InboxPresenter(
                         view?.run {
                             // The trip item is hidden before the new message summary is shown.
                             hideTripItem()
-                            showTripSummary(event.newMessage)
+                            showTripSummary(event.newMessage!!)
                         }
 
 
