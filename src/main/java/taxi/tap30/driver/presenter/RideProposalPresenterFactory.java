@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import taxi.tap30.driver.domain.repository.SettingsRepository;
-import taxi.tap30.driver.domain.settings.SettingsStore;
+import taxi.tap30.driver.domain.datastore.ActiveDriveDataStore;
 import taxi.tap30.driver.domain.status.ActiveStatusSaver;
 import taxi.tap30.driver.domain.g.drive.ClearDriveIdUseCase;
 import taxi.tap30.driver.domain.g.drive.FetchDriveUseCase;
@@ -30,7 +30,7 @@ public final class RideProposalPresenterFactory
      */
     private final MembersInjector<RideProposalPresenter > injector;
     private final Provider<RideProposalQuery> rideProposalQueryProvider;
-    private final Provider<SettingsStore> settingsStoreProvider;
+    private final Provider<ActiveDriveDataStore> settingsStoreProvider;
     private final Provider<FetchDriveUseCase> fetchDriveUseCaseProvider;
     private final Provider<ClearDriveIdUseCase> clearDriveIdUseCaseProvider;
     private final Provider<RemoveMedia> removeMediaProvider;
@@ -51,7 +51,7 @@ public final class RideProposalPresenterFactory
     }
     public RideProposalPresenterFactory(MembersInjector<RideProposalPresenter > injector,
         Provider<RideProposalQuery> rideProposalQueryProvider,
-        Provider<SettingsStore> settingsStoreProvider,
+        Provider<ActiveDriveDataStore> settingsStoreProvider,
         Provider<FetchDriveUseCase> fetchDriveUseCaseProvider,
         Provider<ClearDriveIdUseCase> clearDriveIdUseCaseProvider,
         Provider<RemoveMedia> removeMediaProvider,
@@ -133,7 +133,7 @@ public final class RideProposalPresenterFactory
     public static Factory<RideProposalPresenter > newProvider(
         MembersInjector<RideProposalPresenter > injector,
         Provider<RideProposalQuery> rideProposalQueryProvider,
-        Provider<SettingsStore> settingsStoreProvider,
+        Provider<ActiveDriveDataStore> settingsStoreProvider,
         Provider<FetchDriveUseCase> fetchDriveUseCaseProvider,
         Provider<ClearDriveIdUseCase> clearDriveIdUseCaseProvider,
         Provider<RemoveMedia> removeMediaProvider,
