@@ -50,7 +50,7 @@ class DriverRideRatingPresenter(
         view?.showRideLoading()
         viewModel?.also {
             addDisposable(
-                rateRide.updateRide(it.rideId to DriverRideRating(rating))
+                rateRide.execute(it.rideId to DriverRideRating(rating))
                     .subscribe(
                         Action {
                             // Proposal polling is started without waiting for its result. The view

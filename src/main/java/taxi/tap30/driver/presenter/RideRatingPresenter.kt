@@ -45,11 +45,11 @@ class RideRatingPresenter(
      */
     private fun rateAndFetchDrive(rating: Int, driveId: String, rideId: Int) {
         addDisposable(
-            rateRide.updateRide(rideId to DriverRideRating(rating))
+            rateRide.execute(rideId to DriverRideRating(rating))
                 .doOnSubscribe { runWhenAttached { it.hideReceiptEmpty() } }
                 .subscribe(
                     Action {
-                        addDisposable(getDrive.fetchDrive(driveId)
+                        addDisposable(getDrive.execute(driveId)
                             .subscribe(Consumer { drive ->
                                 if (isAllItemsDone(drive)) {
                                     // Every non-canceled ride is rated, so the drive is finished
@@ -102,7 +102,7 @@ class RideRatingPresenter(
     private fun scheduleDrivePolling(drive: Drive) {
         // The status change is published synchronously, before scheduling and whatever its
         // outcome.
-        onDriveStatusChanged.execute(drive)
+        onDriveStatusChanged.send(drive)
         addDisposable(scheduler.save(drive)
             .subscribe(
                 Action {
