@@ -43,4 +43,8 @@ public abstract class BasePresenter<V> {
     protected void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
+
+    protected void removeDisposable(Disposable disposable) {
+        disposables.remove(disposable);
+    }
 }
