@@ -7,5 +7,5 @@ interface ResourcesView {
      * A class that already inherits a public getResources() returning Resources, such as an
      * Android Activity, satisfies this without an explicit override.
      */
-    fun getResources(): Resources
+    fun getResources(): Resources?
 }

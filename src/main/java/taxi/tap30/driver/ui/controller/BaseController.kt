@@ -20,8 +20,8 @@ abstract class BaseController<Component> : ComponentController<Component>,
 
     constructor(args: Bundle) : super(args)
 
-    override val bus: com.squareup.leakcanary.RefWatcher
-        get() = DriverApplication.getRefWatcher(applicationContext!!)
+    override fun getBus(): com.squareup.leakcanary.RefWatcher =
+        DriverApplication.getRefWatcher(applicationContext!!)
 
     protected fun requestPermission(permission: String, granted: Consumer<Boolean>) {
         requestPermissions(arrayOf(permission), granted)

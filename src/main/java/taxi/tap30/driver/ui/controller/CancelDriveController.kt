@@ -247,9 +247,9 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
     super.onDetach(view)
   }
 
-  override fun onActivityResumed() {
+  override fun onDestroy() {
     binder.stopLoading(this)
-    super.onActivityResumed()
+    super.onDestroy()
   }
 
   companion object {

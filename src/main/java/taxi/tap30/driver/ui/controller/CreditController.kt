@@ -255,8 +255,8 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         injector.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

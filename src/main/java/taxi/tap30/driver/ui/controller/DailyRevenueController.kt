@@ -138,8 +138,8 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         injector.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -123,8 +123,8 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenter5.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

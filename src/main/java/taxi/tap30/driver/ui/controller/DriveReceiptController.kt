@@ -86,9 +86,9 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenter6.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
 

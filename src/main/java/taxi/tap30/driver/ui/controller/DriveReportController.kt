@@ -154,9 +154,9 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycle.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     companion object factory {

@@ -22,8 +22,8 @@ import taxi.tap30.ui.snackbar.TopSnackBar
 import taxi.tap30.ui.snackbar.TopSnackBarBuilder
 
 /**
- * Each call to loginBinder is paired: startLoading in onCreateView and stopLoading on activity
- * resume, bindController on attach and unbindController on detach.
+ * Each call to loginBinder is paired: startLoading in onCreateView and stopLoading on
+ * destroy, bindController on attach and unbindController on detach.
  */
 class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginView {
 
@@ -105,9 +105,9 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         loginBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     override fun onBeforeDestroyView() {

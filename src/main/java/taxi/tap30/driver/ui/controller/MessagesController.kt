@@ -89,7 +89,7 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
         val view = super.onCreateView(inflater, container)
-        // Loading starts as the view is created and stops in onActivityResumed, the same pattern
+        // Loading starts as the view is created and stops in onDestroy, the same pattern
         // as the other controllers.
         messagesBinder.startLoading(this, presenterProvider)
         return view
@@ -105,8 +105,8 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         messagesBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -66,9 +66,9 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenterBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     override fun showPaymentAt(earningDetails: EarningDetails, index: Int) {

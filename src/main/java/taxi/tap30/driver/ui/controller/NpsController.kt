@@ -169,7 +169,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         container: ViewGroup
     ): View {
         val inflate = super.onCreateView(inflater, container)
-        // Loading starts once the view is inflated and is stopped in onActivityResumed.
+        // Loading starts once the view is inflated and is stopped in onDestroy.
         lifecycleHelper.startLoading(this, presenterProvider)
         return inflate
     }
@@ -186,9 +186,9 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleHelper.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     enum class NpsDetail {

@@ -141,9 +141,9 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleHelper.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     /**

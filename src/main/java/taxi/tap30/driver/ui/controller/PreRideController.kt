@@ -383,8 +383,8 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)
-        // Loading starts only once the view exists, and it is stopped again when the activity
-        // resumes.
+        // Loading starts only once the view exists, and it is stopped again when the controller
+        // is destroyed.
         presenterInjector.startLoading(this, presenterProvider)
         return view
     }
@@ -401,10 +401,10 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
-        // stopLoading runs before super.onActivityResumed, so loading has ended before the base
-        // class handles the resume.
+    override fun onDestroy() {
+        // stopLoading runs before super.onDestroy, so loading has ended before the base
+        // class handles the destroy.
         presenterInjector.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -424,10 +424,10 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
-        // Loading is stopped before the superclass handles the resume.
+    override fun onDestroy() {
+        // Loading is stopped before the superclass handles the destroy.
         lifecycleHelper.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     // endregion

@@ -130,8 +130,8 @@ class ProfileInfoController : BaseController<ProfileInfoInjector>(), SummaryView
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         binder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

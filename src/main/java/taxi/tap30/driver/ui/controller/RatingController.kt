@@ -164,8 +164,8 @@ class RatingController(bundle: Bundle) : BaseController<RatingInjector>(bundle),
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         binder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -176,8 +176,8 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         binder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

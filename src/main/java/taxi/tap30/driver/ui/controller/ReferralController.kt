@@ -337,11 +337,11 @@ class ReferralController : BaseController<ReferralComponent>(),
     private var snackBar: TopSnackBar? = null
 
     /**
-     * Loading is stopped before the base class handles resume.
+     * Loading is stopped before the base class handles destroy.
      */
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
         snackBar?.dismiss()
     }
 

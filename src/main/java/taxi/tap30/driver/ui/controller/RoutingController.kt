@@ -103,9 +103,9 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenterBinder.destroy(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
     //endregion
 }

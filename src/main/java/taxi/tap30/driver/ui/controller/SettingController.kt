@@ -248,9 +248,9 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenterBinder.destroy(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
     //endregion
 }

@@ -296,7 +296,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                         getString(R.string.force_update_title)!!,
                         getString(R.string.force_update_description),
                         getString(R.string.force_update_button)!!)
-                addDisposable(fullScreenModuleErrorController.observeResult().subscribe({
+                addDisposable(fullScreenModuleErrorController.results.subscribe({
                     when (it) {
                         // Matched by equality against a result built from the emitted tag, so only
                         // the result type decides the branch.
@@ -321,7 +321,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                         neutralButtonText = getString(R.string.optional_update_neutral_button)!!,
                         wrapContent = false)
 
-                addDisposable(optionalFullScreenModuleErrorController.observeResult().subscribe({
+                addDisposable(optionalFullScreenModuleErrorController.results.subscribe({
                     when (it) {
                         PositiveResult(it.tag) -> presenter.showSplashState(updateState)
                         NeutralResult(it.tag) -> {
@@ -406,9 +406,9 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
         }
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleHelper.destroy(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     companion object

@@ -115,8 +115,8 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     }
 
     /**
-     * The helper is unloaded before the base class handles the resume.
+     * The helper is unloaded before the base class handles the destroy.
      */
-    override fun onActivityResumed() = lifecycleHelper.unload(this).also { super.onActivityResumed() }
+    override fun onDestroy() = lifecycleHelper.unload(this).also { super.onDestroy() }
 
 }

@@ -251,10 +251,10 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         verificationExplainTextView.text = resources!!.getString(R.string.signinverificationcode_explain, text)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         countDownDisposable?.dispose()
         smsRetriever.unload(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     override fun onDetach(view: View) {

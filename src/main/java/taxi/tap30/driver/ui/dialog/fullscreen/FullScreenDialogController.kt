@@ -119,7 +119,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
     /**
      * This is the bundle flag, which is true by default.
      */
-    override fun isBlocking(): Boolean = blocking
+    fun isBlocking(): Boolean = blocking
 
     @OnClick(R.id.fullscreenPositiveButton)
     fun onPositiveButtonClicked() {
@@ -152,7 +152,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
         fullscreenLogo.setImageResource(iconResource)
     }
 
-    fun getResults(): Observable<DialogResult> = resultSubject
+    val results: Observable<DialogResult> get() = resultSubject
 
 
     /**
