@@ -176,7 +176,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
   }
 
   override fun showRides() {
-    replaceController(PreRideController.newInstance())
+    replaceController(PreRideController.create())
   }
 
   override fun hideRides() {

@@ -43,9 +43,7 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
 
     internal var presenterProvider: Provider<RevenuePresenter4>? = null
 
-    private val layoutId = R.layout.controller_dailyrevenue
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.controller_dailyrevenue
 
     override fun injectComponent(component: DailyRevenueInjector) {
         component.inject(this)
@@ -64,7 +62,7 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
         // x value back to that item's label.
         for (i in 0 until earningDetails.details.size) {
             val item = earningDetails.details[i]
-            dailyDateEntries.add(Entry(i.toFloat(), item.earning))
+            dailyDateEntries.add(Entry(i.toFloat(), item.earning.toFloat()))
         }
         val dailyDateSet = LineDataSet(dailyDateEntries, "")
         // The line keeps the chart's default color when no context is available.
@@ -90,7 +88,7 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
         dailyChartView.xAxis.setLabelCount(earningDetails.details.size)
         dailyChartView.axisLeft.valueFormatter = PersianNumberFormatter
         dailyChartView.axisRight.isEnabled = false
-        disableInteraction(dailyChartView)
+        dailyChartView.disableInteraction()
 
         dailyChartView.invalidate()
     }

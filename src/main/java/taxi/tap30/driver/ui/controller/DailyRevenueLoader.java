@@ -9,30 +9,30 @@ import android.os.Bundle;
 import mvp.loader.ModelLoader;
 import javax.inject.Provider;
 import java.lang.ref.WeakReference;
-import taxi.tap30.driver.presenter.DailyRevenuePresenter;
+import taxi.tap30.driver.presenter.RevenuePresenter4;
 
 /**
- * Gets a DailyRevenuePresenter through the activity's LoaderManager and passes it to the
+ * Gets a RevenuePresenter4 through the activity's LoaderManager and passes it to the
  * controller once it is delivered.
  */
 public class DailyRevenueLoader {
 
-    private Loader<DailyRevenuePresenter> loader;
-    private DailyRevenuePresenter model;
+    private Loader<RevenuePresenter4> loader;
+    private RevenuePresenter4 model;
     private int loaderId;
 
     /**
      * Static, holding weak references only, so the LoaderManager's callbacks do not keep the
      * controller or this loader alive.
      */
-    private static class DailyRevenueLoaderCallbacks implements LoaderManager.LoaderCallbacks<DailyRevenuePresenter> {
+    private static class DailyRevenueLoaderCallbacks implements LoaderManager.LoaderCallbacks<RevenuePresenter4> {
         private boolean loaded = false;
         private WeakReference<Context> contextRef = null;
         private WeakReference<DailyRevenueController> controllerRef = null;
         private WeakReference<DailyRevenueLoader> loaderRef = null;
-        private Provider<DailyRevenuePresenter> provider = null;
+        private Provider<RevenuePresenter4> provider = null;
 
-        DailyRevenueLoaderCallbacks(Context context, DailyRevenueController controller, DailyRevenueLoader loader, Provider<DailyRevenuePresenter> provider) {
+        DailyRevenueLoaderCallbacks(Context context, DailyRevenueController controller, DailyRevenueLoader loader, Provider<RevenuePresenter4> provider) {
             contextRef = new WeakReference<Context>(context);
             controllerRef = new WeakReference<DailyRevenueController>(controller);
             loaderRef = new WeakReference<DailyRevenueLoader>(loader);
@@ -40,12 +40,12 @@ public class DailyRevenueLoader {
         }
 
         @Override
-        public Loader<DailyRevenuePresenter> onCreateLoader(int i, Bundle bundle) {
-            return new ModelLoader<DailyRevenuePresenter>(contextRef.get(), provider);
+        public Loader<RevenuePresenter4> onCreateLoader(int i, Bundle bundle) {
+            return new ModelLoader<RevenuePresenter4>(contextRef.get(), provider);
         }
 
         @Override
-        public void onLoadFinished(Loader<DailyRevenuePresenter> loader, DailyRevenuePresenter model) {
+        public void onLoadFinished(Loader<RevenuePresenter4> loader, RevenuePresenter4 model) {
             deliverResult(loader, model);
         }
 
@@ -53,7 +53,7 @@ public class DailyRevenueLoader {
          * Only the first delivery to this instance is applied, to both this loader and the
          * controller. The flag is per instance, and startLoading always creates a new one.
          */
-        public void deliverResult(Loader<DailyRevenuePresenter> loader, DailyRevenuePresenter model) {
+        public void deliverResult(Loader<RevenuePresenter4> loader, RevenuePresenter4 model) {
             if (loaded) {
                 return;
             }
@@ -63,7 +63,7 @@ public class DailyRevenueLoader {
         }
 
         @Override
-        public void onLoaderReset(Loader<DailyRevenuePresenter> loader) {
+        public void onLoaderReset(Loader<RevenuePresenter4> loader) {
             // Null checks cover referents collected before the reset.
             if (loaderRef.get() != null) {
                 loaderRef.get().model = null;
@@ -77,7 +77,7 @@ public class DailyRevenueLoader {
     public DailyRevenueLoader() {
     }
 
-    public void startLoading(DailyRevenueController controller, Provider<DailyRevenuePresenter> provider) {
+    public void startLoading(DailyRevenueController controller, Provider<RevenuePresenter4> provider) {
         // Requires an attached controller: getActivity() is used without a check. The application
         // context, not the activity, is passed to the callbacks.
         Activity activity = controller.getActivity();

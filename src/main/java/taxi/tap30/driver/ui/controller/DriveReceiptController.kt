@@ -31,7 +31,7 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
     fun onCloseClicked() {
         // Closing swaps this screen for a new PreRideController instead of popping back to the
         // previous one.
-        replaceController(PreRideController.factory.create())
+        replaceController(PreRideController.create())
     }
 
     @BindView(R.id.recyclerview_drivereceipt)

@@ -254,7 +254,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     override fun showDocumentInfo(endOfTripViewModel: EndOfTripViewModel) {
         // This controller is popped before EndOfTripController replaces it.
         router.popController(this)
-        replaceController(EndOfTripController.factory.newInstance(endOfTripViewModel))
+        replaceController(EndOfTripController.create(endOfTripViewModel))
     }
 
     private var pendingAction: Promise<Unit>? = null
@@ -265,13 +265,13 @@ class InRideController : BaseController<InRideInjector>(), RideView {
      * after that change has begun.
      */
     override fun showPickupPicker() {
-        if (!isChanging()) {
-            replaceController(taxi.tap30.driver.ui.controller.PreRideController.factory.newInstance())
+        if (!isChanging) {
+            replaceController(taxi.tap30.driver.ui.controller.PreRideController.create())
         } else {
             // Replace once the running controller change has started.
             pendingAction = Promise()
             pendingAction?.then {
-                replaceController(taxi.tap30.driver.ui.controller.PreRideController.factory.newInstance())
+                replaceController(taxi.tap30.driver.ui.controller.PreRideController.create())
                 clearPendingAction()
             }
         }
@@ -352,7 +352,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
     override fun showRideNote(id: String) {
         pushWithHandlers(
-            taxi.tap30.driver.ui.controller.CancelDriveController.factory.newInstance(id),
+            taxi.tap30.driver.ui.controller.CancelDriveController.newInstance(id),
             SlideChangeHandler(
                 listOf(
                     R.id.cancel_drive_inside,
@@ -382,7 +382,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
                 statusUpdaterSmartButton,
                 tripRouteView
             ),
-            primaryColor = color
+            themeColor = color
         )
 
         // The secondary button always gets the fixed grey, whatever color is passed in.
@@ -390,7 +390,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
             views = mutableListOf(
                 passengerDidNotShowUpSmartButton
             ),
-            primaryColor = "#b2b2b2"
+            themeColor = "#b2b2b2"
         )
     }
 
@@ -431,7 +431,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
                         dial(phoneNumbers[position])
                     }
                 },
-                primaryColor = color
+                themeColor = color
             )
         }
     }
@@ -502,7 +502,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
     override fun appendRideNote(id: String, color: String) {
         pushWithHandlers(
-            RideGuidanceController.factory.newInstance(id, color),
+            RideGuidanceController.newInstance(id, color),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import taxi.tap30.driver.presenter.InRidePresenter;
+import taxi.tap30.driver.presenter.DrivePresenter2;
 
 /**
  * Hands every injected controller the same provider reference.
  */
 public final class InRideControllerMembersInjector implements MembersInjector {
-  private final Provider<InRidePresenter> provider;
+  private final Provider<DrivePresenter2> provider;
 
-  public InRideControllerMembersInjector(Provider<InRidePresenter> provider) {
+  public InRideControllerMembersInjector(Provider<DrivePresenter2> provider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored and passed on.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<InRideController> create(Provider<InRidePresenter> provider) {
+  public static MembersInjector<InRideController> create(Provider<DrivePresenter2> provider) {
     return new InRideControllerMembersInjector(provider);
   }
 

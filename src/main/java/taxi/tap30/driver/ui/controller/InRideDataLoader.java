@@ -10,15 +10,15 @@ import java.lang.ref.WeakReference;
 import javax.inject.Provider;
 
 import mvp.loader.ModelLoader;
-import taxi.tap30.driver.presenter.InRidePresenter;
+import taxi.tap30.driver.presenter.DrivePresenter2;
 
 /**
  * Keeps the presenter in a Loader so it survives controller recreation and is handed to the new
  * controller.
  */
 public class InRideDataLoader {
-    private Loader<InRidePresenter> loader;
-    private InRidePresenter data;
+    private Loader<DrivePresenter2> loader;
+    private DrivePresenter2 data;
     private int loaderId;
 
     /*
@@ -36,9 +36,9 @@ public class InRideDataLoader {
          * controller still gets the retained presenter.
          */
         private boolean delivered = false;
-        private Provider<InRidePresenter> provider = null;
+        private Provider<DrivePresenter2> provider = null;
 
-        InRideLoaderCallbacks(Context context, InRideController controller, InRideDataLoader owner, Provider<InRidePresenter> provider) {
+        InRideLoaderCallbacks(Context context, InRideController controller, InRideDataLoader owner, Provider<DrivePresenter2> provider) {
             this.contextRef = new WeakReference<>(context);
             this.controllerRef = new WeakReference<>(controller);
             this.ownerRef = new WeakReference<>(owner);
@@ -46,7 +46,7 @@ public class InRideDataLoader {
         }
 
         @Override
-        public Loader<InRidePresenter> onCreateLoader(int id, Bundle args) {
+        public Loader<DrivePresenter2> onCreateLoader(int id, Bundle args) {
             // Called inside initLoader while startLoading still holds the application context, so
             // the weak reference is still set here.
             return new ModelLoader<>(contextRef.get(), provider);
@@ -55,7 +55,7 @@ public class InRideDataLoader {
         @Override
         public void onLoadFinished(Loader loader, Object data) {
             /* Send the data back to the loader owner */
-            deliverResult((Loader<InRidePresenter>) loader, (InRidePresenter)data);
+            deliverResult((Loader<DrivePresenter2>) loader, (DrivePresenter2)data);
         }
 
         /**
@@ -63,7 +63,7 @@ public class InRideDataLoader {
          * accidentally deliver it more than once.
          *
          * */
-        public void deliverResult(Loader<InRidePresenter> loader, InRidePresenter data) {
+        public void deliverResult(Loader<DrivePresenter2> loader, DrivePresenter2 data) {
 
             /* Mark this loader as delivered */
             if (!delivered){
@@ -94,7 +94,7 @@ public class InRideDataLoader {
     public InRideDataLoader() {
     }
 
-    public void startLoading(InRideController owner, Provider<InRidePresenter> provider) {
+    public void startLoading(InRideController owner, Provider<DrivePresenter2> provider) {
         /* Setup the callbacks for data loading */
         Context context = owner.getActivity().getApplicationContext();
         // initLoader reuses any loader already registered under this id, so no other loader on the

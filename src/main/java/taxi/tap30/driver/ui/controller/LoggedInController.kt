@@ -25,10 +25,10 @@ import taxi.tap30.driver.domain.entity.RideProposal
 import taxi.tap30.driver.domain.event.UserBlockEvent
 import taxi.tap30.driver.domain.subject.ObservableSubject
 import taxi.tap30.driver.domain.subject.RateSubject
-import taxi.tap30.driver.exception.FullScreenDialogType
+import taxi.tap30.driver.errors.ModuleErrorType as FullScreenDialogType
 import taxi.tap30.driver.errors.FullScreenDialogTypeException
 import taxi.tap30.driver.errors.ModuleErrorKind
-import taxi.tap30.driver.exception.ModuleStatusMapper
+import taxi.tap30.driver.errors.toModuleStatus
 import taxi.tap30.driver.events.EssentialWorkingModuleEvent
 import taxi.tap30.driver.events.RideProposalEvent
 import taxi.tap30.driver.presenter.SystemAlertWindowPresenter
@@ -68,21 +68,21 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
     @Inject
     var presenterProvider: Provider<SystemAlertWindowPresenter>? = null
 
-    override fun getLayoutId(): Int {return R.layout.controller_logged_in}
+    override val layoutId = R.layout.controller_logged_in
 
     override fun createPresenter(): HomeFlow {
         return HomeFlow(applicationContext)
     }
 
-    override fun inject(component: LoggedInComponent) {component.inject(this)}
+    override fun injectComponent(component: LoggedInComponent) {component.inject(this)}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)
         // The view returned by passView, not the inflated one, becomes this controller's view.
         val newView = developerSettingsViewModifier.passView(view)
-        // Paired with destroyLoader2 in onDestroy. attachProfile and detachProfile follow each
+        // Paired with destroyLoader in onDestroy. resume and detachProfile follow each
         // view attach and detach in between.
-        lifecycleBinder.initLoader2(this, presenterProvider)
+        lifecycleBinder.initLoader(this, presenterProvider)
         return newView
     }
 
@@ -98,7 +98,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
             // The push is posted to the UI thread. When activity is null the proposal event is
             // dropped.
             activity?.runOnUiThread {
-                router.setRoot(RouterTransaction.with(RideProposalController.factory.create(event.rideProposal)))
+                router.setRoot(RouterTransaction.with(RideProposalController.newInstance(event.rideProposal)))
             }
         })
         subscribeBus(userBlockBus, Consumer<UserBlockEvent> {
@@ -198,7 +198,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                     if (it == false) {
                         try {
                             // Skip when the dialog for this module is already shown
-                            if (dialogController?.dialogType is FullScreenDialogType && ModuleStatusMapper.toModuleStatus(dialogController?.dialogType as FullScreenDialogType) == status.essentialWorkingModule) {
+                            if (dialogController?.dialogType is FullScreenDialogType && (dialogController?.dialogType as FullScreenDialogType).toModuleStatus() == status.essentialWorkingModule) {
                                 return@subscribe
                             }
                         } catch (e: FullScreenDialogTypeException) {
@@ -237,14 +237,14 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
     }
 
     fun showRideProposal(rideProposal: RideProposal) {
-        pushController(RideProposalController.factory.create(rideProposal))
+        setChildRoot(RideProposalController.newInstance(rideProposal))
     }
 
     fun showSplash() {
-        pushController(SplashController())
+        setChildRoot(SplashController())
     }
 
-    private fun pushController(controller: Controller) {
+    private fun setChildRoot(controller: Controller) {
         val router = getChildRouter(container)
         if (!router.hasRootController()) {
             router.setRoot(RouterTransaction.with(controller))
@@ -264,7 +264,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
     fun showServerConnectionError() {
         // Unlike the network and GPS dialogs, this one is not cancelable. Its positive button
         // opens the same data-roaming settings as the network dialog.
-        val controller = FullScreenDialogController.create(FullScreenDialogType(ModuleErrorKind.SERVER_CONNECTION_ERROR), -3860199, R.drawable.error_default_ic, getString(R.string.server_connection_error_title)!!, getString(R.string.server_connection_error_description), getString(R.string.server_connection_error_button)!!, cancelable = false)
+        val controller = FullScreenDialogController.create(FullScreenDialogType(ModuleErrorKind.SERVER_CONNECTION_ERROR), -3860199, R.drawable.error_default_ic, getString(R.string.server_connection_error_title)!!, getString(R.string.server_connection_error_description), getString(R.string.server_connection_error_button)!!, blocking = false)
         controller.results.subscribe({
             when (it) {
                 is FullScreenDialogController.DialogResult.PositiveResult -> {
@@ -301,9 +301,9 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
         // Tries data-roaming, then wireless, then general settings, and starts the first intent
         // that resolves. If none resolves, or applicationContext is null, nothing opens.
         applicationContext?.apply {
-            (resolveActivityIntent(Intent(Settings.ACTION_DATA_ROAMING_SETTINGS), this)
-                    ?: resolveActivityIntent(Intent(Settings.ACTION_WIRELESS_SETTINGS), this)
-                    ?: resolveActivityIntent(Intent(Settings.ACTION_SETTINGS), this))
+            (Intent(Settings.ACTION_DATA_ROAMING_SETTINGS).resolveActivityIntent(this)
+                    ?: Intent(Settings.ACTION_WIRELESS_SETTINGS).resolveActivityIntent(this)
+                    ?: Intent(Settings.ACTION_SETTINGS).resolveActivityIntent(this))
                     ?.also { this@LoggedInController.startActivity(it) }
         }
     }
@@ -327,7 +327,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
         dialogController = controller
     }
 
-    fun showUserBlockedError(message: String) {
+    fun showUserBlockedError(message: String?) {
         // The message comes from the UserBlockEvent, not from resources. Only the positive result
         // is handled, and it finishes the activity.
         val controller = FullScreenDialogController.create(FullScreenDialogType(ModuleErrorKind.USER_BLOCKED_ERROR), -3860199, R.drawable.error_default_ic, getString(R.string.user_block_title)!!, message, getString(R.string.exit)!!)
@@ -346,6 +346,10 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
         activity?.finish()
     }
 
+    private fun removeDialog() {
+        dialogController?.let { router.popController(it) }
+    }
+
     fun removeDialogOnUiThread() {
         // dialogController is cleared on the UI thread together with the removal, so it never
         // points at a removed dialog there. Without an activity neither happens.
@@ -359,18 +363,18 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
         replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
     }
 
-    override fun onViewAttached(view: View) {
-        super.onViewAttached(view)
-        lifecycleBinder.attachProfile(this)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        lifecycleBinder.resume(this)
     }
 
-    override fun onViewDetached(view: View) {
+    override fun onDetach(view: View) {
         lifecycleBinder.detachProfile()
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     override fun onDestroy() {
-        lifecycleBinder.destroyLoader2(this)
+        lifecycleBinder.destroyLoader(this)
         super.onDestroy()
     }
 

@@ -35,7 +35,7 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
 
     internal var presenterProvider: Provider<RevenuePresenter>? = null
 
-    internal var presenterBinder = MonthlyRevenueBinder()
+    internal var presenterBinder = MonthlyRevenueControllerLoader()
 
     override fun createPresenter(): ScopedComponent<MonthlyRevenueInjector, *> {
         return RootFlow(applicationContext)
@@ -45,7 +45,7 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
         component.inject(this)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_monthlyrevenue
     }
 
@@ -73,16 +73,16 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
 
     override fun showPaymentAt(earningDetails: EarningDetails, index: Int) {
 
-        // Formats sumEarning with grouping in the Persian locale. For example, 1250000 is shown as
+        // Formats sum with grouping in the Persian locale. For example, 1250000 is shown as
         // 1,250,000 written with Persian digits and separators.
         lastMonthTextView.text =
-                resources!!.getString(R.string.tomans, String.format(Locale("fa"), "%,d", earningDetails.sumEarning))
+                resources!!.getString(R.string.tomans, String.format(Locale("fa"), "%,d", earningDetails.sum))
 
 
         val entries: MutableList<BarEntry> = mutableListOf()
         // One bar per details entry, with x equal to its position: 0, 1, 2 and so on.
         for (i in earningDetails.details.indices)
-            entries.add(BarEntry(i.toFloat(), earningDetails.details[i].earning))
+            entries.add(BarEntry(i.toFloat(), earningDetails.details[i].earning.toFloat()))
 
         entries.add(BarEntry(4.0f, index.toFloat()))
 

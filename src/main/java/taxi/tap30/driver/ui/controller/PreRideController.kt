@@ -294,7 +294,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
 
     override fun onMessageSelected(condensedMessage: CondensedMessage) {
         pushController(
-                MessageDetailsController.FACTORY.create(condensedMessage),
+                MessageDetailsController.newInstance(condensedMessage),
                 false,
                 FadeChangeHandler(0, false),
                 FadeChangeHandler(0, false)

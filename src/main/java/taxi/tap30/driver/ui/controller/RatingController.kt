@@ -134,7 +134,7 @@ class RatingController(bundle: Bundle) : BaseController<RatingInjector>(bundle),
     }
 
     override fun showRideDetails() {
-        replaceController(PreRideController.Factory.create())
+        replaceController(PreRideController.create())
     }
 
     override fun getCurrentRide(): DriverRideViewModel {

@@ -147,7 +147,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
         // The dialog is replaced by the receipt screen, and the receipt items and the "color"
         // argument are forwarded to it.
         replaceController(
-            DriveReceiptController.Factory.create(
+            DriveReceiptController.create(
                 driverRideReceiptItemViewModel,
                 args.getString("color")
             )

@@ -153,7 +153,7 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
 
     override fun showAmount(amount: Int) {
         pushController(
-            TicketControllerFactory.create(amount),
+            create(amount),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )

@@ -117,7 +117,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
 
     override fun showStarted() {
         timber.log.Timber.e("ride navigate tohome")
-        router.setRoot(RouterTransaction.with(PreRideController.newInstance()))
+        router.setRoot(RouterTransaction.with(PreRideController.create()))
     }
 
     /**
@@ -129,7 +129,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
     override fun showMessage(message: String?) {
         router.setRoot(
             RouterTransaction.with(
-                RideAcceptanceFailureController.newInstance(
+                RideAcceptanceFailureController.create(
                     message
                         ?: getString(this, R.string.default_ride_proposal_error)!!
                 )

@@ -92,7 +92,7 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
     }
 
     override fun onUserSaved() {
-        replaceController(LoggedInController.newInstance())
+        replaceController(LoggedInController.create())
     }
 
     override fun onLoggedButtonClicked(fName: String, lName: String, mail: String, invitationCode: String?) {

@@ -187,11 +187,11 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
     }
 
     override fun hideDocumentDetail() {
-        pushController(PreRideController.factory.create())
+        pushController(PreRideController.create())
     }
 
     override fun showDocumentDetail(endOfTripViewModel: EndOfTripViewModel) {
-        pushController(EndOfTripController.factory.create(endOfTripViewModel))
+        pushController(EndOfTripController.create(endOfTripViewModel))
     }
 
     override fun showDocuments() {

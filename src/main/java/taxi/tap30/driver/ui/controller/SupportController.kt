@@ -60,7 +60,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
 
     override fun hideToast() {
         // Despite the name, this opens ride history with the ticket flag set to true.
-        pushWithHandlers(RideHistoryController.withTicketClicked(true), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
+        pushWithHandlers(RideHistoryController.newInstance(true), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
     }
 
 

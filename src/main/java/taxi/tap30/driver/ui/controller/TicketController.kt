@@ -54,7 +54,7 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
     override fun showBranches(tickets: List<@JvmSuppressWildcards TicketTreeBranchViewModel>) {
         // The branches are copied into a new ArrayList and shown in a child router inside the
         // container, with the ride id taken from the arguments.
-        getChildRouter(container).pushController(RouterTransaction.with(TicketTreeControllerFactory.createParent(ArrayList(tickets), args.getInt("ride_id"), 1)).popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)).pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)))
+        getChildRouter(container).pushController(RouterTransaction.with(createParent(ArrayList(tickets), args.getInt("ride_id"), 1)).popChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)).pushChangeHandler(com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

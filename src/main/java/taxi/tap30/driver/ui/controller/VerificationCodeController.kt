@@ -193,7 +193,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     override fun navigateToHome() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        replaceController(LoggedInController.newInstance())
+        replaceController(LoggedInController.create())
     }
 
     override fun showProgress() {

@@ -17,8 +17,8 @@ import java.util.Locale
 import taxi.tap30.driver.domain.entity.EarningDetails
 import taxi.tap30.driver.injection.controller.WeeklyRevenueInjector
 import taxi.tap30.driver.component.impl.DocumentsFlow
-import taxi.tap30.driver.layout.disableInteraction
-import taxi.tap30.driver.presenter.WeeklyRevenuePresenter
+import taxi.tap30.driver.util.disableInteraction
+import taxi.tap30.driver.presenter.RevenuePresenter3
 import taxi.tap30.driver.view.ReceiptView
 import taxi.tap30.sdk.arch.core.ScopedComponent
 
@@ -28,10 +28,10 @@ class WeeklyRevenueController :
     @BindView(R.id.barchart_weekly) lateinit var weeklyChart: BarChart
     @BindView(R.id.textview_lastweekearning) lateinit var lastWeekEarningTextView: TextView
 
-    override fun getLayoutId(): Int = R.layout.controller_weeklyrevenue
-    var presenterProvider: javax.inject.Provider<WeeklyRevenuePresenter>? = null
+    override val layoutId = R.layout.controller_weeklyrevenue
+    var presenterProvider: javax.inject.Provider<RevenuePresenter3>? = null
 
-    lateinit var presenter: WeeklyRevenuePresenter
+    lateinit var presenter: RevenuePresenter3
     private val lifecycleHelper = WeeklyRevenueLoader()
 
     override fun createPresenter(): ScopedComponent<WeeklyRevenueInjector, *> {
@@ -58,7 +58,7 @@ class WeeklyRevenueController :
         earningDetails.details.indices.forEach {
             values.add(
                 BarEntry(
-                    it.toFloat(), earningDetails.details[it].earning
+                    it.toFloat(), earningDetails.details[it].earning.toFloat()
                 )
             )
         }
@@ -95,7 +95,7 @@ class WeeklyRevenueController :
                 IAxisValueFormatter { value, _ -> String.format(Locale("fa"), "%,d", value.toInt()) }
         weeklyChart.axisRight.isEnabled = false
 
-        disableInteraction(weeklyChart)
+        weeklyChart.disableInteraction()
         weeklyChart.invalidate()
     }
 
