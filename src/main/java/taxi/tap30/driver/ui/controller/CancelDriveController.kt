@@ -103,11 +103,11 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
 
   private lateinit var selectedCancellationReason: CancellationReason
 
-  override fun createPresenter(): ScopedComponent {
+  override fun createPresenter(): ScopedComponent<CancelDriveComponent, *> {
     return createModule()
   }
 
-  override fun createModule(): TripHistoryFlow {
+  fun createModule(): TripHistoryFlow {
     return TripHistoryFlow(activity)
   }
 

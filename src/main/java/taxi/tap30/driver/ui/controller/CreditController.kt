@@ -63,10 +63,8 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
 
     private var snackBar: TopSnackBar? = null
     private val keyBoardButton = KeyBoardButton()
-    private val layoutId = R.layout.controller_credit
+    override val layoutId = R.layout.controller_credit
     private val requestCode = 11
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun injectComponent(component: CreditComponent) {
         component.inject(this)

@@ -54,7 +54,7 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         this.driverInboxMessage = driverInboxMessage
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 

@@ -38,7 +38,7 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
     lateinit var recyclerView: RecyclerView
     private var adapter: RideReceiptAdapter? = null
 
-    protected override fun getLayoutId(): Int {
+    protected override val layoutId: Int get() {
         return R.layout.controller_drivereceipt
     }
 

@@ -53,7 +53,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
 
     lateinit var presenter7: DriveReportPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_drivereport
     }
 

@@ -49,7 +49,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_endoftrip
     }
 

@@ -28,7 +28,7 @@ import taxi.tap30.sdk.arch.core.ScopedComponent
 
 class InboxController : BaseController<InboxComponent>(), TripItemView {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 

@@ -52,7 +52,7 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
 
     private val keyBoardButton = KeyBoardButton()
 
-    private val layoutId = R.layout.controller_login
+    override val layoutId = R.layout.controller_login
 
     public override fun createPresenter(): ScopedComponent<LoginInjector, *> = createArchView()
 
@@ -120,8 +120,6 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
         snackBar?.dismiss()
         super.onBeforeDestroyView()
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     protected fun createArchView() = LoginFlow(applicationContext!!)
 

@@ -32,7 +32,7 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
 
     internal var messagesBinder = MessagesBinder()
 
-    private val layoutId = R.layout.controller_messages
+    override val layoutId = R.layout.controller_messages
 
     public override fun createPresenter(): ScopedComponent<MessagesComponent, *> {
         return createArchView()
@@ -55,8 +55,6 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         recyclerView.adapter = adapter
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Unlike setupRecyclerView, this passes applicationContext without a non-null assertion.

@@ -48,7 +48,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
 
     private var driverNote: String? = null
 
-    override fun getLayoutId(): Int = R.layout.controller_nps
+    override val layoutId = R.layout.controller_nps
 
     override fun createPresenter(): ScopedComponent<NpsComponent, *> {
         return hideNavigation()
@@ -150,7 +150,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         loading.setVisibility(View.VISIBLE)
     }
 
-    override fun inject(component: NpsComponent) {
+    override fun injectComponent(component: NpsComponent) {
         component.inject(this)
     }
 

@@ -30,7 +30,7 @@ import taxi.tap30.ui.snackbar.TopSnackBarBuilder
  */
 internal class PassengerWaitingDialogController(arg: Bundle) :
     BaseController<PassengerWaitingDialogInjector>(arg), EmptyStateView {
-    override fun getLayoutId() = R.layout.controller_passengerwaitingdialog
+    override val layoutId = R.layout.controller_passengerwaitingdialog
 
     lateinit var presenter: DrivePresenter
 
@@ -91,7 +91,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         return HomeFlow2(applicationContext!!)
     }
 
-    override fun inject(component: PassengerWaitingDialogInjector) {
+    override fun injectComponent(component: PassengerWaitingDialogInjector) {
         component.inject(this)
     }
 

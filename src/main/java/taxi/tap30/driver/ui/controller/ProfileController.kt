@@ -251,9 +251,9 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     // =================================================================================================================
     // region Lifecycle Callbacks
     // =================================================================================================================
-    override fun getLayoutId() = R.layout.controller_profile
+    override val layoutId = R.layout.controller_profile
 
-    override fun createComponent(): ProfileFlow = ProfileFlow(applicationContext!!)
+    override fun createPresenter(): ProfileFlow = ProfileFlow(applicationContext!!)
 
     override fun injectComponent(component: ProfileComponent) {
         component.inject(this)

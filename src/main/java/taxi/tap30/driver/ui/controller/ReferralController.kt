@@ -50,11 +50,11 @@ import taxi.tap30.ui.snackbar.TopSnackBar
 class ReferralController : BaseController<ReferralComponent>(),
     CardListView {
 
-    override fun createPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<ReferralComponent, *> = createComponent()
 
-    override fun getLayoutId() = R.layout.controller_referral
+    override val layoutId = R.layout.controller_referral
 
-    override fun createComponent(): SupportFlow2 = SupportFlow2(applicationContext)
+    fun createComponent(): SupportFlow2 = SupportFlow2(applicationContext)
 
     override fun injectComponent(component: ReferralComponent) {
         component.inject(this)

@@ -66,7 +66,7 @@ class RevenueController :
     lateinit var presenter: RevenuePresenter
     internal var presenterProvider: Provider<RevenuePresenter>? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_revenue
     }
 
@@ -100,7 +100,7 @@ class RevenueController :
         super.onBeforeDestroyView()
     }
 
-    override fun inject(component: RevenueInjector) {
+    override fun injectComponent(component: RevenueInjector) {
 
         component.inject(this)
     }

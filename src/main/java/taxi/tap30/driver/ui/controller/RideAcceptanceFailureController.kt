@@ -20,7 +20,7 @@ import taxi.tap30.sdk.arch.core.ScopedComponent
 class RideAcceptanceFailureController(args: Bundle) : BaseController<RideAcceptanceFailureInjector>(args) {
     internal val injector = RideAcceptanceFailureLoader()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_rideacceptancefailure
     }
 
@@ -37,7 +37,7 @@ class RideAcceptanceFailureController(args: Bundle) : BaseController<RideAccepta
         return TripPresenter(activity)
     }
 
-    override fun inject(component: RideAcceptanceFailureInjector) {
+    override fun injectComponent(component: RideAcceptanceFailureInjector) {
         component.inject(this)
     }
 

@@ -36,7 +36,7 @@ import taxi.tap30.driver.view.TripStatusView
 import taxi.tap30.driver.component.impl.ServicePresenter
 
 class RideProposalController(args: Bundle) : BaseController<RideProposalInjector>(args), TripStatusView {
-    override fun provideLayoutId() = R.layout.controller_rideproposal
+    override val layoutId = R.layout.controller_rideproposal
 
     override fun createPresenter(): ServicePresenter<RideProposalInjector, *> = RideProposalServicePresenter(applicationContext)
 

@@ -21,7 +21,7 @@ import taxi.tap30.driver.util.formatNumber
 import taxi.tap30.driver.view.MessageView
 
 class RideReportController : BaseController<RideReportComponent>(), MessageView {
-    override fun provideLayoutId(): Int = R.layout.controller_ride_report
+    override val layoutId: Int = R.layout.controller_ride_report
 
     /**
      * super runs first so the bound RecyclerView is available to setupDestinationsList.

@@ -35,7 +35,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     @Inject
     lateinit var presenter: LastActiveDrivePresenter
 
-    override fun layoutId() = R.layout.controller_routing
+    override val layoutId = R.layout.controller_routing
 
     private val locationListener =
         object : RoutingListAdapter.OnRouteClickListener {
@@ -53,7 +53,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
         // A new adapter is built for each bound view; the click listener object is shared between
         // them.
         adapter = RoutingListAdapter(locationListener)
-        destinations.layoutManager = LinearLayoutManager(context())
+        destinations.layoutManager = LinearLayoutManager(applicationContext)
         destinations.adapter = adapter
     }
 
@@ -74,9 +74,9 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     }
 
     // region binder
-    override fun buildPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<RoutingComponent, *> = createComponent()
 
-    protected fun createComponent() = SettingsPresenter(context())
+    protected fun createComponent() = SettingsPresenter(applicationContext)
 
     @Inject
     internal lateinit var presenterProvider: @JvmSuppressWildcards Provider<LastActiveDrivePresenter>

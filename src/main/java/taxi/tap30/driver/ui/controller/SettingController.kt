@@ -65,11 +65,11 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
     @Inject
     lateinit var presenter: DriverPresenter
 
-    override fun buildPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<SettingInjector, *> = createComponent()
 
-    protected fun createComponent() = WalletPresenter(context())
+    protected fun createComponent() = WalletPresenter(applicationContext)
 
-    override fun layoutId() = R.layout.controller_setting
+    override val layoutId = R.layout.controller_setting
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)

@@ -35,7 +35,7 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
 
     private var snackBar: TopSnackBar? = null
 
-    override fun inject(component: SignUpInjector) {
+    override fun injectComponent(component: SignUpInjector) {
         component.inject(this)
     }
 

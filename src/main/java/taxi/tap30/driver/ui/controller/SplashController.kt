@@ -78,7 +78,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
     }
 
 
-    override fun getLayoutId() = R.layout.controller_splash
+    override val layoutId = R.layout.controller_splash
 
     override fun createPresenter(): SplashPresenter {
         return SplashPresenter(context)

@@ -44,7 +44,7 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
         return StatusPresenter(applicationContext)
     }
 
-    override fun inject(component: StatusToggleInjector) {
+    override fun injectComponent(component: StatusToggleInjector) {
         component.inject(this)
     }
 

@@ -32,7 +32,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
         return ProfileScreenFlow(applicationContext)
     }
 
-    override fun inject(component: SupportInjector) {
+    override fun injectComponent(component: SupportInjector) {
         component.inject(this)
     }
 

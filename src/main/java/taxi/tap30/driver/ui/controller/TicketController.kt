@@ -36,7 +36,7 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
         return ProfileDetailsFlow(applicationContext)
     }
 
-    override fun inject(component: TicketInjector) {
+    override fun injectComponent(component: TicketInjector) {
         component.inject(this)
     }
 

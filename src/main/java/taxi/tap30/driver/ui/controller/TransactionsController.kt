@@ -37,7 +37,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     override val layoutId = R.layout.controller_transactions
 
 
-    public override fun createModule() = WalletScreenFlow(activity)
+    public override fun createPresenter() = WalletScreenFlow(activity)
 
 
     override fun injectComponent(component: TransactionsComponent) {

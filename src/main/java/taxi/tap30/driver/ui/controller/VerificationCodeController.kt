@@ -74,7 +74,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_signinverificationcode
     }
 
@@ -206,7 +206,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         sendCodeSmartButton.enableMode()
     }
 
-    override fun presenter(): ScopedComponent<VerificationCodeInjector, *>? {
+    override fun createPresenter(): ScopedComponent<VerificationCodeInjector, *>? {
         return LoginCodeFlow(applicationContext!!)
     }
 
