@@ -13,7 +13,7 @@ import taxi.tap30.sdk.arch.base.ComponentController
 /**
  * Base controller for driver application
  */
-abstract class BaseController<Component> : ComponentController<Component>,
+abstract class BaseController<Component : Any> : ComponentController<Component>,
     ResourcesView {
 
     constructor() : super()
@@ -22,6 +22,12 @@ abstract class BaseController<Component> : ComponentController<Component>,
 
     override fun getBus(): com.squareup.leakcanary.RefWatcher =
         DriverApplication.getRefWatcher(applicationContext!!)
+
+    /**
+     * The hosting activity; only valid while the controller is attached to one.
+     */
+    protected val hostActivity: Activity
+        get() = activity!!
 
     protected fun requestPermission(permission: String, granted: Consumer<Boolean>) {
         requestPermissions(arrayOf(permission), granted)

@@ -19,8 +19,8 @@ import kotlin.jvm.JvmField
 import taxi.tap30.driver.component.api.CancelDriveComponent
 import taxi.tap30.driver.component.impl.TripHistoryFlow
 import taxi.tap30.driver.domain.entity.CancellationReason
-import taxi.tap30.driver.layout.getString
-import taxi.tap30.driver.layout.setupRecyclerView
+import taxi.tap30.driver.util.getString
+import taxi.tap30.driver.util.setupRecyclerView
 import taxi.tap30.driver.presenter.CancelDrivePresenter
 import taxi.tap30.driver.ui.adapter.CancellationReasonAdapter
 import taxi.tap30.driver.utils.view.hide
@@ -161,7 +161,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
   override fun onViewBound(view: View) {
     super.onViewBound(view)
 
-    setupRecyclerView(cancellationReasonsRecyclerView, true, reasonsAdapter)
+    cancellationReasonsRecyclerView.setupRecyclerView(true, reasonsAdapter)
 
     // Tapping outside the dialog content acts like the return button
     cancelDriveRoot.setOnClickListener { onReturnButtonClicked() }
@@ -215,6 +215,10 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
     show(errorTextView)
 
   }
+
+  private fun show(view: View) = view.show()
+
+  private fun hide(view: View) = view.hide()
 
   override fun hideProgressBar() {
     hide(errorTextView)

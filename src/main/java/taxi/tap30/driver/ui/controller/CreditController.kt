@@ -224,7 +224,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
         if (creditEditText.editText?.text.toString() != "") {
             hideKeyboard()
             creditButton.disableMode()
-            presenter.startPayment(creditEditText.textValue)
+            presenter.startPayment(creditEditText.getTextValue())
         }
     }
 

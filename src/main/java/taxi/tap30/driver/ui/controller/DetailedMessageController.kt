@@ -82,9 +82,9 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
             // Today and yesterday show a label, a dash and the formatted time. Any older date is
             // shown through formatDate alone.
             messageDateTextView.text = when (getRelativeDay(date)) {
-                DateGroup.TODAY -> "${getString(R.string.today)} - ${formatTime(date.toLocalTime())}"
-                DateGroup.YESTERDAY -> "${getString(R.string.yesterday)} - ${formatTime(date.toLocalTime())}"
-                DateGroup.OTHER -> formatDate(date)
+                DateGroup.TODAY -> "${getString(R.string.today)} - ${date.toLocalTime().formatTime()}"
+                DateGroup.YESTERDAY -> "${getString(R.string.yesterday)} - ${date.toLocalTime().formatTime()}"
+                DateGroup.OTHER -> date.formatDate()
             }
         }
         loadImage(driverInboxMessage.imageUrl)
@@ -107,7 +107,7 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         // it.
         url?.let {
             val requestBuilder: DrawableTypeRequest<String> = Glide.with(hostActivity).load(it)
-            requestBuilder.a(messageImageView)
+            requestBuilder.into(messageImageView)
         }
     }
 

@@ -64,7 +64,7 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
         recyclerView.adapter = adapter
         // Items come only from the bundle built by create. getParcelableArrayList returns null
         // when the key is absent.
-        adapter?.items = args.getParcelableArrayList(RIDE_RECEIPT_ITEMS)
+        args.getParcelableArrayList<DriverRideReceiptItemViewModel>(RIDE_RECEIPT_ITEMS)?.let { adapter?.setItems(it) }
     }
 
 

@@ -18,7 +18,7 @@ import javax.inject.Provider
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
-import taxi.tap30.driver.component.api.ride.DriveReportComponent
+import taxi.tap30.driver.injection.controller.DriveReportInjector as DriveReportComponent
 import taxi.tap30.driver.component.impl.RideReceiptFlow
 import taxi.tap30.driver.domain.entity.DriveReport
 import taxi.tap30.driver.presenter.DriveReportPresenter
@@ -83,7 +83,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
         // adapter stays null until onViewBound runs, so results that arrive earlier are dropped
         // without error.
         adapter?.setSections(driveReport.driveReportSections)
-        adapter?.setTitle(driveReport.themeColor.toColor())
+        adapter?.setTitle(driveReport.themeColor.color)
     }
 
     private var snackBar: TopSnackBar? = null

@@ -70,7 +70,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
 
     @Inject
     lateinit var presenter: RatingPresenter
-    val viewBinder: EndOfTripViewLoader = EndOfTripViewLoader()
+    val viewBinder: EndOfTripLoader = EndOfTripLoader()
 
     @JvmField
     @Inject
@@ -132,7 +132,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
         } else {
             // A count of 1 picks the first wording and 2 the second. Any other count, including 0,
             // falls to the last wording.
-            paymentMethodTextView.text = getString(this, when (viewModel.rateViewModels.size) {
+            paymentMethodTextView.text = getString(when (viewModel.rateViewModels.size) {
                 1 -> R.string.online_payment_method
                 2 -> R.string.online_payment_method_second
                 else -> R.string.online_payment_method_last
@@ -217,16 +217,16 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
     }
 
     override fun onDetach(view: View) {
-        viewBinder.pause()
+        viewBinder.release()
         super.onDetach(view)
     }
 
     override fun onDestroy() {
-        viewBinder.release(this)
+        viewBinder.stopLoading(this)
         super.onDestroy()
     }
 
-    override fun allowsBackNavigation(): Boolean {
+    override fun handleBack(): Boolean {
         return true
     }
 }

@@ -30,7 +30,7 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
 
     internal var presenterProvider: Provider<DriverMessagesPresenter>? = null
 
-    internal var messagesBinder = MessagesBinder()
+    internal var messagesBinder = MessagesControllerLoader()
 
     override val layoutId = R.layout.controller_messages
 

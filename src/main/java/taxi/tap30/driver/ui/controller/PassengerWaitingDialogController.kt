@@ -149,7 +149,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
     /**
      * Always reports the back press as consumed, so back alone never leaves this dialog.
      */
-    override fun consumesBackPress(): Boolean {
+    override fun handleBack(): Boolean {
         return true
     }
 

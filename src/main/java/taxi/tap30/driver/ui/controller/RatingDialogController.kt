@@ -60,7 +60,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
     override val layoutId: Int
         get() = R.layout.controller_ratingdialog
 
-    override fun allowsBackPress() = true
+    override fun handleBack() = true
 
     override fun createPresenter(): ScopedComponent<RatingInjector, *> {
         return InboxFlow2(activity)
