@@ -177,6 +177,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
                             return@let status.worksWell
                         }
                     }
+                    else -> {}
                 }
                 // Reached when the status concerns an unrelated module or the dialog is
                 // USER_BLOCKED_ERROR. The blocked dialog is therefore never dismissed by module
@@ -334,6 +335,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
         controller.results.subscribe({
             when (it) {
                 is FullScreenDialogController.DialogResult.PositiveResult -> finishCurrentActivity()
+                else -> {}
             }
         }, {
             timber.log.Timber.e("Unusual error occurred during subscription for dialog result... $it")

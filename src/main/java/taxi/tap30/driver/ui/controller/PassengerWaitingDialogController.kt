@@ -61,12 +61,12 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         negativeButton.background = GradientDrawable().toRadiusBorder(
             args.getString(COLOR),
             "#FFFFFF",
-            dpToPx(28)
+            dpToPx(28).toFloat()
         )
 
         positiveButton.background = GradientDrawable().toRadiusBackground(
             args.getString(COLOR),
-            dpToPx(28)
+            dpToPx(28).toFloat()
         )
 
         // resources is null when the controller has no activity; in that case both button texts

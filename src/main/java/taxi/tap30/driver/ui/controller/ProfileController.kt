@@ -174,7 +174,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     private fun showSettingTutorial() {
         // Preference-backed delegate. The flag is written true before the sequence is posted, so
         // the tutorial is attempted at most once per stored flag, even if it never finishes.
-        var isShownSettingTutorial by PrefFactory.create("user_id", "setting_tutorial", false)
+        var isShownSettingTutorial by PrefFactory.createBooleanPref("user_id", "setting_tutorial", false)
         if (!isShownSettingTutorial) {
             isShownSettingTutorial = true
             // Posted to the root's queue so the tutorial runs after the current pass, when the
@@ -331,7 +331,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
      * stopLoading runs only while the checkbox is loading, so a repeated callback is ignored.
      */
     override fun setRatingVisible(visible: Boolean) {
-        if (congestionCheckbox.isLoading)
+        if (congestionCheckbox.isLoading())
             congestionCheckbox.stopLoading(visible)
     }
 

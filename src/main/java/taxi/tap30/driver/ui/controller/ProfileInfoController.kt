@@ -104,7 +104,7 @@ class ProfileInfoController : BaseController<ProfileInfoInjector>(), SummaryView
         firstNameProfileInfoItem.valueTextView.text = driverPersonalInfo.driverProfile.firstName
         lastNameProfileInfoItem.valueTextView.text = driverPersonalInfo.driverProfile.lastName
         ssnProfileInfoItem.valueTextView.text = driverPersonalInfo.driverProfile.ssn
-        mailProfileInfoItem.valueTextView.text = driverPersonalInfo.driverProfile.mail
+        mailProfileInfoItem.valueTextView.text = driverPersonalInfo.driverProfile.email
     }
 
     // Binds the presenter to this controller across view creation, attach, detach and teardown

@@ -125,7 +125,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
     }
 
     override fun hideReceiptLoading() {
-        dismissDialog()
+        popController()
     }
 
     override fun showReceiptError(message: String) {
@@ -135,10 +135,8 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
 
         // applyRedBackground styles the builder using the activity before build creates the
         // snackbar.
-        snackBar = applyRedBackground(
-            TopSnackBarBuilder(rootLayout, message),
-            activity
-        )
+        snackBar = TopSnackBarBuilder(rootLayout, message)
+            .applyRedBackground(activity)
             .build()
         snackBar?.show()
     }

@@ -20,7 +20,7 @@ import taxi.tap30.driver.domain.entity.Credit
 import taxi.tap30.driver.domain.entity.Earning
 import taxi.tap30.driver.domain.entity.Performance
 import taxi.tap30.driver.injection.controller.RevenueInjector
-import taxi.tap30.driver.injection.impl.RevenueScopedComponent
+import taxi.tap30.driver.component.impl.DocumentPresenter
 import taxi.tap30.driver.presenter.RevenuePresenter
 import taxi.tap30.driver.ui.widget.Tap30TabLayout
 import taxi.tap30.driver.view.MainNavigationView
@@ -74,18 +74,18 @@ class RevenueController :
 
 
     override fun createPresenter(): ScopedComponent<RevenueInjector, *> {
-        return RevenueScopedComponent(activity)
+        return DocumentPresenter(activity)
     }
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
 
         creditLayout.setOnClickListener {
-            pushController(CreditController(), HorizontalChangeHandler(), HorizontalChangeHandler())
+            pushWithHandlers(CreditController(), HorizontalChangeHandler(), HorizontalChangeHandler())
         }
 
         transactionLayout.setOnClickListener {
-            pushController(TransactionsController(), HorizontalChangeHandler(), HorizontalChangeHandler())
+            pushWithHandlers(TransactionsController(), HorizontalChangeHandler(), HorizontalChangeHandler())
         }
 
     }

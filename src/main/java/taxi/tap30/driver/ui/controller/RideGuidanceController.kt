@@ -74,7 +74,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
     private fun setupGuideList() {
         guideAdapter = DriveGuideAdapter(
             themeColor,
-            { phoneNumber: String -> dial(this@RideGuidanceController, phoneNumber) },
+            { phoneNumber: String -> dial(phoneNumber) },
             { location: Location ->
                 presenter.onLocationUpdated(
                     location
@@ -133,7 +133,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
     }
 
     override fun showTrip(origin: DriverLocation, location: Location) {
-        openDirections(this, origin.tap30Location, location)
+        openDirections(origin.tap30Location, location)
     }
 
     protected fun createComponent(): ProfilePresenter {
@@ -145,7 +145,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
      */
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup): View {
         val view = super.onCreateView(inflater, group)
-        viewBinder.bind(this, presenterProvider)
+        viewBinder.startLoading(this, presenterProvider)
         return view
     }
 
@@ -155,16 +155,16 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
      */
     override fun onAttach(view: View) {
         super.onAttach(view)
-        viewBinder.attach(this)
+        viewBinder.attachController(this)
     }
 
     override fun onDetach(view: View) {
-        viewBinder.detach()
+        viewBinder.detachController()
         super.onDetach(view)
     }
 
     override fun onDestroy() {
-        viewBinder.destroy(this)
+        viewBinder.stopLoading(this)
         super.onDestroy()
     }
 

@@ -77,10 +77,10 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
         // A missing flag reads as false, which gives the ordinary ride history title.
         if (args.getBoolean(ARG_FROM_SUPPORT, false)) {
             view.findViewById<TextView>(R.id.page_title).text =
-                getString(this@RideHistoryController, R.string.lastridestickets)
+                getString(R.string.lastridestickets)
         } else {
             view.findViewById<TextView>(R.id.page_title).text =
-                getString(this@RideHistoryController, R.string.title_ride_history)
+                getString(R.string.title_ride_history)
         }
     }
 
@@ -122,7 +122,7 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
     }
 
     override fun showTransaction(rideHistory: DriverRideHistory, baseUrl: String) {
-        pushController(
+        pushWithHandlers(
             RideHistoryDetailsController(rideHistory, baseUrl),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
@@ -152,7 +152,7 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
     }
 
     override fun showAmount(amount: Int) {
-        pushController(
+        pushWithHandlers(
             create(amount),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
@@ -161,7 +161,7 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup): View {
         val view = super.onCreateView(inflater, group)
-        viewBinder.bind(this, presenterProvider)
+        viewBinder.init(this, presenterProvider)
         return view
     }
 
@@ -171,11 +171,11 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
      */
     override fun onAttach(view: View) {
         super.onAttach(view)
-        viewBinder.attach(this)
+        viewBinder.onResume(this)
     }
 
     override fun onDetach(view: View) {
-        viewBinder.detach()
+        viewBinder.onPause()
         super.onDetach(view)
     }
 

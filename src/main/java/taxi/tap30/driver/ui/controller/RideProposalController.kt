@@ -16,7 +16,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 import taxi.tap30.driver.analytics.EventReporter
 import taxi.tap30.driver.injection.controller.RideProposalInjector
-import taxi.tap30.driver.component.impl.RideProposalServicePresenter
 import taxi.tap30.driver.domain.entity.Location
 import taxi.tap30.driver.domain.entity.RideProposal
 import taxi.tap30.driver.map.MapController
@@ -38,7 +37,7 @@ import taxi.tap30.driver.component.impl.ServicePresenter
 class RideProposalController(args: Bundle) : BaseController<RideProposalInjector>(args), TripStatusView {
     override val layoutId = R.layout.controller_rideproposal
 
-    override fun createPresenter(): ServicePresenter<RideProposalInjector, *> = RideProposalServicePresenter(applicationContext)
+    override fun createPresenter(): ServicePresenter = ServicePresenter(applicationContext)
 
     /**
      * Every callback below reaches each decorator in this list order. The setter is private, so
@@ -68,7 +67,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
         // decorators read it.
         rideProposal = args.getSerializable(ARG_RIDE_PROPOSAL) as RideProposal
         // The map child is attached before the decorators attach to this controller.
-        attachChild(mapView)
+        navigateTo(mapView)
         decorators.forEach {
             it.attachTo(this)
         }
@@ -87,7 +86,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
         // The presenter is lateinit and may not be injected yet. In that case the event is
         // reported instead of letting the access throw.
         if (!this::presenter.isInitialized) {
-            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", this.javaClass.name, instanceId)
+            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", this.javaClass.name, isDestroyed)
         } else
             presenter.setRideProposal(rideProposal)
     }
@@ -109,7 +108,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
             presenter.acceptRideProposal()
             decorators.forEach { it.onProgressEnd() }
         } else
-            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", this.javaClass.name, instanceId)
+            analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", this.javaClass.name, isDestroyed)
     }
 
 
@@ -131,7 +130,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
             RouterTransaction.with(
                 RideAcceptanceFailureController.create(
                     message
-                        ?: getString(this, R.string.default_ride_proposal_error)!!
+                        ?: getString(R.string.default_ride_proposal_error)!!
                 )
             )
         )
@@ -139,7 +138,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
 
     override fun showPassenger(driverLocation: Location, routeChanged: Boolean) {
         decorators.forEach {
-            it.updateDriver(rideProposal, driverLocation, analyticsAgent, routeChanged)
+            it.bind(rideProposal, driverLocation, analyticsAgent, routeChanged)
         }
     }
 
@@ -265,7 +264,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
         // The activity is null once the controller has left it. That case is only reported, since
         // the cast below would throw.
         if (activity == null) {
-            analyticsAgent.reportNullActivityProposal("null_activity_in_ride_proposal", instanceId)
+            analyticsAgent.reportNullActivityProposal("null_activity_in_ride_proposal", isDestroyed)
         } else {
             val activity = activity as AppCompatActivity
             val fragmentManager = activity.supportFragmentManager

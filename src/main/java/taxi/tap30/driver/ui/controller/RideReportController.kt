@@ -68,7 +68,7 @@ class RideReportController : BaseController<RideReportComponent>(), MessageView 
             priceMessage.text = (Html.fromHtml(rideReport.paymentMessage, Html.FROM_HTML_MODE_COMPACT))
         else priceMessage.text = (Html.fromHtml(rideReport.paymentMessage))
         passengerName.text = rideReport.passengerName
-        waitingTime.text = formatNumber(rideReport.waitingTime, containSeconds = false)
+        waitingTime.text = formatNumber(rideReport.waitingTime, groupSeparators = false)
         destinationsAdapter?.setDestinations(rideReport.destinations)
     }
 

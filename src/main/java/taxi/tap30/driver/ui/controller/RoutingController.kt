@@ -62,7 +62,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     }
 
     override fun showPickupAndDropoff(origin: Location, destination: Location) {
-        openDirections(this, origin, destination)
+        openDirections(origin, destination)
     }
 
     override fun clearRoute() {
@@ -81,7 +81,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     @Inject
     internal lateinit var presenterProvider: @JvmSuppressWildcards Provider<LastActiveDrivePresenter>
 
-    internal val presenterBinder = RoutingPresenterBinder()
+    internal val presenterBinder = RoutingLoader()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)

@@ -147,8 +147,8 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         // The previous snackbar is dismissed first so only one is on screen. A new one is built
         // only when an activity is available.
         snackBar?.dismiss()
-        activity()?.let {
-            snackBar = applyErrorStyle(TopSnackBarBuilder(it, errorMessage), it).build()
+        activity?.let {
+            snackBar = TopSnackBarBuilder(it, errorMessage).applyErrorStyle(it).build()
         }
         snackBar?.show()
     }
@@ -228,7 +228,7 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
     @Inject
     internal lateinit var presenterProvider: @JvmSuppressWildcards Provider<DriverPresenter>
 
-    internal val presenterBinder = SettingPresenterBinder()
+    internal val presenterBinder = SettingLoader()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)

@@ -10,7 +10,7 @@ import butterknife.BindView
 import ir.snappis.tcanal.R
 import javax.inject.Provider
 import taxi.tap30.driver.injection.auth.SignUpInjector
-import taxi.tap30.driver.injection.impl.SignUpScope
+import taxi.tap30.driver.component.impl.SignUpPresenter as SignUpScope
 import taxi.tap30.driver.presenter.SignUpPresenter
 import taxi.tap30.driver.ui.widget.SignUpView
 import taxi.tap30.sdk.arch.core.ScopedComponent

@@ -70,7 +70,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
 
     @Inject lateinit var changeServerViewModifier: ViewModifier
 
-    private val lifecycleHelper = PresenterLifecycleHelper()
+    private val lifecycleHelper = SplashLoader()
 
     @OnClick(R.id.textview_splash_retry)
     fun onRetryClicked() {
@@ -81,9 +81,16 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
     override val layoutId = R.layout.controller_splash
 
     override fun createPresenter(): SplashPresenter {
-        return SplashPresenter(context)
+        return SplashPresenter(applicationContext)
     }
 
+
+    /**
+     * Takes the optional-update dialog off the screen, back to the splash.
+     */
+    private fun reload() {
+        popController()
+    }
 
     private fun startPresenter() {
 
@@ -187,18 +194,18 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
     }
 
     override fun hideDocumentDetail() {
-        pushController(PreRideController.create())
+        setRootController(PreRideController.create())
     }
 
     override fun showDocumentDetail(endOfTripViewModel: EndOfTripViewModel) {
-        pushController(EndOfTripController.create(endOfTripViewModel))
+        setRootController(EndOfTripController.create(endOfTripViewModel))
     }
 
     override fun showDocuments() {
-        pushController(InRideController())
+        setRootController(InRideController())
     }
 
-    private fun pushController(controller: Controller) {
+    private fun setRootController(controller: Controller) {
 
         router.setRoot(RouterTransaction.with(controller))
     }
@@ -217,7 +224,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
         snackBar?.dismiss()
         snackBar = TopSnackBarBuilder(activity!!, error)
                 .setOnCloseClickListener(View.OnClickListener { activity!!.finish() })
-                .setBackGroundResource(ContextCompat.getColor(context!!, R.color.red))
+                .setBackGroundResource(ContextCompat.getColor(applicationContext!!, R.color.red))
                 .setActionText(getString(R.string.exit)!!)
                 .build()
         snackBar?.show()
@@ -298,10 +305,9 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                         getString(R.string.force_update_button)!!)
                 addDisposable(fullScreenModuleErrorController.results.subscribe({
                     when (it) {
-                        // Matched by equality against a result built from the emitted tag, so only
-                        // the result type decides the branch.
-                        PositiveResult(it.tag) -> presenter.showSplashState(updateState)
-                        NeutralResult(it.tag) -> {
+                        // Only the result type decides the branch.
+                        is PositiveResult -> presenter.showSplashState(updateState)
+                        is NeutralResult -> {
                         }
                     }
                 }, DialogResultErrorLogger))
@@ -319,12 +325,12 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                         getString(R.string.optional_update_description),
                         positiveButtonText = getString(R.string.optional_update_button)!!,
                         neutralButtonText = getString(R.string.optional_update_neutral_button)!!,
-                        wrapContent = false)
+                        blocking = false)
 
                 addDisposable(optionalFullScreenModuleErrorController.results.subscribe({
                     when (it) {
-                        PositiveResult(it.tag) -> presenter.showSplashState(updateState)
-                        NeutralResult(it.tag) -> {
+                        is PositiveResult -> presenter.showSplashState(updateState)
+                        is NeutralResult -> {
                             reload()
                             startPresenter()
                         }
@@ -398,11 +404,11 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:com.android.providers.downloads")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context?.startActivity(intent)
+            activity?.startActivity(intent)
         } catch (anfe: ActivityNotFoundException) {
             Timber.e(anfe.toString())
             val intent = Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
-            context?.startActivity(intent)
+            activity?.startActivity(intent)
         }
     }
 

@@ -55,7 +55,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
      * Despite the name, this dials the given number; a null number does nothing.
      */
     override fun showToast(supportNumber: String?) {
-        supportNumber?.let { dial(this, it) }
+        supportNumber?.let { dial(it) }
     }
 
     override fun hideToast() {

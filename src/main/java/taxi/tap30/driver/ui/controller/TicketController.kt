@@ -30,7 +30,7 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
     internal val binder = TicketLoader()
     internal var presenterProvider: Provider<TicketTreePresenter>? = null
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): ScopedComponent<TicketInjector, *> {
         return ProfileDetailsFlow(applicationContext)

@@ -62,7 +62,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     private fun setupRecyclerView() {
         adapter = TransactionsAdapter()
         recyclerView.adapter = adapter
-        setupRecyclerView(recyclerView, adapter = adapter)
+        recyclerView.setupRecyclerView(adapter = adapter)
 
         // The cast assumes the shared helper left a LinearLayoutManager on the list; any other
         // layout manager throws ClassCastException here.
