@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.DriverApplication
 import taxi.tap30.driver.ui.dialog.DialogController
@@ -60,6 +62,12 @@ abstract class BaseController<Component : Any> : ComponentController<Component>,
     protected fun showToast2(title: String) {
         Toast.makeText(applicationContext, title, Toast.LENGTH_SHORT).show()
     }
+
+    fun showDialog(
+        dialog: DialogController,
+        pushChangeHandler: ControllerChangeHandler = FadeChangeHandler(false),
+        popChangeHandler: ControllerChangeHandler = FadeChangeHandler(false)
+    ) = pushWithHandlers(dialog, pushChangeHandler, popChangeHandler)
 
     fun DialogController.showDialog() {
         this@BaseController.pushWithHandlers(

@@ -112,14 +112,14 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         pushToRouter(StatusToggleController(), statusToggleContainer)
 
         // region setup view pager
-        homeScreenViewPager.setAdapter(object : CachingViewPager.Adapter() {
+        homeScreenViewPager.adapter = object : CachingViewPager.Adapter {
 
-            override val host: Controller
-                get() = this@PreRideController
+            override fun getHost(): Controller
+                = this@PreRideController
             // Must stay at 5 to cover indices 0 to 4 from getTabIndex; any position outside 1 to 4
             // gets a HomeController.
-            override val pageCount: Int
-                get() = 5
+            override fun getPageCount(): Int
+                = 5
 
             override fun getController(position: Int): Controller {
                 return when (position) {
@@ -130,7 +130,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
                     else -> HomeController()
                 }
             }
-        })
+        }
         // endregion
 
         hideTabBadges()
@@ -248,7 +248,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
                 if (childRouter.backstack.isEmpty()) break
                 childRouter.popCurrentController()
             }
-            homeScreenViewPager.setCurrentItem(index)
+            homeScreenViewPager.currentItem = index
         }
     }
 
@@ -357,7 +357,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         // The view may never have been bound, so the lateinit pager is checked before its adapter
         // is cleared.
         if (this::homeScreenViewPager.isInitialized) {
-            homeScreenViewPager.setAdapter(null)
+            homeScreenViewPager.adapter = null
         }
         super.onDestroyView(view)
     }

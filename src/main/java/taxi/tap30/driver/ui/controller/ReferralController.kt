@@ -139,8 +139,8 @@ class ReferralController : BaseController<ReferralComponent>(),
 
         val adapter = ReferredUsersAdapter(context,
             object : ReferredUsersAdapter.ReferralCallListener {
-                override fun onCallClicked(phoneNumber: String) {
-                    this@ReferralController.dial(phoneNumber)
+                override fun onCallClicked(phoneNumber: String?) {
+                    phoneNumber?.let { this@ReferralController.dial(it) }
                 }
             })
 
@@ -237,12 +237,12 @@ class ReferralController : BaseController<ReferralComponent>(),
     override fun showCardInfo(reward: ReferralReward) {
         rewardLabel.text = resources?.getString(
             R.string.total_referree_count_title,
-            formatNumber(reward.totalNumberOfReferees, usePrice = false)
+            formatNumber(reward.totalNumberOfReferees, groupSeparators = false)
         )
 
         referralRewardTextView.text = resources?.getString(
             R.string.total_referree_income_title,
-            formatNumber(reward.totalReferralRevenue, usePrice = true)
+            formatNumber(reward.totalReferralRevenue, groupSeparators = true)
         )
 
         // Negative, so the texts slide down 5dp into place while fading in.
@@ -351,7 +351,7 @@ class ReferralController : BaseController<ReferralComponent>(),
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         animator?.removeAllUpdateListeners()
-        (view.findViewById<RecyclerView>(R.id.recyclerview_referral_referees)?.adapter as? ReferredUsersAdapter)?.setListener(
+        (view.findViewById<RecyclerView>(R.id.recyclerview_referral_referees)?.adapter as? ReferredUsersAdapter)?.setCallListener(
             null
         )
     }

@@ -12,4 +12,8 @@ open class ButtonStyle(
         var textColorResource: Int = -1,
         var textColor: Int = -1,
         var backgroundColor: Int = -1
-) : Serializable
+) : Serializable {
+    fun text(text: String) {
+        this.text = text
+    }
+}

@@ -206,7 +206,7 @@ class DialogController(bundle: Bundle) : ButterKnifeController(bundle) {
     /**
      * Exposed as Observable, so callers can only subscribe, not emit.
      */
-    fun getSubject(): Observable<ClickAction> = subject
+    fun observeEvents(): Observable<ClickAction> = subject
 
     companion object {
         fun create(

@@ -9,4 +9,15 @@ open class TextAttr(
         var text: String = "",
         var colorResource: Int = -1,
         var color: Int = -1
-) : Serializable
+) : Serializable {
+    fun text(text: String) {
+        this.text = text
+    }
+
+    /**
+     * Takes a color resource id.
+     */
+    fun color(colorResource: Int) {
+        this.colorResource = colorResource
+    }
+}

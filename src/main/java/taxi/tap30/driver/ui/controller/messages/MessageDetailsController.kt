@@ -81,7 +81,7 @@ class MessageDetailsController(args: Bundle) :
     override fun createPresenter() =
             RatingFlow(applicationContext!!)
 
-    val lifecycleHelper = AdDataLoader<MessageDetailsController>()
+    val lifecycleHelper = MessageDetailsDataLoader()
 
     var presenterProvider: Provider<MessageDetailsPresenter>? = null
     private var dialogSubscription: Disposable? = null
@@ -91,8 +91,7 @@ class MessageDetailsController(args: Bundle) :
         super.onViewBound(view)
 
 
-        setupRecyclerView(
-                view.findViewById(ViewIds.message_details_attachments),
+        view.findViewById<RecyclerView>(ViewIds.message_details_attachments).setupRecyclerView(
                 hasFixedSize = false,
                 adapter = AttachmentAdapter { attachment, _ ->
                     presenter.openAttachment(attachment)
@@ -202,35 +201,35 @@ class MessageDetailsController(args: Bundle) :
 
                 val deleteDialogController = DialogBuilder().apply {
 
-                    setTitle(
+                    title = (
                             DefaultTextAttr().apply {
-                                setText(context.getString(R.string.title_dialog_remove_message))
-                                setColorResource(R.color.colorAccent)
+                                text(context.getString(R.string.title_dialog_remove_message))
+                                color(R.color.colorAccent)
 
                             }
                     )
-                    setDescription(
+                    description = (
                             EmptyTextAttr().apply {
-                                setText(context.getString(R.string.delete_message_description))
-                                setColorResource(R.color.black)
+                                text(context.getString(R.string.delete_message_description))
+                                color(R.color.black)
                             })
-                    setPositive(
+                    positive = (
                             PlainButtonStyle().apply {
-                                setText(context.getString(R.string.yes))
-                                setBackgroundColorResource(R.color.colorAccent)
+                                text(context.getString(R.string.yes))
+                                backgroundColorResource = R.color.colorAccent
 
-                                setTextColorResource(R.color.white)
+                                textColorResource = R.color.white
                             }
                     )
-                    setNegative(
+                    negative = (
                             DefaultButtonStyle().apply {
-                                setText(context.getString(R.string.no))
-                                setBackgroundColorResource(R.color.white)
-                                setTextColorResource(R.color.black)
+                                text(context.getString(R.string.no))
+                                backgroundColorResource = R.color.white
+                                textColorResource = R.color.black
                             })
-                    setImage(
+                    image = (
                             DefaultImageAttr().apply {
-                                setResourceId(R.drawable.ic_delete)
+                                resourceId = R.drawable.ic_delete
                             }
                     )
                 }.build()
@@ -267,7 +266,7 @@ class MessageDetailsController(args: Bundle) :
     private fun subscribeDialog(deleteDialogController: DialogController) {
         // Only a positive click reaches deleteCurrentMessage. Every other click action is filtered
         // out, and errors are only logged.
-        dialogSubscription = deleteDialogController.subject
+        dialogSubscription = deleteDialogController.observeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it == DialogController.ClickAction.ON_POSITIVE_CLICKED }
                 .subscribe(
@@ -292,7 +291,7 @@ class MessageDetailsController(args: Bundle) :
     override fun showPaymentLoading() {
         // The toast appears only when the string resolves to a non-null value.
         getString(R.string.message_deleted)?.let {
-            showToast(it)
+            showToast2(it)
         }
         router.popController(this)
     }
@@ -325,7 +324,7 @@ class MessageDetailsController(args: Bundle) :
 
         // A null error message shows no toast.
         message?.let {
-            showToast(it)
+            showToast2(it)
         }
     }
 
