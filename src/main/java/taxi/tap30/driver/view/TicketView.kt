@@ -11,13 +11,13 @@ interface TicketView {
     fun showClosed()
     fun showReopened()
 
-    fun showTicket(title: String, status: String, inputType: FieldInputType)
+    fun showTicket(title: String?, status: String?, inputType: FieldInputType?)
     fun showTicketTitle(title: String)
-    fun showTicketError(error: String)
+    fun showTicketError(error: String?)
     fun showTicketStatus(status: String)
     fun showTicketDate(date: String)
     /**
-     * The return type is nullable, so callers must handle the case where no branch is returned.
+     * The type is nullable, so callers must handle the case where no branch is returned.
      */
-    fun getBranch(): TicketTreeBranchViewModel?
+    val branch: TicketTreeBranchViewModel?
 }

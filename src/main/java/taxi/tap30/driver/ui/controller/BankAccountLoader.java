@@ -100,7 +100,7 @@ public class BankAccountLoader {
 
     public void release() {
         if (model != null) {
-            model.getBankingInfo();
+            model.detachView();
         }
     }
 

@@ -99,7 +99,7 @@ public class CancelDriveLoader {
 
     public void release() {
         if (model != null) {
-            model.cancelDrive();
+            model.detachView();
         }
     }
 

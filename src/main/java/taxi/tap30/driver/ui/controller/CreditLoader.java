@@ -98,7 +98,7 @@ public class CreditLoader {
 
     public void release() {
         if (model != null) {
-            model.minimumPaymentAmount();
+            model.detachView();
         }
     }
 

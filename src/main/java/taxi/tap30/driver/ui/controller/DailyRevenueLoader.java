@@ -99,7 +99,7 @@ public class DailyRevenueLoader {
 
     public void release() {
         if (model != null) {
-            model.revenue();
+            model.detachView();
         }
     }
 

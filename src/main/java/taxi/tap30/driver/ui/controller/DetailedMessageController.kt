@@ -82,9 +82,9 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
             // Today and yesterday show a label, a dash and the formatted time. Any older date is
             // shown through formatDate alone.
             messageDateTextView.text = when (getRelativeDay(date)) {
-                DateGroup.TODAY -> "${getString(R.string.today)} - ${date.toLocalTime().formatTime()}"
-                DateGroup.YESTERDAY -> "${getString(R.string.yesterday)} - ${date.toLocalTime().formatTime()}"
-                DateGroup.OTHER -> date.formatDate()
+                DateGroup.TODAY -> "${getString(R.string.today)} - ${formatTime(date.toLocalTime())}"
+                DateGroup.YESTERDAY -> "${getString(R.string.yesterday)} - ${formatTime(date.toLocalTime())}"
+                DateGroup.OTHER -> formatDate(date)
             }
         }
         loadImage(driverInboxMessage.imageUrl)

@@ -39,13 +39,13 @@ public class SignUpLoader {
    */
   public void onResume(SignUpController controller) {
     if (signUp != null) {
-      signUp.onResume(controller);
+      signUp.attachView(controller);
     }
   }
 
   public void onPause() {
     if (signUp != null) {
-      signUp.onPause();
+      signUp.detachView();
     }
   }
 

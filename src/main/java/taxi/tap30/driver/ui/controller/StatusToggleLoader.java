@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
+import mvp.loader.ModelLoader;
 
 /**
  * Keeps one presenter alive across controller recreation by parking it in an Activity loader under

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
+import mvp.loader.ModelLoader;
 
 /**
  * Holds the support presenter in an Activity loader so it survives controller recreation.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
+import mvp.loader.ModelLoader;
 
 /**
  * Keeps the ticket presenter in an Activity loader so a recreated controller reuses it.

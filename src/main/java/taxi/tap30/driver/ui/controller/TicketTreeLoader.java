@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
+import mvp.loader.ModelLoader;
 
 /**
  * Unlike the other loaders, this one takes its id from the controller and builds presenters with a

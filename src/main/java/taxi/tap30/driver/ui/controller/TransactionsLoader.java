@@ -8,6 +8,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Provider;
+import mvp.loader.ModelLoader;
 
 import taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenter;
 
