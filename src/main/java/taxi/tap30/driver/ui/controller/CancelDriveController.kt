@@ -74,7 +74,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
    */
   private var loaded: Boolean = false
 
-  internal var presenterProvider: Provider<CancelDrivePresenter>? = null
+  @JvmField internal var presenterProvider: Provider<CancelDrivePresenter>? = null
 
   override val layoutId: Int = R.layout.controller_canceldrive
 

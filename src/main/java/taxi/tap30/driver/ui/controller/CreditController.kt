@@ -59,7 +59,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
 
     internal var injector = CreditLoader()
 
-    internal var presenterProvider: Provider<UserCreditPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<UserCreditPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
     private val keyBoardButton = KeyBoardButton()

@@ -41,7 +41,7 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
 
     internal var injector = DailyRevenueLoader()
 
-    internal var presenterProvider: Provider<RevenuePresenter4>? = null
+    @JvmField internal var presenterProvider: Provider<RevenuePresenter4>? = null
 
     override val layoutId = R.layout.controller_dailyrevenue
 

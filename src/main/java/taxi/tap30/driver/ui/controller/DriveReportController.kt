@@ -51,7 +51,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
     lateinit var recyclerView: RecyclerView
     private var adapter: DriveReportSectionAdapter? = null
 
-    lateinit var presenter7: DriveReportPresenter
+    lateinit var presenter: DriveReportPresenter
 
     override val layoutId: Int get() {
         return R.layout.controller_drivereport
@@ -133,7 +133,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
     }
 
 
-    var presenterProvider: Provider<DriveReportPresenter>? = null
+    @JvmField var presenterProvider: Provider<DriveReportPresenter>? = null
 
     val lifecycle = DriveReportLoader()
 

@@ -205,7 +205,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         component.inject(this)
     }
 
-    var presenterProvider: Provider<DrivePresenter2>? = null
+    @JvmField var presenterProvider: Provider<DrivePresenter2>? = null
 
     lateinit var presenter: DrivePresenter2
 

@@ -41,7 +41,7 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
     @BindView(R.id.framelayout_signinphonenumber_progress)
     lateinit var progressLayout: FrameLayout
 
-    internal var presenterProvider: Provider<LoginPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<LoginPresenter>? = null
 
     @BindView(R.id.layout_login_root)
     lateinit var rootLayout: FrameLayout

@@ -28,7 +28,7 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
 
     private var adapter: MessagesAdapter? = null
 
-    internal var presenterProvider: Provider<DriverMessagesPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<DriverMessagesPresenter>? = null
 
     internal var messagesBinder = MessagesControllerLoader()
 

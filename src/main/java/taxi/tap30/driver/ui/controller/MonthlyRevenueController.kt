@@ -33,7 +33,7 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
 
     lateinit var presenter: RevenuePresenter
 
-    internal var presenterProvider: Provider<RevenuePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<RevenuePresenter>? = null
 
     internal var presenterBinder = MonthlyRevenueControllerLoader()
 

@@ -161,7 +161,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         loading.visibility = View.GONE
     }
 
-    internal var presenterProvider: Provider<NpsPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<NpsPresenter>? = null
     internal var lifecycleHelper = NpsControllerLoader()
 
     override fun onCreateView(

@@ -120,7 +120,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
 
     private var snackBar: TopSnackBar? = null
     internal var lifecycleHelper = PassengerWaitingDialogControllerLoader()
-    internal var presenterProvider: Provider<DrivePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<DrivePresenter>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

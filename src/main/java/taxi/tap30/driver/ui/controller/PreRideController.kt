@@ -70,7 +70,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
     lateinit var presenter: HomePresenter
 
     internal val presenterInjector = PreRideControllerLoader()
-    internal var presenterProvider: Provider<HomePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<HomePresenter>? = null
 
     override fun createPresenter() = LoggedInFlow(applicationContext)
 

@@ -401,7 +401,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     // =================================================================================================================
     private val lifecycleHelper = ProfileControllerLoader()
 
-    var presenterProvider: Provider<ProfilePresenter2>? = null
+    @JvmField var presenterProvider: Provider<ProfilePresenter2>? = null
 
     /**
      * Loading starts once the view exists. presenterProvider may still be null at this point.

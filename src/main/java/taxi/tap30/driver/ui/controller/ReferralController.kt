@@ -420,7 +420,7 @@ class ReferralController : BaseController<ReferralComponent>(),
         progressbarReferralSubmission.setVisible(visible)
     }
 
-    private var presenterProvider: Provider<ReferralPresenter>? = null
+    @JvmField var presenterProvider: Provider<ReferralPresenter>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)

@@ -64,7 +64,7 @@ class RevenueController :
     internal val injector = RevenueLoader()
 
     lateinit var presenter: RevenuePresenter
-    internal var presenterProvider: Provider<RevenuePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<RevenuePresenter>? = null
 
     override val layoutId: Int get() {
         return R.layout.controller_revenue

@@ -31,7 +31,7 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
     lateinit var presenter: SignUpPresenter
 
     internal val binder = SignUpLoader()
-    internal var presenterProvider: Provider<SignUpPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<SignUpPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
 

@@ -35,7 +35,7 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
     private var activated: Boolean = false
 
     internal val binder = StatusToggleLoader()
-    internal var presenterProvider: Provider<OnlineStatusPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<OnlineStatusPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
 

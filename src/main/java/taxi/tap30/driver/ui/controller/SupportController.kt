@@ -24,7 +24,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
     @BindView(R.id.textview_support_lastridestickets) lateinit var lastRidesTickectsTextView: TextView
 
     internal val binder: SupportLoader = SupportLoader()
-    internal var presenterProvider: Provider<SupportPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<SupportPresenter>? = null
 
     lateinit var presenter: SupportPresenter
 

@@ -28,7 +28,7 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
     lateinit var presenter: TicketTreePresenter
 
     internal val binder = TicketLoader()
-    internal var presenterProvider: Provider<TicketTreePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<TicketTreePresenter>? = null
 
     companion object {}
 

@@ -27,7 +27,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     lateinit var presenter: AggregatedCreditHistoryPresenter
 
     internal val lifecycleHelper = TransactionsLoader()
-    internal var presenterSource: Provider<AggregatedCreditHistoryPresenter>? = null
+    @JvmField internal var presenterSource: Provider<AggregatedCreditHistoryPresenter>? = null
     /**
      * Also set only in setupRecyclerView, so showSearchEmpty and hideSearchEmpty need the view
      * bound first.

@@ -37,7 +37,7 @@ public final class TransactionsMembersInjector implements MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
 
-        injected.presenterProvider = this.modelProvider;
+        injected.presenterSource = this.modelProvider;
     }
 
 }

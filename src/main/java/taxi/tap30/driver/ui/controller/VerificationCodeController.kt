@@ -88,7 +88,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     var scrollView: ScrollView? = null
 
-    var presenterProvider: Provider<LoginPresenter2>? = null
+    @JvmField var presenterProvider: Provider<LoginPresenter2>? = null
 
     private var snackBar: TopSnackBar? = null
 

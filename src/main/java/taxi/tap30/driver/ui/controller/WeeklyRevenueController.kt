@@ -29,7 +29,7 @@ class WeeklyRevenueController :
     @BindView(R.id.textview_lastweekearning) lateinit var lastWeekEarningTextView: TextView
 
     override val layoutId = R.layout.controller_weeklyrevenue
-    var presenterProvider: javax.inject.Provider<RevenuePresenter3>? = null
+    @JvmField var presenterProvider: javax.inject.Provider<RevenuePresenter3>? = null
 
     lateinit var presenter: RevenuePresenter3
     private val lifecycleHelper = WeeklyRevenueLoader()

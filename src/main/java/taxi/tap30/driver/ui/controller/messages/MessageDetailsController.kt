@@ -83,7 +83,7 @@ class MessageDetailsController(args: Bundle) :
 
     val lifecycleHelper = MessageDetailsDataLoader()
 
-    var presenterProvider: Provider<MessageDetailsPresenter>? = null
+    @JvmField var presenterProvider: Provider<MessageDetailsPresenter>? = null
     private var dialogSubscription: Disposable? = null
 
 
