@@ -82,7 +82,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
 
 
         /**
-         *  create a new fullScreenDialog. All click events are sent through [getResults]
+         *  create a new fullScreenDialog. All click events are sent through [results]
          *
          * @param [primaryColor] use this to set color of positive button
          * @param [iconResource] use this to set icon of your dialog
