@@ -17,7 +17,7 @@ interface TicketView {
     fun showTicketStatus(status: String)
     fun showTicketDate(date: String)
     /**
-     * The return type is nullable, so callers must handle the case where no branch is returned.
+     * The type is nullable, so callers must handle the case where no branch is returned.
      */
     val branch: TicketTreeBranchViewModel?
 }

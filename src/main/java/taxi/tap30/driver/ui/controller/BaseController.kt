@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import io.reactivex.functions.Consumer
 import taxi.tap30.driver.DriverApplication
 import taxi.tap30.driver.ui.dialog.DialogController
@@ -13,15 +15,21 @@ import taxi.tap30.sdk.arch.base.ComponentController
 /**
  * Base controller for driver application
  */
-abstract class BaseController<Component> : ComponentController<Component>,
+abstract class BaseController<Component : Any> : ComponentController<Component>,
     ResourcesView {
 
     constructor() : super()
 
     constructor(args: Bundle) : super(args)
 
-    override val bus: com.squareup.leakcanary.RefWatcher
-        get() = DriverApplication.getRefWatcher(applicationContext!!)
+    override fun getBus(): com.squareup.leakcanary.RefWatcher =
+        DriverApplication.getRefWatcher(applicationContext!!)
+
+    /**
+     * The hosting activity; only valid while the controller is attached to one.
+     */
+    protected val hostActivity: Activity
+        get() = activity!!
 
     protected fun requestPermission(permission: String, granted: Consumer<Boolean>) {
         requestPermissions(arrayOf(permission), granted)
@@ -54,6 +62,12 @@ abstract class BaseController<Component> : ComponentController<Component>,
     protected fun showToast2(title: String) {
         Toast.makeText(applicationContext, title, Toast.LENGTH_SHORT).show()
     }
+
+    fun showDialog(
+        dialog: DialogController,
+        pushChangeHandler: ControllerChangeHandler = FadeChangeHandler(false),
+        popChangeHandler: ControllerChangeHandler = FadeChangeHandler(false)
+    ) = pushWithHandlers(dialog, pushChangeHandler, popChangeHandler)
 
     fun DialogController.showDialog() {
         this@BaseController.pushWithHandlers(

@@ -19,8 +19,8 @@ import kotlin.jvm.JvmField
 import taxi.tap30.driver.component.api.CancelDriveComponent
 import taxi.tap30.driver.component.impl.TripHistoryFlow
 import taxi.tap30.driver.domain.entity.CancellationReason
-import taxi.tap30.driver.layout.getString
-import taxi.tap30.driver.layout.setupRecyclerView
+import taxi.tap30.driver.util.getString
+import taxi.tap30.driver.util.setupRecyclerView
 import taxi.tap30.driver.presenter.CancelDrivePresenter
 import taxi.tap30.driver.ui.adapter.CancellationReasonAdapter
 import taxi.tap30.driver.utils.view.hide
@@ -74,7 +74,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
    */
   private var loaded: Boolean = false
 
-  internal var presenterProvider: Provider<CancelDrivePresenter>? = null
+  @JvmField internal var presenterProvider: Provider<CancelDrivePresenter>? = null
 
   override val layoutId: Int = R.layout.controller_canceldrive
 
@@ -103,11 +103,11 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
 
   private lateinit var selectedCancellationReason: CancellationReason
 
-  override fun createPresenter(): ScopedComponent {
+  override fun createPresenter(): ScopedComponent<CancelDriveComponent, *> {
     return createModule()
   }
 
-  override fun createModule(): TripHistoryFlow {
+  fun createModule(): TripHistoryFlow {
     return TripHistoryFlow(activity)
   }
 
@@ -161,7 +161,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
   override fun onViewBound(view: View) {
     super.onViewBound(view)
 
-    setupRecyclerView(cancellationReasonsRecyclerView, true, reasonsAdapter)
+    cancellationReasonsRecyclerView.setupRecyclerView(true, reasonsAdapter)
 
     // Tapping outside the dialog content acts like the return button
     cancelDriveRoot.setOnClickListener { onReturnButtonClicked() }
@@ -176,7 +176,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
   }
 
   override fun showRides() {
-    replaceController(PreRideController.newInstance())
+    replaceController(PreRideController.create())
   }
 
   override fun hideCancelDialog() = popController()
@@ -218,6 +218,10 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
 
   }
 
+  private fun show(view: View) = view.show()
+
+  private fun hide(view: View) = view.hide()
+
   override fun hideProgressBar() {
     hide(errorTextView)
   }
@@ -249,9 +253,9 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
     super.onDetach(view)
   }
 
-  override fun onActivityResumed() {
+  override fun onDestroy() {
     binder.stopLoading(this)
-    super.onActivityResumed()
+    super.onDestroy()
   }
 
   companion object {

@@ -59,14 +59,12 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
 
     internal var injector = CreditLoader()
 
-    internal var presenterProvider: Provider<UserCreditPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<UserCreditPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
     private val keyBoardButton = KeyBoardButton()
-    private val layoutId = R.layout.controller_credit
+    override val layoutId = R.layout.controller_credit
     private val requestCode = 11
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun injectComponent(component: CreditComponent) {
         component.inject(this)
@@ -226,7 +224,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
         if (creditEditText.editText?.text.toString() != "") {
             hideKeyboard()
             creditButton.disableMode()
-            presenter.startPayment(creditEditText.textValue)
+            presenter.startPayment(creditEditText.getTextValue())
         }
     }
 
@@ -255,8 +253,8 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         injector.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -54,7 +54,7 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         this.driverInboxMessage = driverInboxMessage
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 
@@ -107,7 +107,7 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         // it.
         url?.let {
             val requestBuilder: DrawableTypeRequest<String> = Glide.with(hostActivity).load(it)
-            requestBuilder.a(messageImageView)
+            requestBuilder.into(messageImageView)
         }
     }
 
@@ -123,8 +123,8 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenter5.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

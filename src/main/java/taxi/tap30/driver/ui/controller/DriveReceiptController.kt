@@ -31,14 +31,14 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
     fun onCloseClicked() {
         // Closing swaps this screen for a new PreRideController instead of popping back to the
         // previous one.
-        replaceController(PreRideController.factory.create())
+        replaceController(PreRideController.create())
     }
 
     @BindView(R.id.recyclerview_drivereceipt)
     lateinit var recyclerView: RecyclerView
     private var adapter: RideReceiptAdapter? = null
 
-    protected override fun getLayoutId(): Int {
+    protected override val layoutId: Int get() {
         return R.layout.controller_drivereceipt
     }
 
@@ -64,7 +64,7 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
         recyclerView.adapter = adapter
         // Items come only from the bundle built by create. getParcelableArrayList returns null
         // when the key is absent.
-        adapter?.items = args.getParcelableArrayList(RIDE_RECEIPT_ITEMS)
+        args.getParcelableArrayList<DriverRideReceiptItemViewModel>(RIDE_RECEIPT_ITEMS)?.let { adapter?.setItems(it) }
     }
 
 
@@ -86,9 +86,9 @@ class DriveReceiptController : BaseController<DriveReceiptInjector> {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenter6.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
 

@@ -18,7 +18,7 @@ import javax.inject.Provider
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
-import taxi.tap30.driver.component.api.ride.DriveReportComponent
+import taxi.tap30.driver.injection.controller.DriveReportInjector as DriveReportComponent
 import taxi.tap30.driver.component.impl.RideReceiptFlow
 import taxi.tap30.driver.domain.entity.DriveReport
 import taxi.tap30.driver.presenter.DriveReportPresenter
@@ -51,9 +51,9 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
     lateinit var recyclerView: RecyclerView
     private var adapter: DriveReportSectionAdapter? = null
 
-    lateinit var presenter7: DriveReportPresenter
+    lateinit var presenter: DriveReportPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_drivereport
     }
 
@@ -83,7 +83,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
         // adapter stays null until onViewBound runs, so results that arrive earlier are dropped
         // without error.
         adapter?.setSections(driveReport.driveReportSections)
-        adapter?.setTitle(driveReport.themeColor.toColor())
+        adapter?.setTitle(driveReport.themeColor.value)
     }
 
     private var snackBar: TopSnackBar? = null
@@ -133,7 +133,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
     }
 
 
-    var presenterProvider: Provider<DriveReportPresenter>? = null
+    @JvmField var presenterProvider: Provider<DriveReportPresenter>? = null
 
     val lifecycle = DriveReportLoader()
 
@@ -154,9 +154,9 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycle.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     companion object factory {

@@ -22,8 +22,8 @@ import taxi.tap30.ui.snackbar.TopSnackBar
 import taxi.tap30.ui.snackbar.TopSnackBarBuilder
 
 /**
- * Each call to loginBinder is paired: startLoading in onCreateView and stopLoading on activity
- * resume, bindController on attach and unbindController on detach.
+ * Each call to loginBinder is paired: startLoading in onCreateView and stopLoading on
+ * destroy, bindController on attach and unbindController on detach.
  */
 class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginView {
 
@@ -41,7 +41,7 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
     @BindView(R.id.framelayout_signinphonenumber_progress)
     lateinit var progressLayout: FrameLayout
 
-    internal var presenterProvider: Provider<LoginPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<LoginPresenter>? = null
 
     @BindView(R.id.layout_login_root)
     lateinit var rootLayout: FrameLayout
@@ -52,7 +52,7 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
 
     private val keyBoardButton = KeyBoardButton()
 
-    private val layoutId = R.layout.controller_login
+    override val layoutId = R.layout.controller_login
 
     public override fun createPresenter(): ScopedComponent<LoginInjector, *> = createArchView()
 
@@ -105,9 +105,9 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         loginBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     override fun onBeforeDestroyView() {
@@ -120,8 +120,6 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
         snackBar?.dismiss()
         super.onBeforeDestroyView()
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     protected fun createArchView() = LoginFlow(applicationContext!!)
 

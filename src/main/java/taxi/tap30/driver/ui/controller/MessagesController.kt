@@ -28,11 +28,11 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
 
     private var adapter: MessagesAdapter? = null
 
-    internal var presenterProvider: Provider<DriverMessagesPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<DriverMessagesPresenter>? = null
 
-    internal var messagesBinder = MessagesBinder()
+    internal var messagesBinder = MessagesControllerLoader()
 
-    private val layoutId = R.layout.controller_messages
+    override val layoutId = R.layout.controller_messages
 
     public override fun createPresenter(): ScopedComponent<MessagesComponent, *> {
         return createArchView()
@@ -55,8 +55,6 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         recyclerView.adapter = adapter
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Unlike setupRecyclerView, this passes applicationContext without a non-null assertion.
@@ -89,7 +87,7 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
         val view = super.onCreateView(inflater, container)
-        // Loading starts as the view is created and stops in onActivityResumed, the same pattern
+        // Loading starts as the view is created and stops in onDestroy, the same pattern
         // as the other controllers.
         messagesBinder.startLoading(this, presenterProvider)
         return view
@@ -105,8 +103,8 @@ class MessagesController : BaseController<MessagesComponent>(), TripListView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         messagesBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -48,7 +48,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
 
     private var driverNote: String? = null
 
-    override fun getLayoutId(): Int = R.layout.controller_nps
+    override val layoutId = R.layout.controller_nps
 
     override fun createPresenter(): ScopedComponent<NpsComponent, *> {
         return hideNavigation()
@@ -150,7 +150,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         loading.setVisibility(View.VISIBLE)
     }
 
-    override fun inject(component: NpsComponent) {
+    override fun injectComponent(component: NpsComponent) {
         component.inject(this)
     }
 
@@ -161,7 +161,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         loading.visibility = View.GONE
     }
 
-    internal var presenterProvider: Provider<NpsPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<NpsPresenter>? = null
     internal var lifecycleHelper = NpsControllerLoader()
 
     override fun onCreateView(
@@ -169,7 +169,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         container: ViewGroup
     ): View {
         val inflate = super.onCreateView(inflater, container)
-        // Loading starts once the view is inflated and is stopped in onActivityResumed.
+        // Loading starts once the view is inflated and is stopped in onDestroy.
         lifecycleHelper.startLoading(this, presenterProvider)
         return inflate
     }
@@ -186,9 +186,9 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleHelper.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     enum class NpsDetail {

@@ -30,7 +30,7 @@ import taxi.tap30.ui.snackbar.TopSnackBarBuilder
  */
 internal class PassengerWaitingDialogController(arg: Bundle) :
     BaseController<PassengerWaitingDialogInjector>(arg), EmptyStateView {
-    override fun getLayoutId() = R.layout.controller_passengerwaitingdialog
+    override val layoutId = R.layout.controller_passengerwaitingdialog
 
     lateinit var presenter: DrivePresenter
 
@@ -61,12 +61,12 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         negativeButton.background = GradientDrawable().toRadiusBorder(
             args.getString(COLOR),
             "#FFFFFF",
-            dpToPx(28)
+            dpToPx(28).toFloat()
         )
 
         positiveButton.background = GradientDrawable().toRadiusBackground(
             args.getString(COLOR),
-            dpToPx(28)
+            dpToPx(28).toFloat()
         )
 
         // resources is null when the controller has no activity; in that case both button texts
@@ -91,7 +91,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         return HomeFlow2(applicationContext!!)
     }
 
-    override fun inject(component: PassengerWaitingDialogInjector) {
+    override fun injectComponent(component: PassengerWaitingDialogInjector) {
         component.inject(this)
     }
 
@@ -120,7 +120,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
 
     private var snackBar: TopSnackBar? = null
     internal var lifecycleHelper = PassengerWaitingDialogControllerLoader()
-    internal var presenterProvider: Provider<DrivePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<DrivePresenter>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,15 +141,15 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleHelper.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     /**
      * Always reports the back press as consumed, so back alone never leaves this dialog.
      */
-    override fun consumesBackPress(): Boolean {
+    override fun handleBack(): Boolean {
         return true
     }
 

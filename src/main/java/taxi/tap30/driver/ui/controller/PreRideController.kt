@@ -70,7 +70,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
     lateinit var presenter: HomePresenter
 
     internal val presenterInjector = PreRideControllerLoader()
-    internal var presenterProvider: Provider<HomePresenter>? = null
+    @JvmField internal var presenterProvider: Provider<HomePresenter>? = null
 
     override fun createPresenter() = LoggedInFlow(applicationContext)
 
@@ -112,14 +112,14 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         pushToRouter(StatusToggleController(), statusToggleContainer)
 
         // region setup view pager
-        homeScreenViewPager.setAdapter(object : CachingViewPager.Adapter() {
+        homeScreenViewPager.adapter = object : CachingViewPager.Adapter {
 
-            override val host: Controller
-                get() = this@PreRideController
+            override fun getHost(): Controller
+                = this@PreRideController
             // Must stay at 5 to cover indices 0 to 4 from getTabIndex; any position outside 1 to 4
             // gets a HomeController.
-            override val pageCount: Int
-                get() = 5
+            override fun getPageCount(): Int
+                = 5
 
             override fun getController(position: Int): Controller {
                 return when (position) {
@@ -130,7 +130,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
                     else -> HomeController()
                 }
             }
-        })
+        }
         // endregion
 
         hideTabBadges()
@@ -248,7 +248,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
                 if (childRouter.backstack.isEmpty()) break
                 childRouter.popCurrentController()
             }
-            homeScreenViewPager.setCurrentItem(index)
+            homeScreenViewPager.currentItem = index
         }
     }
 
@@ -294,7 +294,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
 
     override fun onMessageSelected(condensedMessage: CondensedMessage) {
         pushController(
-                MessageDetailsController.FACTORY.create(condensedMessage),
+                MessageDetailsController.newInstance(condensedMessage),
                 false,
                 FadeChangeHandler(0, false),
                 FadeChangeHandler(0, false)
@@ -357,7 +357,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         // The view may never have been bound, so the lateinit pager is checked before its adapter
         // is cleared.
         if (this::homeScreenViewPager.isInitialized) {
-            homeScreenViewPager.setAdapter(null)
+            homeScreenViewPager.adapter = null
         }
         super.onDestroyView(view)
     }
@@ -383,8 +383,8 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)
-        // Loading starts only once the view exists, and it is stopped again when the activity
-        // resumes.
+        // Loading starts only once the view exists, and it is stopped again when the controller
+        // is destroyed.
         presenterInjector.startLoading(this, presenterProvider)
         return view
     }
@@ -401,10 +401,10 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
-        // stopLoading runs before super.onActivityResumed, so loading has ended before the base
-        // class handles the resume.
+    override fun onDestroy() {
+        // stopLoading runs before super.onDestroy, so loading has ended before the base
+        // class handles the destroy.
         presenterInjector.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -174,7 +174,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     private fun showSettingTutorial() {
         // Preference-backed delegate. The flag is written true before the sequence is posted, so
         // the tutorial is attempted at most once per stored flag, even if it never finishes.
-        var isShownSettingTutorial by PrefFactory.create("user_id", "setting_tutorial", false)
+        var isShownSettingTutorial by PrefFactory.createBooleanPref("user_id", "setting_tutorial", false)
         if (!isShownSettingTutorial) {
             isShownSettingTutorial = true
             // Posted to the root's queue so the tutorial runs after the current pass, when the
@@ -251,9 +251,9 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     // =================================================================================================================
     // region Lifecycle Callbacks
     // =================================================================================================================
-    override fun getLayoutId() = R.layout.controller_profile
+    override val layoutId = R.layout.controller_profile
 
-    override fun createComponent(): ProfileFlow = ProfileFlow(applicationContext!!)
+    override fun createPresenter(): ProfileFlow = ProfileFlow(applicationContext!!)
 
     override fun injectComponent(component: ProfileComponent) {
         component.inject(this)
@@ -331,7 +331,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
      * stopLoading runs only while the checkbox is loading, so a repeated callback is ignored.
      */
     override fun setRatingVisible(visible: Boolean) {
-        if (congestionCheckbox.isLoading)
+        if (congestionCheckbox.isLoading())
             congestionCheckbox.stopLoading(visible)
     }
 
@@ -401,7 +401,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
     // =================================================================================================================
     private val lifecycleHelper = ProfileControllerLoader()
 
-    var presenterProvider: Provider<ProfilePresenter2>? = null
+    @JvmField var presenterProvider: Provider<ProfilePresenter2>? = null
 
     /**
      * Loading starts once the view exists. presenterProvider may still be null at this point.
@@ -424,10 +424,10 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
-        // Loading is stopped before the superclass handles the resume.
+    override fun onDestroy() {
+        // Loading is stopped before the superclass handles the destroy.
         lifecycleHelper.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     // endregion

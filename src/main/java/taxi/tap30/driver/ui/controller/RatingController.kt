@@ -134,7 +134,7 @@ class RatingController(bundle: Bundle) : BaseController<RatingInjector>(bundle),
     }
 
     override fun showRideDetails() {
-        replaceController(PreRideController.Factory.create())
+        replaceController(PreRideController.create())
     }
 
     override fun getCurrentRide(): DriverRideViewModel {
@@ -164,8 +164,8 @@ class RatingController(bundle: Bundle) : BaseController<RatingInjector>(bundle),
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         binder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

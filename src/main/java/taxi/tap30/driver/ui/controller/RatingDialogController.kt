@@ -60,7 +60,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
     override val layoutId: Int
         get() = R.layout.controller_ratingdialog
 
-    override fun allowsBackPress() = true
+    override fun handleBack() = true
 
     override fun createPresenter(): ScopedComponent<RatingInjector, *> {
         return InboxFlow2(activity)
@@ -125,7 +125,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
     }
 
     override fun hideReceiptLoading() {
-        dismissDialog()
+        popController()
     }
 
     override fun showReceiptError(message: String) {
@@ -135,10 +135,8 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
 
         // applyRedBackground styles the builder using the activity before build creates the
         // snackbar.
-        snackBar = applyRedBackground(
-            TopSnackBarBuilder(rootLayout, message),
-            activity
-        )
+        snackBar = TopSnackBarBuilder(rootLayout, message)
+            .applyRedBackground(activity)
             .build()
         snackBar?.show()
     }
@@ -147,7 +145,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
         // The dialog is replaced by the receipt screen, and the receipt items and the "color"
         // argument are forwarded to it.
         replaceController(
-            DriveReceiptController.Factory.create(
+            DriveReceiptController.create(
                 driverRideReceiptItemViewModel,
                 args.getString("color")
             )
@@ -176,8 +174,8 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         binder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 }

@@ -50,11 +50,11 @@ import taxi.tap30.ui.snackbar.TopSnackBar
 class ReferralController : BaseController<ReferralComponent>(),
     CardListView {
 
-    override fun createPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<ReferralComponent, *> = createComponent()
 
-    override fun getLayoutId() = R.layout.controller_referral
+    override val layoutId = R.layout.controller_referral
 
-    override fun createComponent(): SupportFlow2 = SupportFlow2(applicationContext)
+    fun createComponent(): SupportFlow2 = SupportFlow2(applicationContext)
 
     override fun injectComponent(component: ReferralComponent) {
         component.inject(this)
@@ -139,8 +139,8 @@ class ReferralController : BaseController<ReferralComponent>(),
 
         val adapter = ReferredUsersAdapter(context,
             object : ReferredUsersAdapter.ReferralCallListener {
-                override fun onCallClicked(phoneNumber: String) {
-                    this@ReferralController.dial(phoneNumber)
+                override fun onCallClicked(phoneNumber: String?) {
+                    phoneNumber?.let { this@ReferralController.dial(it) }
                 }
             })
 
@@ -237,12 +237,12 @@ class ReferralController : BaseController<ReferralComponent>(),
     override fun showCardInfo(reward: ReferralReward) {
         rewardLabel.text = resources?.getString(
             R.string.total_referree_count_title,
-            formatNumber(reward.totalNumberOfReferees, usePrice = false)
+            formatNumber(reward.totalNumberOfReferees, groupSeparators = false)
         )
 
         referralRewardTextView.text = resources?.getString(
             R.string.total_referree_income_title,
-            formatNumber(reward.totalReferralRevenue, usePrice = true)
+            formatNumber(reward.totalReferralRevenue, groupSeparators = true)
         )
 
         // Negative, so the texts slide down 5dp into place while fading in.
@@ -337,11 +337,11 @@ class ReferralController : BaseController<ReferralComponent>(),
     private var snackBar: TopSnackBar? = null
 
     /**
-     * Loading is stopped before the base class handles resume.
+     * Loading is stopped before the base class handles destroy.
      */
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         lifecycleBinder.stopLoading(this)
-        super.onActivityResumed()
+        super.onDestroy()
         snackBar?.dismiss()
     }
 
@@ -351,7 +351,7 @@ class ReferralController : BaseController<ReferralComponent>(),
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         animator?.removeAllUpdateListeners()
-        (view.findViewById<RecyclerView>(R.id.recyclerview_referral_referees)?.adapter as? ReferredUsersAdapter)?.setListener(
+        (view.findViewById<RecyclerView>(R.id.recyclerview_referral_referees)?.adapter as? ReferredUsersAdapter)?.setCallListener(
             null
         )
     }
@@ -420,7 +420,7 @@ class ReferralController : BaseController<ReferralComponent>(),
         progressbarReferralSubmission.setVisible(visible)
     }
 
-    private var presenterProvider: Provider<ReferralPresenter>? = null
+    @JvmField var presenterProvider: Provider<ReferralPresenter>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)

@@ -21,7 +21,7 @@ import taxi.tap30.driver.util.formatNumber
 import taxi.tap30.driver.view.MessageView
 
 class RideReportController : BaseController<RideReportComponent>(), MessageView {
-    override fun provideLayoutId(): Int = R.layout.controller_ride_report
+    override val layoutId: Int = R.layout.controller_ride_report
 
     /**
      * super runs first so the bound RecyclerView is available to setupDestinationsList.
@@ -68,7 +68,7 @@ class RideReportController : BaseController<RideReportComponent>(), MessageView 
             priceMessage.text = (Html.fromHtml(rideReport.paymentMessage, Html.FROM_HTML_MODE_COMPACT))
         else priceMessage.text = (Html.fromHtml(rideReport.paymentMessage))
         passengerName.text = rideReport.passengerName
-        waitingTime.text = formatNumber(rideReport.waitingTime, containSeconds = false)
+        waitingTime.text = formatNumber(rideReport.waitingTime, groupSeparators = false)
         destinationsAdapter?.setDestinations(rideReport.destinations)
     }
 

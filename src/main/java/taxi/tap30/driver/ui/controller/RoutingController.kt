@@ -35,7 +35,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     @Inject
     lateinit var presenter: LastActiveDrivePresenter
 
-    override fun layoutId() = R.layout.controller_routing
+    override val layoutId = R.layout.controller_routing
 
     private val locationListener =
         object : RoutingListAdapter.OnRouteClickListener {
@@ -53,7 +53,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
         // A new adapter is built for each bound view; the click listener object is shared between
         // them.
         adapter = RoutingListAdapter(locationListener)
-        destinations.layoutManager = LinearLayoutManager(context())
+        destinations.layoutManager = LinearLayoutManager(applicationContext)
         destinations.adapter = adapter
     }
 
@@ -62,7 +62,7 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     }
 
     override fun showPickupAndDropoff(origin: Location, destination: Location) {
-        openDirections(this, origin, destination)
+        openDirections(origin, destination)
     }
 
     override fun clearRoute() {
@@ -74,14 +74,14 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
     }
 
     // region binder
-    override fun buildPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<RoutingComponent, *> = createComponent()
 
-    protected fun createComponent() = SettingsPresenter(context())
+    protected fun createComponent() = SettingsPresenter(applicationContext)
 
     @Inject
     internal lateinit var presenterProvider: @JvmSuppressWildcards Provider<LastActiveDrivePresenter>
 
-    internal val presenterBinder = RoutingPresenterBinder()
+    internal val presenterBinder = RoutingLoader()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)
@@ -103,9 +103,9 @@ class RoutingController : BaseController<RoutingComponent>(), RouteView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenterBinder.destroy(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
     //endregion
 }

@@ -65,11 +65,11 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
     @Inject
     lateinit var presenter: DriverPresenter
 
-    override fun buildPresenter(): ScopedComponent = createComponent()
+    override fun createPresenter(): ScopedComponent<SettingInjector, *> = createComponent()
 
-    protected fun createComponent() = WalletPresenter(context())
+    protected fun createComponent() = WalletPresenter(applicationContext)
 
-    override fun layoutId() = R.layout.controller_setting
+    override val layoutId = R.layout.controller_setting
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
@@ -147,8 +147,8 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         // The previous snackbar is dismissed first so only one is on screen. A new one is built
         // only when an activity is available.
         snackBar?.dismiss()
-        activity()?.let {
-            snackBar = applyErrorStyle(TopSnackBarBuilder(it, errorMessage), it).build()
+        activity?.let {
+            snackBar = TopSnackBarBuilder(it, errorMessage).applyErrorStyle(it).build()
         }
         snackBar?.show()
     }
@@ -228,7 +228,7 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
     @Inject
     internal lateinit var presenterProvider: @JvmSuppressWildcards Provider<DriverPresenter>
 
-    internal val presenterBinder = SettingPresenterBinder()
+    internal val presenterBinder = SettingLoader()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateView(inflater, container)
@@ -248,9 +248,9 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         super.onDetach(view)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         presenterBinder.destroy(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
     //endregion
 }

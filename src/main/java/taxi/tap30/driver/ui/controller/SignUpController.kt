@@ -10,7 +10,7 @@ import butterknife.BindView
 import ir.snappis.tcanal.R
 import javax.inject.Provider
 import taxi.tap30.driver.injection.auth.SignUpInjector
-import taxi.tap30.driver.injection.impl.SignUpScope
+import taxi.tap30.driver.component.impl.SignUpPresenter as SignUpScope
 import taxi.tap30.driver.presenter.SignUpPresenter
 import taxi.tap30.driver.ui.widget.SignUpView
 import taxi.tap30.sdk.arch.core.ScopedComponent
@@ -31,11 +31,11 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
     lateinit var presenter: SignUpPresenter
 
     internal val binder = SignUpLoader()
-    internal var presenterProvider: Provider<SignUpPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<SignUpPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
 
-    override fun inject(component: SignUpInjector) {
+    override fun injectComponent(component: SignUpInjector) {
         component.inject(this)
     }
 
@@ -92,7 +92,7 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
     }
 
     override fun onUserSaved() {
-        replaceController(LoggedInController.newInstance())
+        replaceController(LoggedInController.create())
     }
 
     override fun onLoggedButtonClicked(fName: String, lName: String, mail: String, invitationCode: String?) {

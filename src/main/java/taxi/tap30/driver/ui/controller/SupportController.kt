@@ -24,7 +24,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
     @BindView(R.id.textview_support_lastridestickets) lateinit var lastRidesTickectsTextView: TextView
 
     internal val binder: SupportLoader = SupportLoader()
-    internal var presenterProvider: Provider<SupportPresenter>? = null
+    @JvmField internal var presenterProvider: Provider<SupportPresenter>? = null
 
     lateinit var presenter: SupportPresenter
 
@@ -32,7 +32,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
         return ProfileScreenFlow(applicationContext)
     }
 
-    override fun inject(component: SupportInjector) {
+    override fun injectComponent(component: SupportInjector) {
         component.inject(this)
     }
 
@@ -55,12 +55,12 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
      * Despite the name, this dials the given number; a null number does nothing.
      */
     override fun showToast(supportNumber: String?) {
-        supportNumber?.let { dial(this, it) }
+        supportNumber?.let { dial(it) }
     }
 
     override fun hideToast() {
         // Despite the name, this opens ride history with the ticket flag set to true.
-        pushWithHandlers(RideHistoryController.withTicketClicked(true), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
+        pushWithHandlers(RideHistoryController.newInstance(true), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
     }
 
 

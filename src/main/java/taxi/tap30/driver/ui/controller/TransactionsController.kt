@@ -27,7 +27,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     lateinit var presenter: AggregatedCreditHistoryPresenter
 
     internal val lifecycleHelper = TransactionsLoader()
-    internal var presenterSource: Provider<AggregatedCreditHistoryPresenter>? = null
+    @JvmField internal var presenterSource: Provider<AggregatedCreditHistoryPresenter>? = null
     /**
      * Also set only in setupRecyclerView, so showSearchEmpty and hideSearchEmpty need the view
      * bound first.
@@ -37,7 +37,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     override val layoutId = R.layout.controller_transactions
 
 
-    public override fun createModule() = WalletScreenFlow(activity)
+    public override fun createPresenter() = WalletScreenFlow(activity)
 
 
     override fun injectComponent(component: TransactionsComponent) {
@@ -62,7 +62,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     private fun setupRecyclerView() {
         adapter = TransactionsAdapter()
         recyclerView.adapter = adapter
-        setupRecyclerView(recyclerView, adapter = adapter)
+        recyclerView.setupRecyclerView(adapter = adapter)
 
         // The cast assumes the shared helper left a LinearLayoutManager on the list; any other
         // layout manager throws ClassCastException here.
@@ -115,8 +115,8 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     }
 
     /**
-     * The helper is unloaded before the base class handles the resume.
+     * The helper is unloaded before the base class handles the destroy.
      */
-    override fun onActivityResumed() = lifecycleHelper.unload(this).also { super.onActivityResumed() }
+    override fun onDestroy() = lifecycleHelper.unload(this).also { super.onDestroy() }
 
 }

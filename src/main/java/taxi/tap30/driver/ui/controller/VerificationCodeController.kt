@@ -74,7 +74,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.controller_signinverificationcode
     }
 
@@ -88,7 +88,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     var scrollView: ScrollView? = null
 
-    var presenterProvider: Provider<LoginPresenter2>? = null
+    @JvmField var presenterProvider: Provider<LoginPresenter2>? = null
 
     private var snackBar: TopSnackBar? = null
 
@@ -193,7 +193,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     override fun goToHome() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        replaceController(LoggedInController.newInstance())
+        replaceController(LoggedInController.create())
     }
 
     override fun showLoading() {
@@ -206,7 +206,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         sendCodeSmartButton.enableMode()
     }
 
-    override fun presenter(): ScopedComponent<VerificationCodeInjector, *>? {
+    override fun createPresenter(): ScopedComponent<VerificationCodeInjector, *>? {
         return LoginCodeFlow(applicationContext!!)
     }
 
@@ -251,10 +251,10 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         verificationExplainTextView.text = resources!!.getString(R.string.signinverificationcode_explain, text)
     }
 
-    override fun onActivityResumed() {
+    override fun onDestroy() {
         countDownDisposable?.dispose()
         smsRetriever.unload(this)
-        super.onActivityResumed()
+        super.onDestroy()
     }
 
     override fun onDetach(view: View) {

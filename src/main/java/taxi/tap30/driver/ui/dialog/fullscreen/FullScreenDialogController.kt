@@ -82,7 +82,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
 
 
         /**
-         *  create a new fullScreenDialog. All click events are sent through [getResults]
+         *  create a new fullScreenDialog. All click events are sent through [results]
          *
          * @param [primaryColor] use this to set color of positive button
          * @param [iconResource] use this to set icon of your dialog
@@ -119,7 +119,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
     /**
      * This is the bundle flag, which is true by default.
      */
-    override fun isBlocking(): Boolean = blocking
+    fun isBlocking(): Boolean = blocking
 
     @OnClick(R.id.fullscreenPositiveButton)
     fun onPositiveButtonClicked() {
@@ -152,7 +152,7 @@ class FullScreenDialogController(bundle: Bundle) : ButterKnifeController(bundle)
         fullscreenLogo.setImageResource(iconResource)
     }
 
-    fun getResults(): Observable<DialogResult> = resultSubject
+    val results: Observable<DialogResult> get() = resultSubject
 
 
     /**
