@@ -25,7 +25,7 @@ public final class AppModuleFactory implements Factory {
   }
 
   public AppComponent provideAppInitializer() {
-    return Preconditions.checkNotNull(component.provideAppInitializer(applicationProvider.get()),
+    return Preconditions.checkNotNull(component.provideAppComponent(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

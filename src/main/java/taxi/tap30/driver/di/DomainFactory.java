@@ -19,7 +19,7 @@ public final class DomainFactory implements Factory {
   }
 
   public SessionRepository provideDomain() {
-    return Preconditions.checkNotNull(component.provideDomain(),
+    return Preconditions.checkNotNull(component.provideEmptyDriverRepository(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

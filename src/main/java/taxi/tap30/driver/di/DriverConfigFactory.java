@@ -19,7 +19,7 @@ public final class DriverConfigFactory implements Factory {
   }
 
   public ViewPassThrough provideConfig() {
-    return Preconditions.checkNotNull(component.provideConfig(),
+    return Preconditions.checkNotNull(component.provideViewFallback(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -19,7 +19,7 @@ public final class DriverRepoFactory implements Factory {
   }
 
   public ViewPassThrough provideRepo() {
-    return Preconditions.checkNotNull(component.provideRepo(),
+    return Preconditions.checkNotNull(component.provideViewIdentity(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -17,7 +17,7 @@ public final class DriverSettingsFactory implements Factory {
   }
 
   public StartableHandler provideDriverSettings() {
-    return Preconditions.checkNotNull(component.provideDriverSettings(),
+    return Preconditions.checkNotNull(component.provideEmptyHandler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -17,7 +17,7 @@ public final class SessionFactory implements Factory {
   }
 
   public StartableTask provideSession() {
-    return Preconditions.checkNotNull(component.provideSession(),
+    return Preconditions.checkNotNull(component.provideEmptyCallback(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

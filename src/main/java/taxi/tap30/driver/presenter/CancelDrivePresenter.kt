@@ -43,7 +43,7 @@ class CancelDrivePresenter(
                 }))
     }
 
-    private fun fetchCancellationReasons() {
+    fun fetchCancellationReasons() {
         addDisposable(getLastActiveDriveId
                 .execute(null)
                 .flatMap { driveId -> getDriveCancellationReasons.execute(driveId) }

@@ -27,7 +27,7 @@ class LocationChangedReceiver:BroadcastReceiver(){
     private fun injectDependencies(context: Context?) {
         context?.let {
             it.applicationContext?.run {
-                DriverApplication.getComponent(this).receiverComponentBuilder().build().inject(this@LocationChangedReceiver)
+                DriverApplication.getComponent(this).getLocationBuilder().create().inject(this@LocationChangedReceiver)
             }
         }
     }

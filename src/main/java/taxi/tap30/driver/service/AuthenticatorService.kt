@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import taxi.tap30.driver.RootActivity
-import taxi.tap30.driver.data.a.AccountAuthenticator as DriverAuthenticator
+import taxi.tap30.driver.data.auth.DriverAuthenticator
 
 class AuthenticatorService : Service() {
     /**

@@ -3,10 +3,10 @@ package taxi.tap30.driver.service
 import com.logger.core.Logger
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
-import taxi.tap30.driver.data.preferences.createStringPref
+import taxi.tap30.driver.data.preferences.PrefFactory
 
 class DriverInstanceIDService : FirebaseInstanceIdService() {
-    private var cloudMessagingToken by createStringPref("cloud_messaging_token", "")
+    private var cloudMessagingToken by PrefFactory.createStringPref("cloud_messaging_token", "")
 
     /**
      * Called when the instance ID token changes. The new token overwrites the value stored under

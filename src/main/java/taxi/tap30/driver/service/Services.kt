@@ -227,7 +227,7 @@ class Services : Service() {
         }
         if (checkDrive) {
             val drive = driveRepository.getCachedUser()
-            if (drive?.inProgress == true && driveRepository.getToken() != null) {
+            if (drive?.isInProgress() == true && driveRepository.getToken() != null) {
                 return false
             }
         }

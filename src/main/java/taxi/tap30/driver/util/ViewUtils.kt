@@ -65,9 +65,9 @@ fun View.animateHide(onEnd: (() -> Unit)?): ViewPropertyAnimator {
  * The parent supplies the layout params, but the view is not added to it, so the caller must add
  * it.
  */
-fun ViewGroup.inflateLayout(layout: Int): View =
-    LayoutInflater.from(context)
-        .inflate(layout, this, false)
+fun inflateLayout(parent: ViewGroup, layout: Int): View =
+    LayoutInflater.from(parent.context)
+        .inflate(layout, parent, false)
 
 /**
  * With attachToRoot true, this returns the parent rather than the inflated view.

@@ -3,6 +3,6 @@ package taxi.tap30.ui.snackbar
 /**
  * The kind of message a TopSnackBar shows; DefaultError when the builder is given none.
  */
-interface ErrorType
+open class ErrorType
 
-class DefaultError : ErrorType
+class DefaultError : ErrorType()

@@ -7,6 +7,7 @@ public final class UiSettings {
     private boolean scrollGesturesEnabled = true;
     private boolean zoomGesturesEnabled = true;
     private boolean myLocationButtonEnabled = true;
+    private boolean compassEnabled = true;
 
     public boolean isRotateGesturesEnabled() {
         return rotateGesturesEnabled;
@@ -45,5 +46,13 @@ public final class UiSettings {
 
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
+    }
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
+    }
+
+    public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
     }
 }

@@ -28,24 +28,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private final taxi.tap30.driver.di.factory.DriverUseCaseModule2 driverUseCaseModule2;
   private final taxi.tap30.driver.di.factory.DriverReportModule driverReportModule;
   private final taxi.tap30.driver.di.factory.DriverUseCaseModule3 driverUseCaseModule3;
+  private final taxi.tap30.driver.di.factory.CreditModule creditModule;
   private final taxi.tap30.driver.di.factory.LocationTrackerModule locationTrackerModule;
   private final taxi.tap30.driver.di.factory.RouteBuilder routeBuilder;
+  private final taxi.tap30.driver.di.factory.UseCaseModule useCaseModule;
   private final taxi.tap30.driver.di.factory.DriveEventModule driveEventModule;
   private final taxi.tap30.driver.di.factory.RideModule rideModule;
   private final taxi.tap30.driver.di.factory.RideModule2 rideModule2;
   private final taxi.tap30.driver.di.factory.DriverModule2 driverModule2;
   private final taxi.tap30.driver.di.factory.RequestFactory requestFactory;
+  private final taxi.tap30.driver.di.factory.SupportLinkModule supportLinkModule;
+  private javax.inject.Provider<taxi.tap30.driver.component.api.AppComponent> componentInstanceProvider;
   private javax.inject.Provider<core.executor.PostExecutionThread> postExecutionThreadProvider;
   private javax.inject.Provider<core.executor.UseCaseExecutor> useCaseExecutorProvider;
-  private javax.inject.Provider<Context> contextProvider;
-  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
-  private javax.inject.Provider<Gson> gsonProvider;
-  private javax.inject.Provider<AccountManager> accountManagerProvider;
+  private javax.inject.Provider<android.content.Context> contextProvider;
+  private javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
+  private javax.inject.Provider<android.accounts.AccountManager> accountManagerProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.account.AccountManager2> accountManager2Provider;
   private javax.inject.Provider<taxi.tap30.driver.domain.subject.RateSubject> rateSubjectProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.subject.StatusSubject> statusSubjectProvider;
   private javax.inject.Provider<taxi.tap30.driver.data.a.AuthHeaderInterceptor> authHeaderInterceptorProvider;
-  private javax.inject.Provider<Retrofit> retrofitProvider;
+  private javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
   private javax.inject.Provider<taxi.tap30.api.DriveApi> driveApiProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.UserRepository> userRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.UpdateDriveUseCase> updateDriveUseCaseProvider;
@@ -53,7 +57,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.domain.status.RecordSaver> recordSaverProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.GetDriveListUseCase> getDriveListUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.usecase.ThreadSwitchedQueryUseCase> threadSwitchedQueryUseCaseProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.datastore.ActiveDriveDataStore> activeDriveDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.GetDriveIdUseCase> getDriveIdUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.analytics.EventReporter> eventReporterProvider;
   private javax.inject.Provider<taxi.tap30.api.CreditApi> creditApiProvider;
@@ -80,7 +83,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.api.MessageApi> messageApiProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.ChatRepository> chatRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.message.WatchMessages> watchMessagesProvider;
-  private javax.inject.Provider<SessionRepository> sessionRepositoryProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.repository.SessionRepository> sessionRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.TrackingRepository> trackingRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.subject.ProfileSubject> profileSubjectProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.datastore.InboxInfoDataStore> inboxInfoDataStoreProvider;
@@ -90,9 +93,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.events.EssentialWorkingModuleEvent>> observableSubjectEssentialWorkingModuleEventProvider;
   private javax.inject.Provider<taxi.tap30.driver.server.modifier.ViewPassThrough> viewPassThroughProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetDriverList> getDriverListProvider;
-  private javax.inject.Provider<DriverMessagesPresenter> driverMessagesPresenterProvider;
+  private javax.inject.Provider<taxi.tap30.driver.presenter.DriverMessagesPresenter> driverMessagesPresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetDriverRate> getDriverRateProvider;
-  private javax.inject.Provider<NpsPresenter> npsPresenterProvider;
+  private javax.inject.Provider<taxi.tap30.driver.presenter.NpsPresenter> npsPresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.datastore.DriverInfoDataStore> driverInfoDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetRatingMessage> getRatingMessageProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.ClearDriveIdUseCase> clearDriveIdUseCaseProvider;
@@ -122,6 +125,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.GetLastActiveRideUseCase> getLastActiveRideUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.presenter.LastActiveRidePresenter> lastActiveRidePresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.util.Tickable> tickableProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.datastore.ActiveDriveDataStore> activeDriveDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.GetActiveDriveUseCase> getActiveDriveUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.presenter.LastActiveDrivePresenter> lastActiveDrivePresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.service.location.DriveProposalPollingService> driveProposalPollingServiceProvider;
@@ -134,26 +138,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.service.location.LocationTracker> locationTrackerProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetOnlineStatus> getOnlineStatusProvider;
   private javax.inject.Provider<taxi.tap30.driver.service.location.OnlineStatusChecker> onlineStatusCheckerProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.datastore.CountDataStore> countDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.GetRidePollingFrequencyUseCase> getRidePollingFrequencyUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.FetchDriveUseCase> fetchDriveUseCaseProvider;
-  private javax.inject.Provider<Vibrator> vibratorProvider;
-  private javax.inject.Provider<Ringtone> ringtoneProvider;
+  private javax.inject.Provider<android.os.Vibrator> vibratorProvider;
+  private javax.inject.Provider<android.media.Ringtone> ringtoneProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.SettingsRepository> settingsRepositoryProvider;
-  private javax.inject.Provider<MediaPlayer> mediaPlayerProvider;
+  private javax.inject.Provider<android.media.MediaPlayer> mediaPlayerProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.ConfigRepository> configRepositoryProvider;
-  private javax.inject.Provider<ArrayList<taxi.tap30.driver.service.driveupdate.DriveUpdateListener>> arrayListDriveUpdateListenerProvider;
+  private javax.inject.Provider<java.util.ArrayList<taxi.tap30.driver.service.driveupdate.DriveUpdateListener>> arrayListDriveUpdateListenerProvider;
   private javax.inject.Provider<taxi.tap30.driver.service.location.DrivePollingService> drivePollingServiceProvider;
-  private javax.inject.Provider<LocationManager> locationManagerProvider;
+  private javax.inject.Provider<android.location.LocationManager> locationManagerProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.GpsModuleStatusChangeEvent>> observableSubjectGpsModuleStatusChangeEventProvider;
   private javax.inject.Provider<taxi.tap30.driver.receiver.GpsStatusChangeReceiver> gpsStatusChangeReceiverProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.subject.ObservableSubject<taxi.tap30.driver.domain.event.InternetConnectionEvent>> observableSubjectInternetConnectionEventProvider;
   private javax.inject.Provider<taxi.tap30.driver.receiver.InternetStatusChangeReceiver> internetStatusChangeReceiverProvider;
   private javax.inject.Provider<taxi.tap30.driver.receiver.NotificationOnClickBroadcastReceiver> notificationOnClickBroadcastReceiverProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetGpsStatus> getGpsStatusProvider;
-  private javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
+  private javax.inject.Provider<android.net.ConnectivityManager> connectivityManagerProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetNetworkStatus> getNetworkStatusProvider;
   private javax.inject.Provider<taxi.tap30.driver.errors.EssentialModuleListener> essentialModuleListenerProvider;
-  private javax.inject.Provider<Handler> handlerProvider;
+  private javax.inject.Provider<android.os.Handler> handlerProvider;
   private javax.inject.Provider<taxi.tap30.driver.service.location.ConnectivityMonitor> connectivityMonitorProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.PushTokenRepository> pushTokenRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.service.location.FraudDetectionService> fraudDetectionServiceProvider;
@@ -163,7 +168,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.AppInfoRepository> appInfoRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.datastore.ReferralCodeDataStore> referralCodeDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.datastore.EntityListDataStore> entityListDataStoreProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.datastore.CountDataStore> countDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.datastore.TokenDataStore> tokenDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.datastore.DriveDataStore> driveDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.util.InitialRepositoryUseCase> initialRepositoryUseCaseProvider;
@@ -173,27 +177,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.domain.repository.HistoryRepository> historyRepositoryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.apps.GetInstalledApps> getInstalledAppsProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.apps.GetAppConfig> getAppConfigProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.session.SessionRepository> sessionRepositoryProvider2;
   private javax.inject.Provider<taxi.tap30.driver.domain.usecase.initial.GetPackageInfo> getPackageInfoProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.account2.InitialVersionUpdate> initialVersionUpdateProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.account2.InitialVersionCheck> initialVersionCheckProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.apps.IsPackageInstalled> isPackageInstalledProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.g.account.UpdateTokenUseCase> updateTokenUseCaseProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.g.account.RegisterUserUseCase> registerUserUseCaseProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.credit.GetCreditList> getCreditListProvider;
+  private javax.inject.Provider<taxi.tap30.driver.mapper.CreditHistoryMapper> creditHistoryMapperProvider;
+  private javax.inject.Provider<taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenter> aggregatedCreditHistoryPresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetDriverProfile> getDriverProfileProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.message.GetMessageDetails> getMessageDetailsProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.message.MarkMessageAsRead> markMessageAsReadProvider;
-  private javax.inject.Provider<taxi.tap30.driver.presenter.MessageDetailsPresenter> messageDetailsPresenterProvider;
-  private javax.inject.Provider<UnreadMessagesPresenter> unreadMessagesPresenterProvider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.message.GetMessageList> getMessageListProvider;
-  private javax.inject.Provider<MessageListPresenter> messageListPresenterProvider;
+  private javax.inject.Provider<taxi.tap30.driver.presenter.UnreadMessagesPresenter> unreadMessagesPresenterProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.datastore.RideDataStore> rideDataStoreProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.GetDriveUseCase> getDriveUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.UpdateRideUseCase2> updateRideUseCase2Provider;
-  private javax.inject.Provider<taxi.tap30.driver.domain.datastore.RideDataStore> rideDataStoreProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.support.SupportPhoneNumberQuery> supportPhoneNumberQueryProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.SaveRideLocationUseCase> saveRideLocationUseCaseProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.g.drive.UpdateRideUseCase> updateRideUseCaseProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.connection.ServerConnectionOpen> serverConnectionOpenProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetDriverCredit> getDriverCreditProvider;
   private javax.inject.Provider<taxi.tap30.driver.presenter.DriverRideRatingPresenter> driverRideRatingPresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.mapper.RideReceiptItemsMapper> rideReceiptItemsMapperProvider;
-  private javax.inject.Provider<HttpUrl> httpUrlProvider;
+  private javax.inject.Provider<okhttp3.HttpUrl> httpUrlProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.proposal.RideProposalQuery> rideProposalQueryProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.media.RemoveMedia> removeMediaProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.media.ClearAllMedia> clearAllMediaProvider;
@@ -209,8 +213,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private javax.inject.Provider<taxi.tap30.driver.domain.status.BusyStatusSaver> busyStatusSaverProvider;
   private javax.inject.Provider<taxi.tap30.driver.domain.services.DriverServicesStarter> driverServicesStarterProvider;
   private javax.inject.Provider<taxi.tap30.driver.presenter.OnlineStatusPresenter> onlineStatusPresenterProvider;
+  private javax.inject.Provider<taxi.tap30.driver.domain.support.SupportLinkQuery> supportLinkQueryProvider;
+  private javax.inject.Provider<taxi.tap30.driver.presenter.SupportPresenter> supportPresenterProvider;
   private javax.inject.Provider<taxi.tap30.driver.di.StartableHandler> startableHandlerProvider;
   private javax.inject.Provider<taxi.tap30.driver.di.StartableTask> startableTaskProvider;
+  private javax.inject.Provider<taxi.tap30.sdk.arch.core.ComponentScopes> componentScopesProvider;
 
   private DaggerApplicationComponent(Builder builder) {
     this.driverModule = builder.driverModule;
@@ -230,13 +237,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.driverUseCaseModule2 = new taxi.tap30.driver.di.factory.DriverUseCaseModule2();
     this.driverReportModule = new taxi.tap30.driver.di.factory.DriverReportModule();
     this.driverUseCaseModule3 = new taxi.tap30.driver.di.factory.DriverUseCaseModule3();
+    this.creditModule = new taxi.tap30.driver.di.factory.CreditModule();
     this.locationTrackerModule = new taxi.tap30.driver.di.factory.LocationTrackerModule();
     this.routeBuilder = new taxi.tap30.driver.di.factory.RouteBuilder();
+    this.useCaseModule = new taxi.tap30.driver.di.factory.UseCaseModule();
     this.driveEventModule = new taxi.tap30.driver.di.factory.DriveEventModule();
     this.rideModule = new taxi.tap30.driver.di.factory.RideModule();
     this.rideModule2 = new taxi.tap30.driver.di.factory.RideModule2();
     this.driverModule2 = new taxi.tap30.driver.di.factory.DriverModule2();
     this.requestFactory = new taxi.tap30.driver.di.factory.RequestFactory();
+    this.supportLinkModule = new taxi.tap30.driver.di.factory.SupportLinkModule();
     initialize();
   }
 
@@ -245,6 +255,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private void initialize() {
+    this.componentInstanceProvider = InstanceFactory.<taxi.tap30.driver.component.api.AppComponent>create(this);
     this.postExecutionThreadProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.MainSchedulerFactory.create(driverModule));
     this.useCaseExecutorProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ApiServiceProvider.create(driverModule));
     this.contextProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ContextFactory.create(driverModule));
@@ -263,8 +274,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.recordSaverProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.SettingsRepositoryProvider2.create(dataModule, contextProvider, driverRideUseCaseProvider));
     this.getDriveListUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideUseCaseProvider.create(driveUseCaseModule, postExecutionThreadProvider, useCaseExecutorProvider, userRepositoryProvider));
     this.threadSwitchedQueryUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverServiceFactory.create(driverModule, postExecutionThreadProvider, useCaseExecutorProvider));
-    this.activeDriveDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ActiveDriveDataStoreFactory.create(driverModule));
-    this.getDriveIdUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.PaymentUseCaseFactory.create(applicationModule, useCaseExecutorProvider, postExecutionThreadProvider, activeDriveDataStoreProvider));
+    this.getDriveIdUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.PaymentUseCaseFactory.create(applicationModule, useCaseExecutorProvider, postExecutionThreadProvider, userRepositoryProvider));
     this.eventReporterProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.SessionFactory.create(driverModule));
     this.creditApiProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.CreditApiProvider.create(dataModule, retrofitProvider));
     this.listRepositoryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.CreditRepositoryProvider.create(dataModule, creditApiProvider));
@@ -295,14 +305,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.profileSubjectProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProfileSubjectFactory.create(driverModule));
     this.inboxInfoDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TaskProviderFactory.create(driverModule));
     this.getInboxInfoProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriveStateUseCaseFactory.create(inboxModule, useCaseExecutorProvider, postExecutionThreadProvider, inboxInfoDataStoreProvider));
-    this.inboxPresenterProvider = taxi.tap30.driver.presenter.ProfileViewModelFactory.create(null /* MISSING param dagger.MembersInjector<InboxPresenter> */, profileSubjectProvider, getInboxInfoProvider, inboxInfoDataStoreProvider, postExecutionThreadProvider);
+    this.inboxPresenterProvider = taxi.tap30.driver.presenter.ProfileViewModelFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.InboxPresenter>noOp(), profileSubjectProvider, getInboxInfoProvider, inboxInfoDataStoreProvider, postExecutionThreadProvider);
     this.driverProfileUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ConfigProviderFactory.create(driverModule));
     this.observableSubjectEssentialWorkingModuleEventProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.EventBusFactory.create(driverModule));
     this.viewPassThroughProvider = DoubleCheck.provider(taxi.tap30.driver.di.DriverConfigFactory.create(appModule));
     this.getDriverListProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriveUseCaseFactory.create(driverStatusModule, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
-    this.driverMessagesPresenterProvider = taxi.tap30.driver.presenter.DriverMessagesPresenterFactory.create(MembersInjectors.<DriverMessagesPresenter>noOp(), getDriverListProvider, profileSubjectProvider);
+    this.driverMessagesPresenterProvider = taxi.tap30.driver.presenter.DriverMessagesPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.DriverMessagesPresenter>noOp(), getDriverListProvider, profileSubjectProvider);
     this.getDriverRateProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripEstimateFactory.create(driverStatsModule, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
-    this.npsPresenterProvider = taxi.tap30.driver.presenter.NpsPresenterFactory.create(MembersInjectors.<NpsPresenter>noOp(), getDriverRateProvider);
+    this.npsPresenterProvider = taxi.tap30.driver.presenter.NpsPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.NpsPresenter>noOp(), getDriverRateProvider);
     this.driverInfoDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverInfoDataStoreFactory.create(driverModule));
     this.getRatingMessageProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.GetRatingMessageFactory.create(offlineMessageModule, useCaseExecutorProvider, postExecutionThreadProvider, driverInfoDataStoreProvider));
     this.clearDriveIdUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripUseCaseFactory.create(rideUseCaseModule, useCaseExecutorProvider, postExecutionThreadProvider, userRepositoryProvider));
@@ -332,6 +342,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.getLastActiveRideUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.PaymentUseCaseProvider2.create(dataModule, useCaseExecutorProvider, postExecutionThreadProvider, profileDataStoreProvider));
     this.lastActiveRidePresenterProvider = taxi.tap30.driver.presenter.LastActiveRidePresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.LastActiveRidePresenter>noOp(), getLastActiveRideUseCaseProvider);
     this.tickableProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.NotificationProvider.create(driverModule, accountManager2Provider));
+    this.activeDriveDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ActiveDriveDataStoreFactory.create(driverModule));
     this.getActiveDriveUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProfileUseCaseProvider2.create(dataModule, useCaseExecutorProvider, postExecutionThreadProvider, activeDriveDataStoreProvider));
     this.lastActiveDrivePresenterProvider = taxi.tap30.driver.presenter.LastActiveDrivePresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.LastActiveDrivePresenter>noOp(), getActiveDriveUseCaseProvider, getDriverLocationProvider);
     this.driveProposalPollingServiceProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.CoreServiceFactory.create(applicationModule, driveProposalUseCaseProvider, rideProposalListenerProvider, eventReporterProvider));
@@ -344,7 +355,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.locationTrackerProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverServiceNotifierFactory.create(applicationModule, contextProvider, eventReporterProvider, trackingRepositoryProvider, saveLocationProvider, updateDriverLocationProvider));
     this.getOnlineStatusProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripUseCaseFactory2.create(applicationModule, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
     this.onlineStatusCheckerProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ServiceLocatorFactory.create(applicationModule, getOnlineStatusProvider, eventReporterProvider, trackingRepositoryProvider));
-    this.getRidePollingFrequencyUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProposalUseCaseFactory3.create(applicationModule, useCaseExecutorProvider, postExecutionThreadProvider, userRepositoryProvider));
+    this.countDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.CountDataStoreFactory.create(driverModule));
+    this.getRidePollingFrequencyUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProposalUseCaseFactory3.create(applicationModule, useCaseExecutorProvider, postExecutionThreadProvider, countDataStoreProvider));
     this.fetchDriveUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideRequestUseCaseProvider.create(dataModule, useCaseExecutorProvider, postExecutionThreadProvider, userRepositoryProvider, activeDriveDataStoreProvider));
     this.vibratorProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.VibratorProvider.create(driverModule, contextProvider));
     this.ringtoneProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RingtoneProvider.create(driverModule, contextProvider));
@@ -373,7 +385,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.appInfoRepositoryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.InitialRepositoryProvider.create(dataModule, initialApiProvider, contextProvider));
     this.referralCodeDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripStatusProvider.create(driverModule));
     this.entityListDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.SessionStoreFactory.create(driverModule));
-    this.countDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.CountDataStoreFactory.create(driverModule));
     this.tokenDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverStatusProvider.create(driverModule));
     this.driveDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriveDataStoreFactory.create(driverModule));
     this.initialRepositoryUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.PaymentStoreProvider.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, appInfoRepositoryProvider));
@@ -383,23 +394,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.historyRepositoryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.AppUpdateRepositoryProvider.create(driverUseCaseModule3, appUpdateApiProvider, contextProvider));
     this.getInstalledAppsProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverStatusProvider2.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, historyRepositoryProvider));
     this.getAppConfigProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverStatusCheckProvider.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, historyRepositoryProvider));
+    this.sessionRepositoryProvider2 = DoubleCheck.provider(taxi.tap30.driver.di.factory.ContextHelperProvider.create(driverUseCaseModule3, contextProvider));
     this.getPackageInfoProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripHistoryProvider.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, appInfoRepositoryProvider));
     this.initialVersionUpdateProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.FareEstimateProvider.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, appInfoRepositoryProvider));
     this.initialVersionCheckProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.FareQuoteProvider.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, appInfoRepositoryProvider));
     this.isPackageInstalledProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ContextStoreProvider.create(driverUseCaseModule3, useCaseExecutorProvider, postExecutionThreadProvider, contextProvider));
-    this.updateTokenUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.LocationTrackerFactory.create(locationTrackerModule, useCaseExecutorProvider, postExecutionThreadProvider, null /* MISSING RideRepository */));
-    this.registerUserUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripStateProvider.create(routeBuilder, useCaseExecutorProvider, postExecutionThreadProvider, null /* MISSING RideRepository */));
+    this.getCreditListProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.FareServiceFactory.create(creditModule, useCaseExecutorProvider, postExecutionThreadProvider, listRepositoryProvider));
+    this.creditHistoryMapperProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.PreferencesFactory.create(creditModule, contextProvider));
+    this.aggregatedCreditHistoryPresenterProvider = taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.AggregatedCreditHistoryPresenter>noOp(), getCreditListProvider, creditHistoryMapperProvider);
     this.getDriverProfileProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.GetDriverProfileFactory.create(driverUseCaseModule2, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
-    this.getMessageDetailsProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.OrderEventFactory.create(null /* MISSING param ChatModule */, useCaseExecutorProvider, postExecutionThreadProvider, chatRepositoryProvider));
-    this.markMessageAsReadProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.OrderStateFactory.create(null /* MISSING param ChatModule */, useCaseExecutorProvider, postExecutionThreadProvider, chatRepositoryProvider));
-    this.messageDetailsPresenterProvider = taxi.tap30.driver.presenter.MessageDetailsPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.MessageDetailsPresenter>noOp(), getMessageDetailsProvider, markMessageAsReadProvider);
-    this.unreadMessagesPresenterProvider = taxi.tap30.driver.presenter.UnreadMessagesPresenterFactory.create(MembersInjectors.<UnreadMessagesPresenter>noOp(), watchMessagesProvider, getUnreadMessageCountProvider);
-    this.getMessageListProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.OrderHistoryFactory.create(null /* MISSING param ChatModule */, useCaseExecutorProvider, postExecutionThreadProvider, chatRepositoryProvider));
-    this.messageListPresenterProvider = taxi.tap30.driver.presenter.MessageListPresenterFactory.create(MembersInjectors.<MessageListPresenter>noOp(), getMessageListProvider, watchMessagesProvider);
+    this.unreadMessagesPresenterProvider = taxi.tap30.driver.presenter.UnreadMessagesPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.UnreadMessagesPresenter>noOp(), watchMessagesProvider, getUnreadMessageCountProvider);
+    this.rideDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideDataStoreFactory.create(driverModule));
     this.getDriveUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RepositoryProvider.create(driveEventModule, useCaseExecutorProvider, postExecutionThreadProvider, userRepositoryProvider));
     this.updateRideUseCase2Provider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideRepositoryFactory.create(rideModule, useCaseExecutorProvider, postExecutionThreadProvider, vehicleRepositoryProvider));
-    this.rideDataStoreProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideDataStoreFactory.create(driverModule));
+    this.supportPhoneNumberQueryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.GetTripUseCaseProvider.create(driverModule, postExecutionThreadProvider, useCaseExecutorProvider, referralCodeDataStoreProvider));
+    this.saveRideLocationUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripSyncUseCaseFactory.create(rideModule2, useCaseExecutorProvider, postExecutionThreadProvider, vehicleRepositoryProvider, activeDriveDataStoreProvider, profileRepositoryProvider));
     this.updateRideUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripRepositoryFactory.create(rideModule2, useCaseExecutorProvider, postExecutionThreadProvider, vehicleRepositoryProvider));
+    this.serverConnectionOpenProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ConnectionCheckUseCaseFactory.create(dataModule, useCaseExecutorProvider, postExecutionThreadProvider, logoutRepositoryProvider));
     this.getDriverCreditProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.GetDriverCreditFactory.create(driverUseCaseModule2, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
     this.driverRideRatingPresenterProvider = taxi.tap30.driver.presenter.DriverRideRatingPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.DriverRideRatingPresenter>noOp(), updateRideUseCase2Provider, recordSaverProvider, activeStatusSaverProvider);
     this.rideReceiptItemsMapperProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.LocationServiceFactory.create(driverModule2, contextProvider));
@@ -411,7 +422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.prepareMediaProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProvidePrepareMediaFactory.create(rideUseCaseModule, useCaseExecutorProvider, postExecutionThreadProvider, configRepositoryProvider));
     this.getCurrentDriveUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.domain.g.drive.RideHistoryProvider.create(MembersInjectors.<taxi.tap30.driver.domain.g.drive.GetCurrentDriveUseCase>noOp(), useCaseExecutorProvider, postExecutionThreadProvider, userRepositoryProvider));
     this.rideProposalActionProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ReportUseCaseFactory.create(rideUseCaseModule, useCaseExecutorProvider, postExecutionThreadProvider, codeRepositoryProvider));
-    this.rideProposalPresenterProvider = taxi.tap30.driver.presenter.RideProposalPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.RideProposalPresenter>noOp(), rideProposalQueryProvider, null /* MISSING SettingsStore */, fetchDriveUseCaseProvider, clearDriveIdUseCaseProvider, removeMediaProvider, clearAllMediaProvider, deleteMediaProvider, prepareMediaProvider, activeStatusSaverProvider, getDriverLocationProvider, getCurrentDriveUseCaseProvider, rideProposalActionProvider, settingsRepositoryProvider);
+    this.rideProposalPresenterProvider = taxi.tap30.driver.presenter.RideProposalPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.RideProposalPresenter>noOp(), rideProposalQueryProvider, activeDriveDataStoreProvider, fetchDriveUseCaseProvider, clearDriveIdUseCaseProvider, removeMediaProvider, clearAllMediaProvider, deleteMediaProvider, prepareMediaProvider, activeStatusSaverProvider, getDriverLocationProvider, getCurrentDriveUseCaseProvider, rideProposalActionProvider, settingsRepositoryProvider);
     this.getDriverSettingsProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RouteUseCaseProvider.create(dataModule, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
     this.saveDriverInfoProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.DriverOrderFactory.create(dataModule, useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
     this.updateDriverStatusProvider = DoubleCheck.provider(taxi.tap30.driver.domain.driver.DriverInfoProvider.create(MembersInjectors.<taxi.tap30.driver.domain.driver.UpdateDriverStatus>noOp(), useCaseExecutorProvider, postExecutionThreadProvider, driverRepositoryProvider));
@@ -419,15 +430,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.busyStatusSaverProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.BusyStatusSaverFactory.create(driverModule, contextProvider, driverRideUseCaseProvider));
     this.driverServicesStarterProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RequestFactoryProvider.create(requestFactory, useCaseExecutorProvider, postExecutionThreadProvider, pendingStatusSaverProvider, activeStatusSaverProvider, idleStatusSaverProvider, busyStatusSaverProvider, offlineStatusSaverProvider));
     this.onlineStatusPresenterProvider = taxi.tap30.driver.presenter.OnlineStatusPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.OnlineStatusPresenter>noOp(), getDriverEntityProvider, driverServicesStarterProvider);
+    this.supportLinkQueryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideServiceFactory.create(supportLinkModule, useCaseExecutorProvider, postExecutionThreadProvider, tokenDataStoreProvider));
+    this.supportPresenterProvider = taxi.tap30.driver.presenter.SupportPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.SupportPresenter>noOp(), supportPhoneNumberQueryProvider, supportLinkQueryProvider);
     this.startableHandlerProvider = DoubleCheck.provider(taxi.tap30.driver.di.DriverSettingsFactory.create(appModule));
     this.startableTaskProvider = DoubleCheck.provider(taxi.tap30.driver.di.SessionFactory.create(appModule));
+    this.componentScopesProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.LoggerProvider.create(driverModule, componentInstanceProvider));
   }
 
   @Override
   public void inject(taxi.tap30.driver.DriverApplication instance) {
     instance.lifecycleBus = observableSubjectDirectionProvider.get();
     instance.multiDex = DoubleCheck.lazy(startableHandlerProvider);
-    instance.strictModePoliciesProxy = DoubleCheck.lazy(null /* MISSING StrictModePoliciesProxy */);
+    instance.strictModePoliciesProxy = DoubleCheck.lazy(taxi.tap30.driver.config.StrictModePoliciesProxy::new);
     instance.loggerProxy = DoubleCheck.lazy(startableTaskProvider);
   }
 
@@ -555,18 +569,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private javax.inject.Provider<taxi.tap30.driver.presenter.ProfilePresenter2> profilePresenter2Provider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.ReferralPresenter> referralPresenterProvider;
     private javax.inject.Provider<taxi.tap30.driver.domain.g.account.IsAuthenticatedUseCase> isAuthenticatedUseCaseProvider;
-    private javax.inject.Provider<SplashPresenter> splashPresenterProvider;
+    private javax.inject.Provider<taxi.tap30.driver.presenter.SplashPresenter> splashPresenterProvider;
     private javax.inject.Provider<taxi.tap30.driver.domain.usecase.initial.GetInitialData> getInitialDataProvider;
     private javax.inject.Provider<taxi.tap30.driver.domain.account2.UserQuery> userQueryProvider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.SplashPresenter2> splashPresenter2Provider;
+    private javax.inject.Provider<taxi.tap30.api.RegistrationApi> registrationApiProvider;
+    private javax.inject.Provider<taxi.tap30.driver.domain.repository.RideRepository> rideRepositoryProvider;
+    private javax.inject.Provider<taxi.tap30.driver.domain.g.account.UpdateTokenUseCase> updateTokenUseCaseProvider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.LoginPresenter> loginPresenterProvider;
+    private javax.inject.Provider<taxi.tap30.driver.domain.g.account.RegisterUserUseCase> registerUserUseCaseProvider;
     private javax.inject.Provider<taxi.tap30.driver.domain.account2.UserUpdate> userUpdateProvider;
-    private javax.inject.Provider<SignUpPresenter> signUpPresenterProvider;
+    private javax.inject.Provider<taxi.tap30.driver.presenter.SignUpPresenter> signUpPresenterProvider;
+    private javax.inject.Provider<taxi.tap30.driver.domain.g.account.RegisterDeviceUseCase> registerDeviceUseCaseProvider;
+    private javax.inject.Provider<taxi.tap30.driver.domain.g.account.AddAccountUseCase> addAccountUseCaseProvider;
+    private javax.inject.Provider<taxi.tap30.driver.presenter.LoginPresenter2> loginPresenter2Provider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.CarInfoPresenter> carInfoPresenterProvider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.DriveReportPresenter> driveReportPresenterProvider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.RatingPresenter> ratingPresenterProvider;
+    private javax.inject.Provider<taxi.tap30.driver.presenter.DrivePresenter2> drivePresenter2Provider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.DrivePresenter> drivePresenterProvider;
-    private javax.inject.Provider<ProfilePresenter> profilePresenterProvider;
+    private javax.inject.Provider<taxi.tap30.driver.presenter.ProfilePresenter> profilePresenterProvider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.RideRatingPresenter> rideRatingPresenterProvider;
     private javax.inject.Provider<taxi.tap30.driver.presenter.DriverPresenter> driverPresenterProvider;
 
@@ -589,18 +611,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.profilePresenter2Provider = taxi.tap30.driver.presenter.ProfilePresenter2Factory.create(MembersInjectors.<taxi.tap30.driver.presenter.ProfilePresenter2>noOp(), DaggerApplicationComponent.this.getProfilePageProvider, DaggerApplicationComponent.this.getReferralCodeProvider, DaggerApplicationComponent.this.updateDriverCongestionProvider, DaggerApplicationComponent.this.getDriverCongestionProvider, DaggerApplicationComponent.this.getDriverRateProvider, DaggerApplicationComponent.this.onlineStatusDataStoreProvider, goOfflineAndDeleteAccountProvider);
       this.referralPresenterProvider = taxi.tap30.driver.presenter.ReferralPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.ReferralPresenter>noOp(), DaggerApplicationComponent.this.getDriverZoneProvider, DaggerApplicationComponent.this.getRecentTripsProvider, DaggerApplicationComponent.this.referDriverProvider, errorMapperProvider, DaggerApplicationComponent.this.driverStatusUseCaseProvider);
       this.isAuthenticatedUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProvideIsAuthenticatedUseCaseFactory.create(accountModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.accountManager2Provider));
-      this.splashPresenterProvider = DoubleCheck.provider(taxi.tap30.driver.presenter.SplashPresenterFactory.newProvider(MembersInjectors.<SplashPresenter>noOp(), isAuthenticatedUseCaseProvider, DaggerApplicationComponent.this.tickableProvider));
+      this.splashPresenterProvider = DoubleCheck.provider(taxi.tap30.driver.presenter.SplashPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.SplashPresenter>noOp(), isAuthenticatedUseCaseProvider, DaggerApplicationComponent.this.tickableProvider));
       this.getInitialDataProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RideUseCaseProvider2.create(DaggerApplicationComponent.this.driverUseCaseModule3, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.appInfoRepositoryProvider, DaggerApplicationComponent.this.heatmapDataStoreProvider, DaggerApplicationComponent.this.onlineStatusDataStoreProvider, DaggerApplicationComponent.this.driverLocationDataStoreProvider, DaggerApplicationComponent.this.referralCodeDataStoreProvider, DaggerApplicationComponent.this.activeDriveDataStoreProvider, DaggerApplicationComponent.this.entityListDataStoreProvider, DaggerApplicationComponent.this.countDataStoreProvider, DaggerApplicationComponent.this.inboxInfoDataStoreProvider, DaggerApplicationComponent.this.tokenDataStoreProvider, DaggerApplicationComponent.this.driveDataStoreProvider, DaggerApplicationComponent.this.driverInfoDataStoreProvider, DaggerApplicationComponent.this.driverRepositoryProvider, paymentRepositoryProvider, DaggerApplicationComponent.this.userRepositoryProvider, DaggerApplicationComponent.this.backgroundCheckAlertDataStoreProvider));
       this.userQueryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProvideUserQueryFactory.create(accountModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, paymentRepositoryProvider));
-      this.splashPresenter2Provider = taxi.tap30.driver.presenter.SplashPresenter2Factory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.SplashPresenter2>noOp(), getInitialDataProvider, DaggerApplicationComponent.this.initialRepositoryUseCaseProvider, DaggerApplicationComponent.this.forbiddenAppsMapperProvider, DaggerApplicationComponent.this.rideReceiptMapperProvider, DaggerApplicationComponent.this.recordSaverProvider, DaggerApplicationComponent.this.getInstalledAppsProvider, DaggerApplicationComponent.this.getAppConfigProvider, DaggerApplicationComponent.this.sessionRepositoryProvider, DaggerApplicationComponent.this.eventReporterProvider, DaggerApplicationComponent.this.getPackageInfoProvider, userQueryProvider, DaggerApplicationComponent.this.initialVersionUpdateProvider, DaggerApplicationComponent.this.initialVersionCheckProvider, DaggerApplicationComponent.this.isPackageInstalledProvider);
-      this.loginPresenterProvider = taxi.tap30.driver.presenter.LoginPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.LoginPresenter>noOp(), DaggerApplicationComponent.this.updateTokenUseCaseProvider, errorMapperProvider);
+      this.splashPresenter2Provider = taxi.tap30.driver.presenter.SplashPresenter2Factory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.SplashPresenter2>noOp(), getInitialDataProvider, DaggerApplicationComponent.this.initialRepositoryUseCaseProvider, DaggerApplicationComponent.this.forbiddenAppsMapperProvider, DaggerApplicationComponent.this.rideReceiptMapperProvider, DaggerApplicationComponent.this.recordSaverProvider, DaggerApplicationComponent.this.getInstalledAppsProvider, DaggerApplicationComponent.this.getAppConfigProvider, DaggerApplicationComponent.this.sessionRepositoryProvider2, DaggerApplicationComponent.this.eventReporterProvider, DaggerApplicationComponent.this.getPackageInfoProvider, userQueryProvider, DaggerApplicationComponent.this.initialVersionUpdateProvider, DaggerApplicationComponent.this.initialVersionCheckProvider, DaggerApplicationComponent.this.isPackageInstalledProvider);
+      this.registrationApiProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProvideRegistrationApiFactory.create(accountModule, DaggerApplicationComponent.this.retrofitProvider));
+      this.rideRepositoryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProvideRegistrationRepositoryFactory.create(accountModule, registrationApiProvider, DaggerApplicationComponent.this.accountManager2Provider));
+      this.updateTokenUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.LocationTrackerFactory.create(DaggerApplicationComponent.this.locationTrackerModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, rideRepositoryProvider));
+      this.loginPresenterProvider = taxi.tap30.driver.presenter.LoginPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.LoginPresenter>noOp(), updateTokenUseCaseProvider, errorMapperProvider);
+      this.registerUserUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripStateProvider.create(DaggerApplicationComponent.this.routeBuilder, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, rideRepositoryProvider));
       this.userUpdateProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProvideUserUpdateFactory.create(accountModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, paymentRepositoryProvider));
-      this.signUpPresenterProvider = taxi.tap30.driver.presenter.SignUpPresenterFactory.newProvider(MembersInjectors.<SignUpPresenter>noOp(), DaggerApplicationComponent.this.registerUserUseCaseProvider, userUpdateProvider, errorMapperProvider);
+      this.signUpPresenterProvider = taxi.tap30.driver.presenter.SignUpPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.SignUpPresenter>noOp(), registerUserUseCaseProvider, userUpdateProvider, errorMapperProvider);
+      this.registerDeviceUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripServiceFactory.create(DaggerApplicationComponent.this.useCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, rideRepositoryProvider, walletRepositoryProvider, DaggerApplicationComponent.this.contextProvider));
+      this.addAccountUseCaseProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.RouteServiceFactory.create(DaggerApplicationComponent.this.useCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, rideRepositoryProvider));
+      this.loginPresenter2Provider = taxi.tap30.driver.presenter.LoginPresenter2Factory.create(MembersInjectors.<taxi.tap30.driver.presenter.LoginPresenter2>noOp(), registerDeviceUseCaseProvider, updateTokenUseCaseProvider, userUpdateProvider, errorMapperProvider, addAccountUseCaseProvider);
       this.carInfoPresenterProvider = taxi.tap30.driver.presenter.CarInfoPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.CarInfoPresenter>noOp(), DaggerApplicationComponent.this.getDriverProfileProvider, errorMapperProvider);
       this.driveReportPresenterProvider = taxi.tap30.driver.presenter.DriveReportPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.DriveReportPresenter>noOp(), DaggerApplicationComponent.this.getDriveUseCaseProvider, errorMapperProvider);
       this.ratingPresenterProvider = taxi.tap30.driver.presenter.RatingPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.RatingPresenter>noOp(), DaggerApplicationComponent.this.updateRideUseCase2Provider, errorMapperProvider, DaggerApplicationComponent.this.activeStatusSaverProvider);
-      this.drivePresenterProvider = taxi.tap30.driver.presenter.DrivePresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.DrivePresenter>noOp(), DaggerApplicationComponent.this.updateRideUseCaseProvider, null /* MISSING SaveRideLocationUseCase */, DaggerApplicationComponent.this.fetchDriveUseCaseProvider, DaggerApplicationComponent.this.recordSaverProvider, errorMapperProvider, DaggerApplicationComponent.this.threadSwitchedQueryUseCaseProvider);
-      this.profilePresenterProvider = taxi.tap30.driver.presenter.ProfilePresenterFactory.create(MembersInjectors.<ProfilePresenter>noOp(), DaggerApplicationComponent.this.getDriverCreditProvider, errorMapperProvider);
+      this.drivePresenter2Provider = taxi.tap30.driver.presenter.DriverViewModelFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.DrivePresenter2>noOp(), DaggerApplicationComponent.this.getActiveDriveUseCaseProvider, DaggerApplicationComponent.this.recordSaverProvider, errorMapperProvider, DaggerApplicationComponent.this.threadSwitchedQueryUseCaseProvider, DaggerApplicationComponent.this.supportPhoneNumberQueryProvider, DaggerApplicationComponent.this.saveRideLocationUseCaseProvider, DaggerApplicationComponent.this.getDriverLocationProvider, DaggerApplicationComponent.this.rideReceiptMapperProvider, DaggerApplicationComponent.this.trackingRepositoryProvider, DaggerApplicationComponent.this.updateRideUseCaseProvider, DaggerApplicationComponent.this.fetchDriveUseCaseProvider, DaggerApplicationComponent.this.observableSubjectGpsModuleStatusChangeEventProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.observableSubjectServerConnectionEventProvider, DaggerApplicationComponent.this.serverConnectionOpenProvider, DaggerApplicationComponent.this.getGpsStatusProvider, DaggerApplicationComponent.this.rateSubjectProvider);
+      this.drivePresenterProvider = taxi.tap30.driver.presenter.DrivePresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.DrivePresenter>noOp(), DaggerApplicationComponent.this.updateRideUseCaseProvider, DaggerApplicationComponent.this.saveRideLocationUseCaseProvider, DaggerApplicationComponent.this.fetchDriveUseCaseProvider, DaggerApplicationComponent.this.recordSaverProvider, errorMapperProvider, DaggerApplicationComponent.this.threadSwitchedQueryUseCaseProvider);
+      this.profilePresenterProvider = taxi.tap30.driver.presenter.ProfilePresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.ProfilePresenter>noOp(), DaggerApplicationComponent.this.getDriverCreditProvider, errorMapperProvider);
       this.rideRatingPresenterProvider = taxi.tap30.driver.presenter.RideRatingPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.RideRatingPresenter>noOp(), DaggerApplicationComponent.this.updateRideUseCase2Provider, DaggerApplicationComponent.this.fetchDriveUseCaseProvider, DaggerApplicationComponent.this.recordSaverProvider, DaggerApplicationComponent.this.activeStatusSaverProvider, DaggerApplicationComponent.this.rideReceiptItemsMapperProvider, errorMapperProvider, DaggerApplicationComponent.this.threadSwitchedQueryUseCaseProvider);
       this.driverPresenterProvider = taxi.tap30.driver.presenter.DriverPresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.DriverPresenter>noOp(), DaggerApplicationComponent.this.updateDriverCongestionProvider, DaggerApplicationComponent.this.getDriverCongestionProvider, errorMapperProvider, DaggerApplicationComponent.this.settingsRepositoryProvider, DaggerApplicationComponent.this.getDriverSettingsProvider, DaggerApplicationComponent.this.saveDriverInfoProvider, DaggerApplicationComponent.this.updateDriverStatusProvider, DaggerApplicationComponent.this.getDriverDocumentsProvider);
     }
@@ -617,7 +647,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public SignUpInjector.Factory getFlowBuilder() {
+    public taxi.tap30.driver.injection.auth.SignUpInjector.Factory getFlowBuilder() {
       return new SignUpInjectorFactoryImpl();
     }
 
@@ -685,7 +715,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       @Override
-      public RideProposalInjector.Factory getRootBuilder() {
+      public taxi.tap30.driver.injection.controller.RideProposalInjector.Factory getRootBuilder() {
         return new RideProposalInjectorFactoryImpl();
       }
 
@@ -747,7 +777,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public StatusToggleInjector.Factory create() {
+        public taxi.tap30.driver.injection.controller.StatusToggleInjector.Factory create() {
           return new StatusToggleInjectorFactoryImpl();
         }
 
@@ -850,7 +880,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           }
 
           @Override
-          public void inject(HomeController instance) {
+          public void inject(taxi.tap30.driver.ui.controller.HomeController instance) {
             taxi.tap30.driver.ui.controller.HomeControllerMembersInjector.create(driverHomePresenterProvider).injectMembers(instance);
           }
 
@@ -980,13 +1010,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         private final class ChildControllerThreeInjectorImpl implements taxi.tap30.driver.injection.controller.ChildControllerThreeInjector {
           private final taxi.tap30.driver.di.factory.MiscUseCaseModule miscUseCaseModule;
+          private javax.inject.Provider<taxi.tap30.driver.domain.message.GetMessageDetails> getMessageDetailsProvider;
+          private javax.inject.Provider<taxi.tap30.driver.domain.message.MarkMessageAsRead> markMessageAsReadProvider;
+          private javax.inject.Provider<taxi.tap30.driver.presenter.MessageDetailsPresenter> messageDetailsPresenterProvider;
+          private javax.inject.Provider<taxi.tap30.driver.domain.message.GetMessageList> getMessageListProvider;
+          private javax.inject.Provider<taxi.tap30.driver.presenter.MessageListPresenter> messageListPresenterProvider;
 
           private ChildControllerThreeInjectorImpl(ChildControllerThreeInjectorFactoryImpl builder) {
             this.miscUseCaseModule = builder.miscUseCaseModule;
+            initialize();
+          }
+
+          private void initialize() {
+            this.getMessageDetailsProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.OrderEventFactory.create(miscUseCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.chatRepositoryProvider));
+            this.markMessageAsReadProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.OrderStateFactory.create(miscUseCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.chatRepositoryProvider));
+            this.messageDetailsPresenterProvider = taxi.tap30.driver.presenter.MessageDetailsPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.MessageDetailsPresenter>noOp(), getMessageDetailsProvider, markMessageAsReadProvider);
+            this.getMessageListProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.OrderHistoryFactory.create(miscUseCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.chatRepositoryProvider));
+            this.messageListPresenterProvider = taxi.tap30.driver.presenter.MessageListPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.MessageListPresenter>noOp(), getMessageListProvider, DaggerApplicationComponent.this.watchMessagesProvider);
           }
 
           @Override
-          public void inject(MessageTabsController instance) {
+          public void inject(taxi.tap30.driver.ui.controller.messages.MessageTabsController instance) {
             taxi.tap30.driver.ui.controller.messages.MessageTabsControllerMembersInjector.create(DaggerApplicationComponent.this.unreadMessagesPresenterProvider).injectMembers(instance);
           }
 
@@ -1015,7 +1059,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(taxi.tap30.driver.ui.controller.messages.MessageDetailsController instance) {
-              taxi.tap30.driver.ui.controller.messages.MessageDetailsControllerMembersInjector.create(DaggerApplicationComponent.this.messageDetailsPresenterProvider).injectMembers(instance);
+              taxi.tap30.driver.ui.controller.messages.MessageDetailsControllerMembersInjector.create(ChildControllerThreeInjectorImpl.this.messageDetailsPresenterProvider).injectMembers(instance);
             }
           }
 
@@ -1033,8 +1077,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             @Override
-            public void inject(MessageListController instance) {
-              taxi.tap30.driver.ui.controller.messages.MessageListControllerMembersInjector.create(DaggerApplicationComponent.this.messageListPresenterProvider).injectMembers(instance);
+            public void inject(taxi.tap30.driver.ui.controller.messages.MessageListController instance) {
+              taxi.tap30.driver.ui.controller.messages.MessageListControllerMembersInjector.create(ChildControllerThreeInjectorImpl.this.messageListPresenterProvider).injectMembers(instance);
             }
           }
         }
@@ -1060,9 +1104,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private final class RevenueInjectorImpl implements taxi.tap30.driver.injection.controller.RevenueInjector {
           private final taxi.tap30.driver.di.factory.RevenueModule revenueModule;
           private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetRevenue> getRevenueProvider;
-          private javax.inject.Provider<RevenuePresenter> revenuePresenterProvider;
+          private javax.inject.Provider<taxi.tap30.driver.presenter.RevenuePresenter4> revenuePresenter4Provider;
+          private javax.inject.Provider<taxi.tap30.driver.presenter.RevenuePresenter> revenuePresenterProvider;
           private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetRevenueData> getRevenueDataProvider;
           private javax.inject.Provider<taxi.tap30.driver.presenter.RevenuePresenter2> revenuePresenter2Provider;
+          private javax.inject.Provider<taxi.tap30.driver.presenter.RevenuePresenter3> revenuePresenter3Provider;
 
           private RevenueInjectorImpl(RevenueInjectorFactoryImpl builder) {
             this.revenueModule = builder.revenueModule;
@@ -1071,9 +1117,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
           private void initialize() {
             this.getRevenueProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.SettingsUseCaseFactory.create(revenueModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.rideDataStoreProvider));
-            this.revenuePresenterProvider = taxi.tap30.driver.presenter.RevenuePresenterFactory.create(MembersInjectors.<RevenuePresenter>noOp(), getRevenueProvider);
+            this.revenuePresenter4Provider = taxi.tap30.driver.presenter.RevenuePresenter4Factory.create(MembersInjectors.<taxi.tap30.driver.presenter.RevenuePresenter4>noOp(), getRevenueProvider);
+            this.revenuePresenterProvider = taxi.tap30.driver.presenter.RevenuePresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.RevenuePresenter>noOp(), getRevenueProvider);
             this.getRevenueDataProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ProfileUseCaseFactory.create(revenueModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.driverRepositoryProvider, DaggerApplicationComponent.this.rideDataStoreProvider));
             this.revenuePresenter2Provider = taxi.tap30.driver.presenter.RevenuePresenter2Factory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.RevenuePresenter2>noOp(), getRevenueDataProvider, DaggerApplicationComponent.this.getCreditInfoProvider);
+            this.revenuePresenter3Provider = taxi.tap30.driver.presenter.RevenuePresenter3Factory.create(MembersInjectors.<taxi.tap30.driver.presenter.RevenuePresenter3>noOp(), getRevenueProvider);
           }
 
           @Override
@@ -1111,7 +1159,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(taxi.tap30.driver.ui.controller.DailyRevenueController instance) {
-              taxi.tap30.driver.ui.controller.DailyRevenueControllerMembersInjector.create(null /* MISSING DailyRevenuePresenter */).injectMembers(instance);
+              taxi.tap30.driver.ui.controller.DailyRevenueControllerMembersInjector.create(RevenueInjectorImpl.this.revenuePresenter4Provider).injectMembers(instance);
             }
           }
 
@@ -1149,7 +1197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(taxi.tap30.driver.ui.controller.WeeklyRevenueController instance) {
-              taxi.tap30.driver.ui.controller.WeeklyRevenueMembersInjector.create(null /* MISSING param finalProvider<RevenuePresenter3> */).injectMembers(instance);
+              taxi.tap30.driver.ui.controller.WeeklyRevenueMembersInjector.create(RevenueInjectorImpl.this.revenuePresenter3Provider).injectMembers(instance);
             }
           }
         }
@@ -1173,15 +1221,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           }
         }
 
-        private final class StatusToggleInjectorFactoryImpl implements StatusToggleInjector.Factory {
+        private final class StatusToggleInjectorFactoryImpl implements taxi.tap30.driver.injection.controller.StatusToggleInjector.Factory {
 
           @Override
-          public StatusToggleInjector create() {
+          public taxi.tap30.driver.injection.controller.StatusToggleInjector create() {
             return new StatusToggleInjectorImpl(this);
           }
         }
 
-        private final class StatusToggleInjectorImpl implements StatusToggleInjector {
+        private final class StatusToggleInjectorImpl implements taxi.tap30.driver.injection.controller.StatusToggleInjector {
 
           private StatusToggleInjectorImpl(StatusToggleInjectorFactoryImpl builder) {
           }
@@ -1232,7 +1280,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
-        public SettingInjector.Factory getRoutingBuilder() {
+        public taxi.tap30.driver.injection.controller.SettingInjector.Factory getRoutingBuilder() {
           return new SettingInjectorFactoryImpl();
         }
 
@@ -1255,7 +1303,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           }
 
           @Override
-          public void inject(AdditionalInfoController instance) {
+          public void inject(taxi.tap30.driver.ui.controller.AdditionalInfoController instance) {
             taxi.tap30.driver.ui.controller.AdditionalInfoControllerMembersInjector.create(RootComponentImpl.this.carInfoPresenterProvider).injectMembers(instance);
           }
         }
@@ -1280,14 +1328,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         private final class BankAccountInjectorImpl implements taxi.tap30.driver.injection.controller.BankAccountInjector {
           private final taxi.tap30.driver.di.factory.DriverUseCaseModule driverUseCaseModule;
+          private javax.inject.Provider<taxi.tap30.driver.domain.driver.GetDriverInfo> getDriverInfoProvider;
+          private javax.inject.Provider<taxi.tap30.driver.domain.driver.UpdateDriver> updateDriverProvider;
+          private javax.inject.Provider<taxi.tap30.driver.presenter.BankInfoPresenter> bankInfoPresenterProvider;
 
           private BankAccountInjectorImpl(BankAccountInjectorFactoryImpl builder) {
             this.driverUseCaseModule = builder.driverUseCaseModule;
+            initialize();
+          }
+
+          private void initialize() {
+            this.getDriverInfoProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.LocationUseCaseProvider.create(driverUseCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.driverRepositoryProvider));
+            this.updateDriverProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TripUseCaseProvider.create(driverUseCaseModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, DaggerApplicationComponent.this.driverRepositoryProvider));
+            this.bankInfoPresenterProvider = taxi.tap30.driver.presenter.BankInfoPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.BankInfoPresenter>noOp(), getDriverInfoProvider, updateDriverProvider, RootComponentImpl.this.errorMapperProvider);
           }
 
           @Override
-          public void inject(BankAccountController instance) {
-            taxi.tap30.driver.ui.controller.BankAccountMembersInjector.create(null /* MISSING param finalProvider<BankInfoPresenter> */).injectMembers(instance);
+          public void inject(taxi.tap30.driver.ui.controller.BankAccountController instance) {
+            taxi.tap30.driver.ui.controller.BankAccountMembersInjector.create(bankInfoPresenterProvider).injectMembers(instance);
           }
         }
 
@@ -1369,21 +1427,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             @Override
-            public void inject(RideHistoryDetailsController instance) {
+            public void inject(taxi.tap30.driver.ui.controller.RideHistoryDetailsController instance) {
 
             }
           }
         }
 
-        private final class SettingInjectorFactoryImpl implements SettingInjector.Factory {
+        private final class SettingInjectorFactoryImpl implements taxi.tap30.driver.injection.controller.SettingInjector.Factory {
 
           @Override
-          public SettingInjector create() {
+          public taxi.tap30.driver.injection.controller.SettingInjector create() {
             return new SettingInjectorImpl(this);
           }
         }
 
-        private final class SettingInjectorImpl implements SettingInjector {
+        private final class SettingInjectorImpl implements taxi.tap30.driver.injection.controller.SettingInjector {
 
           private SettingInjectorImpl(SettingInjectorFactoryImpl builder) {
           }
@@ -1409,7 +1467,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
           @Override
           public void inject(taxi.tap30.driver.ui.controller.SupportController instance) {
-            taxi.tap30.driver.ui.controller.SupportMembersInjector.create(null /* MISSING param finalProvider<SupportPresenter> */).injectMembers(instance);
+            taxi.tap30.driver.ui.controller.SupportMembersInjector.create(DaggerApplicationComponent.this.supportPresenterProvider).injectMembers(instance);
           }
 
           @Override
@@ -1439,7 +1497,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private final taxi.tap30.driver.di.factory.TicketModule ticketModule;
             private javax.inject.Provider<taxi.tap30.api.TicketApi> ticketApiProvider;
             private javax.inject.Provider<taxi.tap30.driver.domain.repository.DocumentRepository> documentRepositoryProvider;
+            private javax.inject.Provider<taxi.tap30.driver.domain.ticket.TicketListQuery> ticketListQueryProvider;
+            private javax.inject.Provider<taxi.tap30.driver.mapper.TicketTreeMapper> ticketTreeMapperProvider;
+            private javax.inject.Provider<taxi.tap30.driver.presenter.TicketTreePresenter> ticketTreePresenterProvider;
             private javax.inject.Provider<taxi.tap30.driver.domain.ticket.TicketCreate> ticketCreateProvider;
+            private javax.inject.Provider<taxi.tap30.driver.presenter.TicketSubmitPresenter> ticketSubmitPresenterProvider;
 
             private TicketInjectorImpl(TicketInjectorFactoryImpl builder) {
               this.ticketModule = builder.ticketModule;
@@ -1449,12 +1511,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private void initialize() {
               this.ticketApiProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TicketApiFactory.create(ticketModule, DaggerApplicationComponent.this.retrofitProvider));
               this.documentRepositoryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.TicketServiceFactory.create(ticketModule, ticketApiProvider));
+              this.ticketListQueryProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.ShareServiceFactory.create(ticketModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, documentRepositoryProvider));
+              this.ticketTreeMapperProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.LocationSourceFactory.create(ticketModule));
+              this.ticketTreePresenterProvider = taxi.tap30.driver.presenter.TicketTreePresenterFactory.newProvider(MembersInjectors.<taxi.tap30.driver.presenter.TicketTreePresenter>noOp(), ticketListQueryProvider, ticketTreeMapperProvider);
               this.ticketCreateProvider = DoubleCheck.provider(taxi.tap30.driver.di.factory.PaymentServiceFactory.create(ticketModule, DaggerApplicationComponent.this.useCaseExecutorProvider, DaggerApplicationComponent.this.postExecutionThreadProvider, documentRepositoryProvider));
+              this.ticketSubmitPresenterProvider = taxi.tap30.driver.presenter.TicketSubmitPresenterFactory.create(MembersInjectors.<taxi.tap30.driver.presenter.TicketSubmitPresenter>noOp(), ticketCreateProvider, DaggerApplicationComponent.this.supportPhoneNumberQueryProvider, RootComponentImpl.this.errorMapperProvider);
             }
 
             @Override
             public void inject(taxi.tap30.driver.ui.controller.TicketController instance) {
-              taxi.tap30.driver.ui.controller.TicketMembersInjector.create(null /* MISSING param finalProvider<TicketTreePresenter> */).injectMembers(instance);
+              taxi.tap30.driver.ui.controller.TicketMembersInjector.create(ticketTreePresenterProvider).injectMembers(instance);
             }
 
             @Override
@@ -1481,8 +1547,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               }
 
               @Override
-              public void inject(TicketTreeDetailsController instance) {
-                taxi.tap30.driver.ui.controller.TicketTreeDetailsMembersInjector.create(null /* MISSING param finalProvider<TicketSubmitPresenter> */).injectMembers(instance);
+              public void inject(taxi.tap30.driver.ui.controller.TicketTreeDetailsController instance) {
+                taxi.tap30.driver.ui.controller.TicketTreeDetailsMembersInjector.create(TicketInjectorImpl.this.ticketSubmitPresenterProvider).injectMembers(instance);
               }
             }
 
@@ -1500,7 +1566,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               }
 
               @Override
-              public void inject(TicketTreeController instance) {
+              public void inject(taxi.tap30.driver.ui.controller.TicketTreeController instance) {
 
               }
 
@@ -1604,7 +1670,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         @Override
         public void inject(taxi.tap30.driver.ui.controller.TransactionsController instance) {
-          taxi.tap30.driver.ui.controller.TransactionsMembersInjector.create(null /* MISSING param finalProvider<AggregatedCreditHistoryPresenter> */).injectMembers(instance);
+          taxi.tap30.driver.ui.controller.TransactionsMembersInjector.create(DaggerApplicationComponent.this.aggregatedCreditHistoryPresenterProvider).injectMembers(instance);
         }
       }
 
@@ -1642,7 +1708,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         @Override
         public void inject(taxi.tap30.driver.ui.controller.InRideController instance) {
-          taxi.tap30.driver.ui.controller.InRideControllerMembersInjector.create(null /* MISSING InRidePresenter */).injectMembers(instance);
+          taxi.tap30.driver.ui.controller.InRideControllerMembersInjector.create(RootComponentImpl.this.drivePresenter2Provider).injectMembers(instance);
         }
 
         @Override
@@ -1742,15 +1808,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
       }
 
-      private final class RideProposalInjectorFactoryImpl implements RideProposalInjector.Factory {
+      private final class RideProposalInjectorFactoryImpl implements taxi.tap30.driver.injection.controller.RideProposalInjector.Factory {
 
         @Override
-        public RideProposalInjector create() {
+        public taxi.tap30.driver.injection.controller.RideProposalInjector create() {
           return new RideProposalInjectorImpl(this);
         }
       }
 
-      private final class RideProposalInjectorImpl implements RideProposalInjector {
+      private final class RideProposalInjectorImpl implements taxi.tap30.driver.injection.controller.RideProposalInjector {
 
         private RideProposalInjectorImpl(RideProposalInjectorFactoryImpl builder) {
         }
@@ -1781,15 +1847,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     }
 
-    private final class SignUpInjectorFactoryImpl implements SignUpInjector.Factory {
+    private final class SignUpInjectorFactoryImpl implements taxi.tap30.driver.injection.auth.SignUpInjector.Factory {
 
       @Override
-      public SignUpInjector create() {
+      public taxi.tap30.driver.injection.auth.SignUpInjector create() {
         return new SignUpInjectorImpl(this);
       }
     }
 
-    private final class SignUpInjectorImpl implements SignUpInjector {
+    private final class SignUpInjectorImpl implements taxi.tap30.driver.injection.auth.SignUpInjector {
 
       private SignUpInjectorImpl(SignUpInjectorFactoryImpl builder) {
       }
@@ -1815,7 +1881,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       @Override
       public void inject(taxi.tap30.driver.ui.controller.VerificationCodeController instance) {
-        taxi.tap30.driver.ui.controller.VerificationCodeMembersInjector.create(null /* MISSING param finalProvider<LoginPresenter2> */).injectMembers(instance);
+        taxi.tap30.driver.ui.controller.VerificationCodeMembersInjector.create(RootComponentImpl.this.loginPresenter2Provider).injectMembers(instance);
       }
     }
   }

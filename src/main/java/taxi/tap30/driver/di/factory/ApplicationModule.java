@@ -20,7 +20,7 @@ import taxi.tap30.driver.analytics.EventReporter;
 import taxi.tap30.driver.data.location.LocationRepository;
 import taxi.tap30.driver.data.repository.ConnectionCheckRepositoryImpl;
 import taxi.tap30.driver.data.repository.DriveRepository;
-import taxi.tap30.driver.data.repository.PushTokenRepositoryImpl;
+import taxi.tap30.driver.data.repository.FraudReportRepositoryImpl;
 import taxi.tap30.driver.data.repository.RideProposalRepositoryImpl;
 import taxi.tap30.driver.data.repository.RideRepositoryImpl;
 import taxi.tap30.driver.domain.subject.ObservableSubject;
@@ -286,9 +286,9 @@ public class ApplicationModule {
 
     @Provides
     PushTokenRepository providePushTokenRepository() {
-        // PushTokenRepositoryImpl takes no dependencies. FraudDetectionService sees it only
+        // FraudReportRepositoryImpl takes no dependencies. FraudDetectionService sees it only
         // through PushTokenRepository.
-        return new PushTokenRepositoryImpl();
+        return new FraudReportRepositoryImpl();
     }
 
     @Provides

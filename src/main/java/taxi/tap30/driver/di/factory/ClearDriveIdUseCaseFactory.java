@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import taxi.tap30.driver.domain.g.drive.ClearDriveIdUseCase;
 
 /**
- * Supplies ClearDriveIdUseCase from OfflineMessageModule.createMessageSyncUseCase, using the
+ * Supplies ClearDriveIdUseCase from RideUseCaseModule.provideTripUseCase, using the
  * core.executor.UseCaseExecutor, core.executor.PostExecutionThread and UserRepository providers in that order. No instance is kept between calls.
  */
 public final class ClearDriveIdUseCaseFactory implements Factory {
 
-    private final OfflineMessageModule module;
+    private final RideUseCaseModule module;
     private final Provider<core.executor.UseCaseExecutor> firstProvider;
 
     private final Provider<core.executor.PostExecutionThread> secondProvider;
@@ -21,7 +21,7 @@ public final class ClearDriveIdUseCaseFactory implements Factory {
     private final Provider<taxi.tap30.driver.domain.repository.UserRepository> thirdProvider;
 
     public ClearDriveIdUseCaseFactory(
-            OfflineMessageModule module,
+            RideUseCaseModule module,
             Provider<core.executor.UseCaseExecutor> firstProvider,
             Provider<core.executor.PostExecutionThread> secondProvider,
             Provider<taxi.tap30.driver.domain.repository.UserRepository> thirdProvider) {
@@ -43,12 +43,12 @@ public final class ClearDriveIdUseCaseFactory implements Factory {
     }
 
     public taxi.tap30.driver.domain.g.drive.ClearDriveIdUseCase provideClearDriveIdUseCase() {
-        ClearDriveIdUseCase provided = this.module.createMessageSyncUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+        ClearDriveIdUseCase provided = this.module.provideTripUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get());
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ClearDriveIdUseCase> create(OfflineMessageModule module,
+    public static Factory<ClearDriveIdUseCase> create(RideUseCaseModule module,
                                                        Provider<core.executor.UseCaseExecutor> firstProvider,
                                                        Provider<core.executor.PostExecutionThread> secondProvider,
                                                        Provider<taxi.tap30.driver.domain.repository.UserRepository> thirdProvider) {

@@ -42,7 +42,7 @@ public final class ConnectivityProviderFactory implements Factory<GetNetworkStat
         // Arguments are passed in the order the module method declares them: executor,
         // post-execution thread, then connectivity manager. If the module returns null, a
         // NullPointerException with this message is thrown instead of the null being injected.
-        return Preconditions.checkNotNull(this.module.provideGetNetworkStatus(this.appContextProvider.get(), this.settingsProvider.get(), this.connectivityManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideNetworkStatus(this.appContextProvider.get(), this.settingsProvider.get(), this.connectivityManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GetNetworkStatus> create(DriverModule driverModule,

@@ -17,8 +17,6 @@ import taxi.tap30.api.RideProposalApi;
 import taxi.tap30.driver.data.location.LocationRepository;
 import taxi.tap30.driver.data.repository.AppSetupRepositoryImpl;
 import taxi.tap30.driver.data.repository.ConnectionCheckRepositoryImpl;
-import taxi.tap30.driver.data.repository.CreditRepositoryImpl;
-import taxi.tap30.driver.data.repository.DriveRepositoryImpl;
 import taxi.tap30.driver.data.repository.MessageRepositoryImpl;
 import taxi.tap30.driver.data.repository.PaymentRepositoryImpl;
 import taxi.tap30.driver.data.repository.RideProposalRepositoryImpl;
@@ -34,7 +32,10 @@ import taxi.tap30.driver.domain.driver.SaveDriverInfo;
 import taxi.tap30.driver.domain.location.GetDriverLocation;
 import taxi.tap30.driver.domain.message.WatchMessages;
 import taxi.tap30.driver.domain.proposal.RideProposalQuery;
-import taxi.tap30.driver.domain.interactor.ride.ActiveDriveUseCase;
+import taxi.tap30.driver.domain.g.drive.GetActiveDriveUseCase;
+import taxi.tap30.driver.domain.repository.DriverRepository;
+import taxi.tap30.driver.domain.repository.ListRepository;
+import taxi.tap30.driver.domain.repository.UserRepository;
 import taxi.tap30.driver.domain.g.drive.FetchDriveUseCase;
 import taxi.tap30.driver.domain.g.drive.GetLastActiveRideUseCase;
 import taxi.tap30.driver.domain.subject.ObservableSubject;
@@ -69,11 +70,11 @@ public class DataModule {
     }
 
     /**
-     * CreditRepository is bound to CreditRepositoryImpl over the API above. Changing the
+     * CreditRepository is built over the API above. Changing the
      * implementation here changes it for every caller of this method.
      */
     CreditRepository provideCreditRepository(CreditApi creditApi) {
-        return new CreditRepositoryImpl(creditApi);
+        return new CreditRepository(creditApi);
     }
 
     RideApi provideRideApi(Retrofit retrofit) {
@@ -92,11 +93,11 @@ public class DataModule {
     }
 
     /**
-     * Declared as DriveRepository and built as DriveRepositoryImpl over DriveApi.
+     * Declared and built as DriveRepository over DriveApi.
      * FetchDriveUseCase below takes a DriveRepository.
      */
     DriveRepository provideDriveRemote(DriveApi driveApi) {
-        return new DriveRepositoryImpl(driveApi);
+        return new DriveRepository(driveApi);
     }
 
     InitialApi provideInitialApi(Retrofit retrofit) {
@@ -160,12 +161,12 @@ public class DataModule {
         );
     }
 
-    ActiveDriveUseCase provideActiveDriveUseCase(
+    GetActiveDriveUseCase provideActiveDriveUseCase(
             UseCaseExecutor useCaseExecutor,
             PostExecutionThread postExecutionThread,
             ActiveDriveDataStore activeDriveDataStore
     ) {
-        return new ActiveDriveUseCase(
+        return new GetActiveDriveUseCase(
                 useCaseExecutor,
                 postExecutionThread,
                 activeDriveDataStore
@@ -179,7 +180,7 @@ public class DataModule {
     FetchDriveUseCase
     provideDriveLocalUseCase(UseCaseExecutor useCaseExecutor,
                              PostExecutionThread postExecutionThread,
-                             DriveRepository temporaryRideDataStore,
+                             UserRepository temporaryRideDataStore,
                              ActiveDriveDataStore rideProposalRepository
     ) {
         return new FetchDriveUseCase(
@@ -193,7 +194,7 @@ public class DataModule {
 
     GetCreditInfo provideCreditUseCase(UseCaseExecutor useCaseExecutor,
                                        PostExecutionThread postExecutionThread,
-                                       CreditRepository creditRepository
+                                       ListRepository creditRepository
     ) {
         return new GetCreditInfo(
                 useCaseExecutor,

@@ -61,8 +61,8 @@ import taxi.tap30.driver.domain.event.ServerConnectionEvent;
 import taxi.tap30.driver.domain.util.Tickable;
 import taxi.tap30.driver.domain.repository.ConfigRepository;
 import taxi.tap30.driver.domain.repository.DriverRepository;
-import taxi.tap30.driver.domain.repository.LocationRepository;
-import taxi.tap30.driver.domain.repository.SessionManager;
+import taxi.tap30.driver.domain.repository.TrackingRepository;
+import taxi.tap30.driver.domain.repository.SessionRepository;
 import taxi.tap30.driver.domain.repository.SettingsRepository;
 import taxi.tap30.driver.domain.status.ActiveStatusSaver;
 import taxi.tap30.driver.domain.status.BooleanSaver;
@@ -403,7 +403,7 @@ public class DriverModule {
 
 
 
-    LocationRepository provideDriverRepository(DriverApi driverApi,SessionManager sessionManager) {
+    TrackingRepository provideDriverRepository(DriverApi driverApi,SessionRepository sessionManager) {
         return new DriverLocationRepositoryImpl(driverApi,sessionManager);
     }
 

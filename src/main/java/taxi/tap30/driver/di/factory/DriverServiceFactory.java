@@ -36,7 +36,7 @@ public final class DriverServiceFactory implements Factory<ThreadSwitchedQueryUs
     // The PostExecutionThread goes first and the UseCaseExecutor second, the reverse of the other
     // factories in this package. This order must follow provideBackgroundTracker's parameters.
     return Preconditions.checkNotNull(
-        module.provideBackgroundTracker(remoteConfigProvider.get(), threadSchedulerProvider.get()),
+        module.provideThreadSwitchedQueryUseCase(remoteConfigProvider.get(), threadSchedulerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -37,7 +37,7 @@ public final class DriverServiceFactory2 implements Factory<OverlayWidget> {
     // Each get() resolves both providers again. A null module result throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(
-        module.provideOverlayWidget(tripRepositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideNotificationService(tripRepositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OverlayWidget> create(ApplicationModule module,

@@ -41,7 +41,7 @@ public final class DriverStatusCheckProvider implements dagger.internal.Factory 
    * Each call rebuilds through the module, with the providers read in parameter order.
    */
   public GetAppConfig get() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideGetAppConfig(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppVersionUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<GetAppConfig> create(DriverUseCaseModule3 module,

@@ -41,7 +41,7 @@ public final class DriverStatusProvider2 implements dagger.internal.Factory {
    * Nothing is cached. Every call reads all three providers and invokes the module again.
    */
   public GetInstalledApps get() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideGetInstalledApps(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideAppStatusUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<GetInstalledApps> create(DriverUseCaseModule3 module,

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import taxi.tap30.driver.domain.datastore.CountDataStore;
-import taxi.tap30.driver.domain.usecase.drive.GetCountUseCase;
+import taxi.tap30.driver.domain.g.drive.GetRidePollingFrequencyUseCase;
 
 /**
- * Supplies GetCountUseCase via provideCountUseCase, backed by CountDataStore.
+ * Supplies GetRidePollingFrequencyUseCase via provideRideStatusUseCase, backed by CountDataStore.
  */
-public final class DriverUseCaseFactory implements Factory<GetCountUseCase> {
+public final class DriverUseCaseFactory implements Factory<GetRidePollingFrequencyUseCase> {
   private final ApplicationModule module;
 
   private final Provider<UseCaseExecutor> originProvider;
@@ -36,14 +36,14 @@ public final class DriverUseCaseFactory implements Factory<GetCountUseCase> {
   }
 
   @Override
-  public GetCountUseCase get() {
+  public GetRidePollingFrequencyUseCase get() {
     // Each get() resolves all three providers anew and rejects a null module result with
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideCountUseCase(originProvider.get(), destinationProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideRideStatusUseCase(originProvider.get(), destinationProvider.get(), sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GetCountUseCase> create(ApplicationModule module,
+  public static Factory<GetRidePollingFrequencyUseCase> create(ApplicationModule module,
       Provider<UseCaseExecutor> originProvider,
       Provider<PostExecutionThread> destinationProvider,
       Provider<CountDataStore> sessionProvider) {

@@ -41,7 +41,7 @@ public final class FareEstimateProvider implements dagger.internal.Factory {
    * Rebuilt on every call from freshly read providers.
    */
   public InitialVersionUpdate get() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideInitialVersionUpdate(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideSettingsSaveUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<InitialVersionUpdate> create(DriverUseCaseModule3 module,

@@ -41,7 +41,7 @@ public final class FareQuoteProvider implements dagger.internal.Factory {
    * Nothing is cached. Each call goes back to the module with the three providers read in order.
    */
   public InitialVersionCheck get() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideInitialVersionCheck(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideSettingsUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<InitialVersionCheck> create(DriverUseCaseModule3 module,

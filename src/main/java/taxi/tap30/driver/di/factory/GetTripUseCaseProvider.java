@@ -44,7 +44,7 @@ public final class GetTripUseCaseProvider implements Factory<SupportPhoneNumberQ
     // factories, and the order must follow provideLocationObserver's parameters. A null result
     // throws.
     return Preconditions.checkNotNull(
-        module.provideLocationObserver(postExecutionThread.get(), useCaseExecutor.get(), referralCodeDataStore.get()),
+        module.provideSupportPhoneNumber(postExecutionThread.get(), useCaseExecutor.get(), referralCodeDataStore.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.subject.ObservableSubject;
 import taxi.tap30.driver.receiver.InternetStatusChangeReceiver;
 
 /**
- * Builds the receiver via provideAccountRepository(), feeding it the event subject from
+ * Builds the receiver via provideInternetStatusReceiver(), feeding it the event subject from
  * internetConnectionBus.
  */
 public final class InternetStatusChangeReceiverFactory implements Factory<InternetStatusChangeReceiver> {
@@ -28,7 +28,7 @@ public final class InternetStatusChangeReceiverFactory implements Factory<Intern
     public InternetStatusChangeReceiver get() {
         // The subject is fetched on every get(); whether it is a new instance depends on the
         // provider's binding.
-        return Preconditions.checkNotNull(module.provideAccountRepository(internetConnectionBus.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideInternetStatusReceiver(internetConnectionBus.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<InternetStatusChangeReceiver> create(DriverModule module, Provider<ObservableSubject<InternetConnectionEvent>> internetConnectionBus) {

@@ -41,7 +41,7 @@ public final class LocationInfoFactory implements Factory<GetGpsStatus> {
     public GetGpsStatus provideLocationInfo() {
         // Each provider is resolved on every call, in the order provideGetGpsStatus takes them. A
         // null from the module becomes a NullPointerException carrying this message.
-        return Preconditions.checkNotNull(this.module.provideGetGpsStatus(this.appContextProvider.get(), this.settingsProvider.get(), this.locationManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideGpsStatus(this.appContextProvider.get(), this.settingsProvider.get(), this.locationManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<GetGpsStatus> create(DriverModule driverModule,

@@ -29,7 +29,7 @@ public final class NavigatorFactory implements dagger.internal.Factory<taxi.tap3
     }
 
     public taxi.tap30.driver.errors.EssentialModuleListener provideNavigator() {
-        taxi.tap30.driver.errors.EssentialModuleListener result = module.provideNotificationClickHandler(eventBusProvider.get());
+        taxi.tap30.driver.errors.EssentialModuleListener result = module.provideEssentialModuleListener(eventBusProvider.get());
         // A null listener throws NullPointerException here.
         return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -5,11 +5,11 @@ import core.executor.UseCaseExecutor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import taxi.tap30.driver.domain.datastore.ActiveDriveDataStore;
+import taxi.tap30.driver.domain.repository.UserRepository;
 import taxi.tap30.driver.domain.g.drive.GetDriveIdUseCase;
 
 /**
- * Supplies GetDriveIdUseCase via provideRideStatusUseCase, backed by ActiveDriveDataStore.
+ * Supplies GetDriveIdUseCase via provideDriveUseCase, backed by UserRepository.
  */
 public final class PaymentUseCaseFactory implements Factory<GetDriveIdUseCase> {
   private final ApplicationModule module;
@@ -18,12 +18,12 @@ public final class PaymentUseCaseFactory implements Factory<GetDriveIdUseCase> {
 
   private final Provider<PostExecutionThread> destinationProvider;
 
-  private final Provider<ActiveDriveDataStore> tripStoreProvider;
+  private final Provider<UserRepository> tripStoreProvider;
 
   public PaymentUseCaseFactory(ApplicationModule module,
       Provider<UseCaseExecutor> originProvider,
       Provider<PostExecutionThread> destinationProvider,
-      Provider<ActiveDriveDataStore> tripStoreProvider) {
+      Provider<UserRepository> tripStoreProvider) {
     // These asserts only take effect with -ea; a null provider otherwise fails at get().
     assert module != null;
     this.module = module;
@@ -40,13 +40,13 @@ public final class PaymentUseCaseFactory implements Factory<GetDriveIdUseCase> {
     // Each get() resolves all three providers anew and rejects a null module result with
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideRideStatusUseCase(originProvider.get(), destinationProvider.get(), tripStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDriveUseCase(originProvider.get(), destinationProvider.get(), tripStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GetDriveIdUseCase> create(ApplicationModule module,
       Provider<UseCaseExecutor> originProvider,
       Provider<PostExecutionThread> destinationProvider,
-      Provider<ActiveDriveDataStore> tripStoreProvider) {
+      Provider<UserRepository> tripStoreProvider) {
     return new PaymentUseCaseFactory(module, originProvider, destinationProvider, tripStoreProvider);
   }
 }

@@ -27,7 +27,7 @@ public final class PreferenceStoreProvider implements Factory<BooleanSaver> {
   public BooleanSaver get() {
     // appConfig.get() runs on every call rather than once at construction. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideConnectionInterceptor(appConfig.get()),
+    return Preconditions.checkNotNull(module.provideAllServicesScheduler(appConfig.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -42,7 +42,7 @@ public final class ProfileUseCaseProvider implements Factory<GetDriveIdUseCase> 
     // UseCaseExecutor comes first here, unlike the other DriveUseCaseModule factories, and the
     // order must follow provideDriveUpdateUseCase. A null result throws.
     return Preconditions.checkNotNull(
-        module.provideDriveUpdateUseCase(useCaseExecutor.get(), postExecutionThread.get(), userRepository.get()),
+        module.provideDriveUpdateUseCase(postExecutionThread.get(), useCaseExecutor.get(), userRepository.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

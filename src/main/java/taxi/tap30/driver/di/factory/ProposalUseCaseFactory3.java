@@ -5,11 +5,11 @@ import core.executor.UseCaseExecutor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import taxi.tap30.driver.domain.repository.UserRepository;
+import taxi.tap30.driver.domain.datastore.CountDataStore;
 import taxi.tap30.driver.domain.g.drive.GetRidePollingFrequencyUseCase;
 
 /**
- * Supplies GetRidePollingFrequencyUseCase via provideDriveUseCase, backed by UserRepository.
+ * Supplies GetRidePollingFrequencyUseCase via provideRideStatusUseCase, backed by CountDataStore.
  */
 public final class ProposalUseCaseFactory3 implements Factory<GetRidePollingFrequencyUseCase> {
   private final ApplicationModule module;
@@ -18,12 +18,12 @@ public final class ProposalUseCaseFactory3 implements Factory<GetRidePollingFreq
 
   private final Provider<PostExecutionThread> destinationProvider;
 
-  private final Provider<UserRepository> pricingProvider;
+  private final Provider<CountDataStore> pricingProvider;
 
   public ProposalUseCaseFactory3(ApplicationModule module,
       Provider<UseCaseExecutor> originProvider,
       Provider<PostExecutionThread> destinationProvider,
-      Provider<UserRepository> pricingProvider) {
+      Provider<CountDataStore> pricingProvider) {
     // These asserts only take effect with -ea; a null provider otherwise fails at get().
     assert module != null;
     this.module = module;
@@ -40,13 +40,13 @@ public final class ProposalUseCaseFactory3 implements Factory<GetRidePollingFreq
     // Each get() resolves all three providers anew and rejects a null module result with
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideDriveUseCase(originProvider.get(), destinationProvider.get(), pricingProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideRideStatusUseCase(originProvider.get(), destinationProvider.get(), pricingProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GetRidePollingFrequencyUseCase> create(ApplicationModule module,
       Provider<UseCaseExecutor> originProvider,
       Provider<PostExecutionThread> destinationProvider,
-      Provider<UserRepository> pricingProvider) {
+      Provider<CountDataStore> pricingProvider) {
     return new ProposalUseCaseFactory3(module, originProvider, destinationProvider, pricingProvider);
   }
 }

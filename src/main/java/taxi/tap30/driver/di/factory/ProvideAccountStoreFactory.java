@@ -31,7 +31,7 @@ public final class ProvideAccountStoreFactory implements Factory<AccountManager2
   public AccountManager2 provideAccountStore() {
     // The AccountManager is taken from its provider at call time. A null wrapper from the module
     // throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideAccountManagerWrapper(accountManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAccountManagerImpl(accountManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AccountManager2> create(DriverModule module,

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import taxi.tap30.api.RegistrationApi;
 import taxi.tap30.driver.domain.account.AccountManager2;
-import taxi.tap30.driver.domain.repository.OrderRepository;
+import taxi.tap30.driver.domain.repository.RideRepository;
 
 /**
- * Supplies OrderRepository from createRegistrationRepository, built from RegistrationApi and
+ * Supplies RideRepository from createRegistrationRepository, built from RegistrationApi and
  * AccountManager2. A new repository is made per get().
  */
-public final class ProvideRegistrationRepositoryFactory implements Factory<OrderRepository> {
+public final class ProvideRegistrationRepositoryFactory implements Factory<RideRepository> {
   private final AccountModule module;
 
   private final Provider<RegistrationApi> registrationApiProvider;
@@ -30,17 +30,17 @@ public final class ProvideRegistrationRepositoryFactory implements Factory<Order
   }
 
   @Override
-  public OrderRepository get() {
+  public RideRepository get() {
     return provideRegistrationRepository();
   }
 
-  public OrderRepository provideRegistrationRepository() {
+  public RideRepository provideRegistrationRepository() {
     // Both providers are resolved at call time, so the RegistrationApi comes through its own
     // provider on every call. A null result throws NullPointerException.
     return Preconditions.checkNotNull(module.createRegistrationRepository(registrationApiProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OrderRepository> create(AccountModule module,
+  public static Factory<RideRepository> create(AccountModule module,
       Provider<RegistrationApi> registrationApiProvider,
       Provider<AccountManager2> secondProvider) {
     return new ProvideRegistrationRepositoryFactory(module, registrationApiProvider, secondProvider);

@@ -19,7 +19,7 @@ public final class RideRepositoryFactory2 implements Factory<PushTokenRepository
   public PushTokenRepository get() {
     // Every get() calls the module again, and a null return throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideDriverStateRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePushTokenRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PushTokenRepository> create(ApplicationModule module) {

@@ -42,7 +42,7 @@ public final class RideUseCaseProvider implements Factory<GetDriveListUseCase> {
     // PostExecutionThread comes before UseCaseExecutor, as provideDriveFetchUseCase expects.
     // Providers are read on every call, and a null result throws.
     return Preconditions.checkNotNull(
-        module.provideDriveFetchUseCase(postExecutionThread.get(), useCaseExecutor.get(), userRepository.get()),
+        module.provideDriveFetchUseCase(useCaseExecutor.get(), postExecutionThread.get(), userRepository.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -146,7 +146,7 @@ public final class RideUseCaseProvider2 implements dagger.internal.Factory {
    * compile instead of wiring the wrong store.
    */
   public GetInitialData get() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideGetInitialData(firstProvider.get(), secondProvider.get(), thirdProvider.get(), heatmapDataStoreProvider.get(), onlineStatusDataStoreProvider.get(), driverLocationDataStoreProvider.get(), referralCodeDataStoreProvider.get(), activeDriveDataStoreProvider.get(), entityListDataStoreProvider.get(), countDataStoreProvider.get(), inboxInfoDataStoreProvider.get(), tokenDataStoreProvider.get(), driveDataStoreProvider.get(), driverInfoDataStoreProvider.get(), driverRepositoryProvider.get(), paymentRepositoryProvider.get(), userRepositoryProvider.get(), backgroundCheckAlertDataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideProfileUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get(), heatmapDataStoreProvider.get(), onlineStatusDataStoreProvider.get(), driverLocationDataStoreProvider.get(), referralCodeDataStoreProvider.get(), activeDriveDataStoreProvider.get(), entityListDataStoreProvider.get(), countDataStoreProvider.get(), inboxInfoDataStoreProvider.get(), tokenDataStoreProvider.get(), driveDataStoreProvider.get(), driverInfoDataStoreProvider.get(), driverRepositoryProvider.get(), paymentRepositoryProvider.get(), userRepositoryProvider.get(), backgroundCheckAlertDataStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -28,7 +28,7 @@ class TicketModule {
     ): DocumentRepository {
         // The named argument keeps this call valid if TicketRepositoryImpl's constructor gains
         // defaulted parameters or reorders them.
-        return TicketRepositoryImpl(api = api)
+        return TicketRepositoryImpl(ticketApi = api)
     }
 
 

@@ -42,7 +42,7 @@ public final class TripHistoryProvider implements dagger.internal.Factory {
    * No instance is cached. Each call reads the three providers in the module method's order.
    */
   public GetPackageInfo get() {
-    return dagger.internal.Preconditions.checkNotNull(module.provideGetPackageInfo(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideInitialDataUseCase(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static dagger.internal.Factory<GetPackageInfo> create(DriverUseCaseModule3 module,

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import core.executor.PostExecutionThread;
 import core.executor.UseCaseExecutor;
 import taxi.tap30.driver.domain.datastore.ActiveDriveDataStore;
-import taxi.tap30.driver.domain.interactor.ride.GetActiveRideUseCase;
+import taxi.tap30.driver.domain.g.drive.SaveRideLocationUseCase;
 import taxi.tap30.driver.domain.profile.ProfileRepository;
 import taxi.tap30.driver.domain.repository.VehicleRepository;
 
@@ -13,10 +13,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds GetActiveRideUseCase from five dependencies via RideModule2. Every get() resolves all
+ * Builds SaveRideLocationUseCase from five dependencies via RideModule2. Every get() resolves all
  * five providers again.
  */
-public final class TripSyncUseCaseFactory implements Factory<GetActiveRideUseCase> {
+public final class TripSyncUseCaseFactory implements Factory<SaveRideLocationUseCase> {
   private final RideModule2 module;
 
   private final Provider<UseCaseExecutor> repoProvider;
@@ -55,14 +55,14 @@ public final class TripSyncUseCaseFactory implements Factory<GetActiveRideUseCas
   }
 
   @Override
-  public GetActiveRideUseCase get() {      
+  public SaveRideLocationUseCase get() {      
     // Providers resolve left to right in the parameter order of provideActiveRideUseCase. If one
     // throws, the later ones are never resolved. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
         module.provideActiveRideUseCase(repoProvider.get(), storeProvider.get(), serviceProvider.get(), localProvider.get(), deviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GetActiveRideUseCase> create(
+  public static Factory<SaveRideLocationUseCase> create(
       RideModule2 module,
       Provider<UseCaseExecutor> repoProvider,
       Provider<PostExecutionThread> storeProvider,

@@ -11,19 +11,19 @@ import taxi.tap30.driver.domain.repository.SessionRepository
  */
 internal class EmptyDriverRepository : SessionRepository {
 
-    override fun updateLocation(location: DriverLocation) {
+    override fun saveLocation(location: DriverLocation) {
     }
 
-    override fun updateDeveloperSettings(info: DeveloperSettingsInfo) {
+    override fun saveSettings(info: DeveloperSettingsInfo) {
     }
 
     override fun observeSession(): Observable<DeveloperSettingsInfo> {
         return Observable.empty()
     }
 
-    override val isLoggedIn: Boolean
-        get() = false
+    override fun isLoggedIn(): Boolean
+        = false
 
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean
+        = false
 }

@@ -13,14 +13,14 @@ import taxi.tap30.driver.domain.repository.ListRepository
 class GetCreditInfo(useCaseExecutor: UseCaseExecutor,
                     postExecutionThread: PostExecutionThread,
                     private val creditRepository: ListRepository
-) : BaseUseCase<Credit?, Void>(
+) : BaseUseCase<Credit, Void>(
         useCaseExecutor,
         postExecutionThread) {
 
     /**
      * The parameter is ignored, so callers may pass null.
      */
-    override fun buildUseCase(param: Void?): Single<Credit?> {
+    override fun buildUseCase(param: Void?): Single<Credit> {
         return this.creditRepository.getCurrent()
     }
 }

@@ -10,6 +10,6 @@ import taxi.tap30.driver.domain.repository.UserRepository
 class DriveUpdateSaver(private val driveRepository: UserRepository) : DriveUpdateListener {
 
     override fun onDriveUpdate(newDrive: Drive, lastDrive: Drive?, context: Context) {
-        driveRepository.cacheUser(newDrive)
+        driveRepository.updateUser(newDrive)
     }
 }

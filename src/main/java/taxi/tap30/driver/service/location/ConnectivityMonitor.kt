@@ -201,7 +201,7 @@ class ConnectivityMonitor(
      * Subscribes to internet-connection's event bus and publishes the network module's status.
      */
     private fun subscribeInternetConnection() {
-        internetConnectionBus.getObservable()
+        internetConnectionBus.toObservable()
             .subscribeOn(useCaseExecutor.scheduler)
             .subscribe(Consumer {
                 val status = when (it.internetConnectionStatus) {
@@ -224,7 +224,7 @@ class ConnectivityMonitor(
      * Subscribes to gps-module's event bus and publishes the gps module's status.
      */
     private fun subscribeGpsModuleEvents() {
-        gpsModuleBus.getObservable()
+        gpsModuleBus.toObservable()
             .subscribeOn(useCaseExecutor.scheduler)
             .subscribe(Consumer {
                 val status = when (it.gpsModuleStatus) {
@@ -249,7 +249,7 @@ class ConnectivityMonitor(
      */
     private fun subscribeServerPing() {
 
-        serverConnectionBus.getObservable()
+        serverConnectionBus.toObservable()
             .subscribeOn(useCaseExecutor.scheduler)
             .subscribe(Consumer {
                 val status = when (it.serverConnectionStatus) {

@@ -12,8 +12,8 @@ import taxi.tap30.driver.domain.repository.PushTokenRepository
 import taxi.tap30.driver.domain.subject.ObservableSubject
 import taxi.tap30.driver.events.EssentialWorkingModuleEvent
 import taxi.tap30.driver.notification.showNotification
-import android.os.Vibrator
-import taxi.tap30.driver.data.preferences.LocalePref
+import taxi.tap30.driver.util.vibrate
+import taxi.tap30.driver.utils.getSupportedLanguage as getLocale3
 
 class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSubject<EssentialWorkingModuleEvent>,
                             private val context: Context,
@@ -22,10 +22,10 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
 
     override fun onStart() {
 
-        val d = essentialWorkingModulesBus.getObservable().flatMap {
+        val d = essentialWorkingModulesBus.observable.flatMap {
             // This is true only when the GPS or network module reports it is not working.
             // combineLatest over two single-item sources emits exactly one pair per event.
-            Observable.combineLatest(Observable.just(!it.essentialWorkingModuleStatus.worksWell && (it.essentialWorkingModuleStatus.essentialWorkingModule == EssentialWorkingModule.GPS_MODULE_STATUS || it.essentialWorkingModuleStatus.essentialWorkingModule == EssentialWorkingModule.NETWORK_MODULE_STATUS)),
+            Observable.combineLatest(Observable.just(!it.status.worksWell && (it.status.essentialWorkingModule == EssentialWorkingModule.GPS_MODULE_STATUS || it.status.essentialWorkingModule == EssentialWorkingModule.NETWORK_MODULE_STATUS)),
                     Observable.just(it),
                     BiFunction<Boolean, EssentialWorkingModuleEvent, Pair<Boolean, EssentialWorkingModuleEvent>> { warningShouldShowUp, essentialWorkingModuleEvent ->
                         Pair(warningShouldShowUp, essentialWorkingModuleEvent)
@@ -34,9 +34,8 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
                 .flatMap {
                     // The warning fires at once for each such event, ahead of the debounce below.
                     if (it.first) {
-                        val locale by LocalePref.instance
-                        LocaleContextWrapper.wrap(context, locale)
-                        (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(longArrayOf(0, 450, 200, 400), -1)
+                        LocaleContextWrapper.wrap(context, getLocale3())
+                        vibrate(context, longArrayOf(0, 450, 200, 400))
                         context.showNotification(
                                 1240129091, context.getString(R.string.app_name), context.getString(R.string.gps_internet_fraud_message))
                     }
@@ -45,7 +44,7 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
                     Observable.just(it.second)
 
                 }.debounce(10, TimeUnit.SECONDS).flatMap { m ->
-                    fraudRepository.registerPushToken(m.essentialWorkingModuleStatus.essentialWorkingModule).toObservable<Any>()
+                    fraudRepository.registerPushToken(m.status.essentialWorkingModule).toObservable<Any>()
                 }
 
                 .subscribe({

@@ -33,7 +33,7 @@ class OverlayWidget(
 
 
     override fun onStart() {
-        lifecycleBus.getObservable()
+        lifecycleBus.toObservable()
             .subscribe(Consumer {
                 // Only DOWN and UP have an effect; every other direction is ignored.
                 when (it) {

@@ -67,7 +67,7 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
             // Bound on every bind; the binding is released in unbind when the view is recycled.
             unbinder = ButterKnife.bind(this, root)
             when (notifackViewModel) {
-                is NotifackViewModel.MiniNotifackViewModel -> {
+                is NotifackViewModel.MiniNotifack -> {
                     // This cast holds only because view type 0 (MiniNotifack) creates a
                     // NotifackView in onCreateViewHolder.
                     val view = root as NotifackView
@@ -80,7 +80,7 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
                         view.actionTitle = it
                     }
                 }
-                is NotifackViewModel.HugeNotifackViewModel -> {
+                is NotifackViewModel.HugeNotifack -> {
                     // View type 1 (HugeNotifack) creates a NotifackWithActionView, which this cast
                     // depends on.
                     val view = root as NotifackWithActionView
@@ -125,8 +125,8 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is NotifackViewModel.MiniNotifackViewModel -> 0
-            is NotifackViewModel.HugeNotifackViewModel -> 1
+            is NotifackViewModel.MiniNotifack -> 0
+            is NotifackViewModel.HugeNotifack -> 1
         }
     }
 

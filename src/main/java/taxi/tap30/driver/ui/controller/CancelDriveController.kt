@@ -184,7 +184,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
   override fun hideRides() {
     // Cancellation reasons are requested only once
     if (!loaded) {
-      loadCancellationReasons()
+      presenter.fetchCancellationReasons()
       loaded = true
     }
   }

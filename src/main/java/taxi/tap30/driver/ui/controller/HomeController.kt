@@ -166,7 +166,7 @@ class HomeController : BaseController<HomeComponent>(), MapView {
     /**
      * Going online failed for negative credit; the card's button leads to the credit screen.
      */
-    override fun showMapTitle(title: String) {
+    override fun showMapTitle(title: String?) {
         notifackAdapter?.addOrUpdate(
             NotifackViewModel.HugeNotifack(
                 title = title,
@@ -176,8 +176,8 @@ class HomeController : BaseController<HomeComponent>(), MapView {
         )
     }
 
-    override fun showMapInfo(info: String) {
-        notifackAdapter?.addOrUpdate(NotifackViewModel.MiniNotifack(title = info))
+    override fun showMapInfo(info: String?) {
+        notifackAdapter?.addOrUpdate(NotifackViewModel.MiniNotifack(title = info ?: ""))
     }
 
     override fun showMapWarning(warning: String) {

@@ -42,13 +42,13 @@ public class ProfileInfoLoader {
     public void attachController(ProfileInfoController controller) {
         // Null until the first result arrives, so attaching earlier does nothing.
         if (profileInfo != null) {
-            profileInfo.getDriverPersonalInformation(controller);
+            profileInfo.attachView(controller);
         }
     }
 
     public void detachController() {
         if (profileInfo != null) {
-            profileInfo.getDriverPersonalInformation();
+            profileInfo.detachView();
         }
     }
 

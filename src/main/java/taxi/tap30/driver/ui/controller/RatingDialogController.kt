@@ -77,13 +77,13 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
             // keys must still be present when the button is pressed.
             presenter.submitFinalRating(
                 driveId = args.getString("drive_id"),
-                rating = args.getParcelable<DriverRideViewModel>("driver_ride").rating
+                rideId = args.getParcelable<DriverRideViewModel>("driver_ride")!!.rideId
             )
         }
         negativeButton.setOnClickListener {
             presenter.submitRating(
                 driveId = args.getString("drive_id"),
-                rating = args.getParcelable<DriverRideViewModel>("driver_ride").rating
+                rideId = args.getParcelable<DriverRideViewModel>("driver_ride")!!.rideId
             )
         }
     }

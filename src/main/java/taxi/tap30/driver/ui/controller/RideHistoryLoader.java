@@ -41,13 +41,13 @@ public class RideHistoryLoader {
    */
   public void onResume(RideHistoryController controller) {
     if (history != null) {
-      history.onResume(controller);
+      history.attachView(controller);
     }
   }
 
   public void onPause() {
     if (history != null) {
-      history.onPause();
+      history.detachView();
     }
   }
 

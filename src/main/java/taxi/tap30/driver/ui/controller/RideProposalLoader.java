@@ -40,13 +40,13 @@ public class RideProposalLoader {
    */
   public void onResume(RideProposalController controller) {
     if (proposal != null) {
-      proposal.onResume(controller);
+      proposal.attachView(controller);
     }
   }
 
   public void onPause() {
     if (proposal != null) {
-      proposal.onPause();
+      proposal.detachView();
     }
   }
 

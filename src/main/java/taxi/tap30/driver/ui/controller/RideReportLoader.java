@@ -40,13 +40,13 @@ public class RideReportLoader {
    */
   public void onResume(RideReportController controller) {
     if (report != null) {
-      report.onResume(controller);
+      report.attachView(controller);
     }
   }
 
   public void onPause() {
     if (report != null) {
-      report.onPause();
+      report.detachView();
     }
   }
 

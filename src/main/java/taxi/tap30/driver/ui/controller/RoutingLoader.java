@@ -40,13 +40,13 @@ public class RoutingLoader {
    */
   public void onResume(RoutingController controller) {
     if (routing != null) {
-      routing.onResume(controller);
+      routing.attachView(controller);
     }
   }
 
   public void onPause() {
     if (routing != null) {
-      routing.onPause();
+      routing.detachView();
     }
   }
 

@@ -39,13 +39,13 @@ public class SettingLoader {
    */
   public void onResume(SettingController controller) {
     if (setting != null) {
-      setting.onResume(controller);
+      setting.attachView(controller);
     }
   }
 
   public void onPause() {
     if (setting != null) {
-      setting.onPause();
+      setting.detachView();
     }
   }
 

@@ -39,13 +39,13 @@ public class SplashLoader {
    */
   public void onResume(SplashController controller) {
     if (splash != null) {
-      splash.onResume(controller);
+      splash.attachView(controller);
     }
   }
 
   public void onPause() {
     if (splash != null) {
-      splash.onPause();
+      splash.detachView();
     }
   }
 

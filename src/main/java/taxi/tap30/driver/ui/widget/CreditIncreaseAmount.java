@@ -37,7 +37,7 @@ public class CreditIncreaseAmount extends LinearLayout implements Disposable {
         init(context);
     }
 
-    private Listener listener;
+    public Listener listener;
 
     private void init(Context context) {
         this.creditButtons = new CreditButton[3];

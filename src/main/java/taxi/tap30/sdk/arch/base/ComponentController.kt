@@ -32,6 +32,7 @@ abstract class ComponentController<Component : Any> : TransitionAwareController 
     val isChanging: Boolean
         get() = changing
 
+    @get:JvmName("isViewAttached")
     val isAttached: Boolean
         get() = attached
 

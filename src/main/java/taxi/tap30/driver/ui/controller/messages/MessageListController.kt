@@ -76,6 +76,12 @@ class MessageListController(bundle: Bundle) : BaseController<ChildControllerTwoI
         (controller as? MessageSelectionListener)?.onMessageSelected(message)
     }
 
+    /**
+     * Its loader's id: one per category, so each tab keeps a presenter of its own.
+     */
+    @JvmField
+    val requestCode = 560 + (args.getString(ARG_CATEGORY)?.let { MessageCategory.findByType(it)?.ordinal } ?: 0)
+
     override fun getEarningsSummary(): PublicityType? =
         args.getString(ARG_CATEGORY)?.let { MessageCategory.findByType(it) }
 

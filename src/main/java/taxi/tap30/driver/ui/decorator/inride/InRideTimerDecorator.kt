@@ -90,7 +90,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
                     // animation or restarting the countdown.
                     if (timerRootLayout.visibility != View.VISIBLE) {
                         showTimer()
-                        startCountdown(activeRideSequenceNumber, activeRide.rideId, drive.id, drive.themeColor.color, activeRide.pickUpEndTime)
+                        startCountdown(activeRideSequenceNumber, activeRide.rideId, drive.id, drive.themeColor.value, activeRide.pickUpEndTime)
                     }
                 }
             }
