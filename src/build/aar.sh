@@ -18,7 +18,7 @@ classes)
     tmp="${a%.aar}.d"; rm -rf "$tmp"; mkdir -p "$tmp"
     unzip -qo "$a" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
     for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-      if [ -e "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$OUT"; fi
+      if [ -e "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$OUT" 2>/dev/null || true; fi
     done
   done ;;
 sources)
@@ -50,7 +50,7 @@ aapt)
   if [ ${#PKGS[@]} -gt 0 ]; then
     EXTRA=(--extra-packages "$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)")
   fi
-  set -x
+
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$MANIFEST" "${S_ARGS[@]}" -I "$FW" -J "$GEN" -F "$OUT" -A "$WORK/assets" "${EXTRA[@]}" ;;
 *) echo "unknown command $cmd" >&2; exit 2 ;;
