@@ -24,7 +24,7 @@ class LastActiveRidePresenter(private val getLastActiveRide: GetLastActiveRideUs
     }
 
     /**
-     * A single shared handler: a failed load is only passed to b_2.b with its message, and the
+     * A single shared handler: a failed load is only passed to Timber.e with its message, and the
      * view is left unchanged.
      */
     private object ErrorLogger : Consumer<Throwable> {

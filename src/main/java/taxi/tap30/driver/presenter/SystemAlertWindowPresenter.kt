@@ -30,7 +30,7 @@ class SystemAlertWindowPresenter(
             userErrorBus.toObservable()
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe({
-                    // Only the dialog waits for an attached view. The b_2.a call below runs for
+                    // Only the dialog waits for an attached view. The Timber.d call below runs for
                     // every event at once.
                     runWhenAttached {
                         view?.showDialog()

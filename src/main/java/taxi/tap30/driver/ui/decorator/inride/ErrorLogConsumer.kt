@@ -4,7 +4,7 @@ import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
- * Countdown error handler that passes the error's toString to b_2.b.
+ * Countdown error handler that passes the error's toString to Timber.e.
  */
 internal object ErrorLogConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
