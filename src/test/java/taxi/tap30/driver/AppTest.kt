@@ -2,18 +2,26 @@ package taxi.tap30.driver
 
 import android.accounts.AccountManager
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import taxi.tap30.driver.data.a.AccountDataSource
+import taxi.tap30.driver.data.repository.UserRepositoryImpl
+import taxi.tap30.driver.domain.entity.Profile
+import taxi.tap30.driver.domain.entity.User
+import taxi.tap30.driver.ui.controller.LoggedInController
 
 /**
  * Runs the app's own Application and RootActivity against the stand-in server, which starts on
@@ -24,6 +32,7 @@ abstract class AppTest {
 
     lateinit var server: StandInServer
     lateinit var activity: RootActivity
+    lateinit var activityController: ActivityController<RootActivity>
 
     @Before
     fun startServer() {
@@ -36,13 +45,33 @@ abstract class AppTest {
         server.stop()
     }
 
-    /** Signs the driver in the way a confirmed code does: the server's token in the app's account. */
+    /**
+     * Signs the driver in the way a confirmed code does: the server's token in the app's account,
+     * the user saved on the device. A code is confirmed after a first start, which stored this
+     * version (VersionMigrator signs out whoever starts without it).
+     */
     fun signIn(phone: String) {
-        AccountDataSource(AccountManager.get(RuntimeEnvironment.getApplication())).saveToken(server.signIn(phone))
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("LATEST_INSTALLED_VERSION", 100000092).commit()
+        val d = server.driver(phone)
+        UserRepositoryImpl().saveUser(User(d.id, d.referralCode, Profile(d.firstName, d.lastName, d.email, d.emailVerified, d.phone), d.registered)).blockingAwait()
+        AccountDataSource(AccountManager.get(app)).saveToken(server.signIn(phone))
     }
 
+    /** The root controller of RootActivity's router. */
+    fun rootController(): Controller? = (RootActivity::class.java.getDeclaredField("router").apply { isAccessible = true }
+        .get(activity) as Router).backstack.firstOrNull()?.controller()
+
+    /** The logged-in screen is up: LoggedInController is the root and its child router has a root. */
+    fun loggedIn(): Boolean = (rootController() as? LoggedInController)
+        ?.let { c -> c.isAttached && c.getChildRouter(c.container).hasRootController() } ?: false
+
+    /** The token kept in the app's account, or null. */
+    fun signedInToken(): String? = AccountDataSource(AccountManager.get(RuntimeEnvironment.getApplication())).getToken()
+
     fun start(): RootActivity {
-        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activityController = Robolectric.buildActivity(RootActivity::class.java).setup()
+        activity = activityController.get()
         settle()
         return activity
     }
