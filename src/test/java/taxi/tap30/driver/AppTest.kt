@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import io.reactivex.Completable
+import io.reactivex.Single
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import taxi.tap30.driver.data.a.AccountDataSource
+import javax.inject.Provider
 
 /**
  * Runs the app's own Application and RootActivity against the stand-in server, which starts on
@@ -53,10 +56,28 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out; the screen shows " + screen() }
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows " + (if (::activity.isInitialized) screen() else "no activity") }
             Thread.sleep(20)
         }
     }
+
+    /** A binding of the app's own graph: the Provider field [name] of DaggerApplicationComponent or of one of its nested components. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> graph(name: String, component: Any = DriverApplication.getComponent(RuntimeEnvironment.getApplication())): T {
+        val field = component.javaClass.getDeclaredField(name)
+        field.isAccessible = true
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    /** Subscribes as the app does and runs the main looper until the result arrives; a failure is thrown. */
+    fun <T : Any> await(single: Single<T>): T {
+        var result: Result<T>? = null
+        single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
+        waitUntil { result != null }
+        return result!!.getOrThrow()
+    }
+
+    fun await(completable: Completable) = await(completable.toSingleDefault(Unit))
 
     fun settle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idle()
