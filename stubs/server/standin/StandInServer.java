@@ -529,7 +529,8 @@ public final class StandInServer {
         on("GET", "v2/driver/additionalInfo", c ->
                 new GetDriverAdditionalInfoResponseDto(new CarDto(c.driver.carModel, c.driver.carColor, c.driver.plate)));
         on("GET", "v2/driver/performance", c -> Replies.earnings(c.driver, now()));
-        on("GET", "v2/user/profile/picture", c -> new UserProfilePictureResponseDto(baseUrl() + "pictures/" + c.driver.id + ".png"));
+        // the app reads the picture as base64 image data; no driver has one here
+        on("GET", "v2/user/profile/picture", c -> new UserProfilePictureResponseDto(""));
         on("GET", "v2/driver/selectedCategory", c -> new SelectCarCategoryResponseDto(CarCategoryDto.valueOf(c.driver.category)));
 
         // HeatmapApi
@@ -832,7 +833,7 @@ public final class StandInServer {
 
     /** A 3x3 grid of 0.01-degree cells around the point; surge rises with the proposals waiting in a cell. */
     private HeatmapResponseDto heatmap(double latitude, double longitude) {
-        String[] colors = {"#332ECC71", "#66F2C94C", "#80EB5757"};
+        String[] colors = {"#2ECC71", "#F2C94C", "#EB5757"}; // the app adds its own alpha
         double baseLat = Math.floor(latitude * 100) - 1;
         double baseLng = Math.floor(longitude * 100) - 1;
         List<HeatmapTileDto> tiles = new ArrayList<>();

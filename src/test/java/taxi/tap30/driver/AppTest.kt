@@ -1,6 +1,8 @@
 package taxi.tap30.driver
 
 import android.accounts.AccountManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -41,7 +43,17 @@ abstract class AppTest {
     fun startServer() {
         server = StandInServer().start()
         System.setProperty("driver.api.baseUrl", server.baseUrl())
+        install("com.google.android.gms", 20000000)
+        install("com.android.providers.downloads", 35)
     }
+
+    /** Puts a package on the device, as the system image has Play services and the download provider. */
+    fun install(name: String, versionCode: Int) = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .installPackage(PackageInfo().also {
+            it.packageName = name
+            it.versionCode = versionCode
+            it.applicationInfo = ApplicationInfo().also { a -> a.packageName = name; a.enabled = true }
+        })
 
     @After
     fun stopServer() {
