@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.StandInServer
 import taxi.tap30.driver.data.a.AccountDataSource
 import taxi.tap30.driver.data.repository.UserRepositoryImpl
@@ -43,6 +44,8 @@ abstract class AppTest {
     fun startServer() {
         server = StandInServer().start()
         System.setProperty("driver.api.baseUrl", server.baseUrl())
+        // A device plays the app's sounds; Robolectric's media player knows no media until told.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         install("com.google.android.gms", 20000000)
         install("com.android.providers.downloads", 35)
     }
@@ -57,6 +60,8 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // The app's statics (the resumed-activity count, RootActivity's started flag) outlive the test.
+        if (::activityController.isInitialized) activityController.close()
         server.stop()
     }
 
