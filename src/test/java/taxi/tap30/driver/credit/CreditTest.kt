@@ -1,11 +1,11 @@
 package taxi.tap30.driver.credit
 
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -13,13 +13,16 @@ import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import ir.snappis.tcanal.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import taxi.tap30.driver.AppTest
 import taxi.tap30.driver.ui.controller.BankResultActivity
 import taxi.tap30.driver.ui.widget.CreditEditText
+import java.time.Duration
 import java.util.Locale
 
 /** Credit from the revenue tab: top-up through the bank page and its deep link, transactions page by page. */
@@ -27,18 +30,23 @@ class CreditTest : AppTest() {
 
     private val phone = "09120000003"
 
-    /** The driver's ledger has [entries] entries and a balance of 1,500 toman. */
-    private fun openCredit(entries: Int = 1) {
+    /** The driver's ledger gets an entry for each balance in [ledger]. */
+    private fun startAtHome(vararg ledger: Long) {
         server.addDriver(phone, "Ali", "Rezaei")
-        for (i in entries - 1 downTo 0) server.setCredit(phone, if (i % 2 == 0) 1500L else 1000L)
+        ledger.forEach { server.setCredit(phone, it) }
         signIn(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         start()
         waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
+    }
+
+    private fun creditShown() = waitUntil { activity.findViewById<TextView>(R.id.textview_credit_currentcredit)?.text?.isNotEmpty() == true }
+
+    private fun openCredit() {
         view<AHBottomNavigation>(R.id.bottom_navigationview).getViewAtPosition(1).performClick()
         waitUntil { activity.findViewById<View>(R.id.layout_revenue_credit)?.isShown == true }
         view<View>(R.id.layout_revenue_credit).performClick()
-        waitUntil { activity.findViewById<TextView>(R.id.textview_credit_currentcredit)?.text?.isNotEmpty() == true }
+        creditShown()
     }
 
     /** The screen groups rials the Persian way. */
@@ -80,7 +88,8 @@ class CreditTest : AppTest() {
 
     @Test
     fun driverTopsUpCreditAndSeesThePaymentInTransactions() {
-        openCredit(entries = 11)
+        startAtHome(*LongArray(11) { if (it % 2 == 0) 1500L else 1000L })
+        openCredit()
         assertEquals(rials(15_000), credit())
         pay("5000")
         waitUntil { screen().contains("The amount is below the minimum top-up.") }
@@ -112,13 +121,36 @@ class CreditTest : AppTest() {
     }
 
     @Test
-    fun aCancelledPaymentLeavesTheCredit() {
+    fun withoutABrowserTheDriverIsToldAndACancelledPaymentLeavesTheCredit() {
+        startAtHome(1500)
         openCredit()
         pay("500000")
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val noBrowser = Robolectric.buildActivity(BankResultActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
+        assertEquals("No browser is installed to open the bank page.", ShadowToast.getTextOfLatestToast())
+        assertTrue(noBrowser.get().isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view<View>(R.id.button_credit).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         bank("CANCELED")
         waitUntil { screen().contains("The payment was cancelled.") }
         assertEquals(rials(15_000), credit())
         assertEquals(1500L, server.driver(phone).balance())
+    }
+
+    @Test
+    fun aDriverInDebtIsOfferedToPayItOff() {
+        startAtHome(-1500)
+        view<View>(R.id.btn_go_online).performClick()
+        waitUntil { activity.findViewById<View>(R.id.textview_notifackwithaction_button)?.isShown == true }
+        view<View>(R.id.textview_notifackwithaction_button).performClick()
+        creditShown()
+        assertEquals("-" + rials(15_000), credit())
+        assertEquals(rials(15_000), view<CreditEditText>(R.id.creditedittext_credit).editText!!.text.toString())
+        view<View>(R.id.button_credit).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        bank("VERIFIED")
+        waitUntil { credit() == rials(0) }
+        assertEquals(0L, server.driver(phone).balance())
     }
 }

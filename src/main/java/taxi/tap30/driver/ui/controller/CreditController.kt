@@ -99,10 +99,10 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
      */
     override fun showHomeError(balance: String) {
         if (isNumeric(balance)) {
-            val creditValue = balance.toLatinDigits().toInt()
+            val creditValue = Math.abs(balance.toLatinDigits().toInt())
             val credit: String
             // A negative balance turns the text red and pre-fills the amount field with the scaled
-            // balance.
+            // debt.
             if (balance.contains("-")) {
                 // The minus sign goes after the number in English and before it otherwise
                 if (getSupportedLanguage() == "en") {
