@@ -83,6 +83,7 @@ class CreditTest : AppTest() {
         bank.pause().stop()
         bank.newIntent(back)
         shadowOf(activity).receiveResult(asked.intent, shadowOf(bank.get()).resultCode, shadowOf(bank.get()).resultIntent)
+        bank.close()
         return page
     }
 
@@ -129,6 +130,7 @@ class CreditTest : AppTest() {
         val noBrowser = Robolectric.buildActivity(BankResultActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
         assertEquals("No browser is installed to open the bank page.", ShadowToast.getTextOfLatestToast())
         assertTrue(noBrowser.get().isFinishing)
+        noBrowser.close()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view<View>(R.id.button_credit).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
