@@ -1,0 +1,73 @@
+package taxi.tap30.driver.endoftrip
+
+import android.Manifest
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import ir.snappis.tcanal.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.Model
+import standin.StandInServer
+import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.util.formatNumber
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The end of a trip: receipt, cash to collect, rating each passenger, then home. */
+class EndOfTripTest : AppTest() {
+
+    private val phone = "09120000001"
+
+    private fun passenger(name: String, price: Int, payment: String) = Model.Passenger(name, "0912555" + price,
+        StandInServer.place("Origin", 35.70, 51.40), listOf(StandInServer.place("Destination", 35.72, 51.42)), price, payment, 1)
+
+    /** The driver's side of a ride as the server sees it: the proposal accepted, each ride arrived at, boarded and finished. */
+    private fun finishedDrive(category: String, vararg passengers: Model.Passenger): Model.Drive {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val proposal = server.enqueueProposal(phone, category, *passengers)
+        call("PUT", "v2/rideProposal/$proposal", "{}")
+        for (ride in server.proposal(proposal).rideIds)
+            for (status in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED"))
+                call("PUT", "v2.1/ride/$ride/status", "{\"rideStatus\":\"$status\"}")
+        return server.drive(server.proposal(proposal).driveId)
+    }
+
+    private fun call(method: String, path: String, body: String) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("x-authorization", server.token(phone))
+        c.setRequestProperty("Content-Type", "application/json")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { "$method $path: " + c.errorStream.reader().readText() }
+    }
+
+    private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    private fun rate(index: Int, id: Int) {
+        val list = view<RecyclerView>(R.id.recyclerview_endoftrip_rating)
+        list.getChildAt(index).findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun finishedRideShowsReceiptAndCashThenRatingGoesHome() {
+        val drive = finishedDrive("NORMAL", passenger("Sara", 50000, "CASH"))
+        start()
+        val cash = activity.getString(R.string.cash_payment_method, formatNumber(50000, true))
+        waitUntil { screen().contains(cash) }
+        activityController.pause().stop().destroy()
+        start()
+        waitUntil { screen().contains(cash) }
+        println(screen())
+        val texts = screen()
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.tomans, formatNumber(42500, true))))
+        rate(0, R.id.rateimageview_ratingpassengerview_positive)
+        waitUntil { shown(R.id.btn_go_online) }
+        assertEquals(10, drive.rides[0].passengerRating)
+    }
+}
