@@ -3,6 +3,7 @@ package taxi.tap30.driver.endoftrip
 import android.Manifest
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
 import ir.snappis.tcanal.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import standin.Model
 import standin.StandInServer
 import taxi.tap30.driver.AppTest
 import taxi.tap30.driver.util.formatNumber
+import taxi.tap30.driver.util.ordinalName
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -63,11 +65,50 @@ class EndOfTripTest : AppTest() {
         activityController.pause().stop().destroy()
         start()
         waitUntil { screen().contains(cash) }
-        println(screen())
         val texts = screen()
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.tomans, formatNumber(42500, true))))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ride price", "50,000", "Commission", "-7,500", "Cash to collect")))
         rate(0, R.id.rateimageview_ratingpassengerview_positive)
         waitUntil { shown(R.id.btn_go_online) }
         assertEquals(10, drive.rides[0].passengerRating)
+    }
+
+    @Test
+    fun onlinePaymentShowsPaidOnlineAndAFailedRatingCanBeRetried() {
+        val drive = finishedDrive("NORMAL", passenger("Sara", 40000, "CREDIT"))
+        start()
+        waitUntil { screen().contains(activity.getString(R.string.online_payment_method)) }
+        val text = screen()
+        assertTrue(text.toString(), text.none { it.startsWith("Collect") })
+        assertEquals(activity.getColor(R.color.green_rate), view<TextView>(R.id.textview_endoftrip_paymentmethod).currentTextColor)
+        server.failNext("v2/ride/" + drive.rides[0].id + "/rating", 1)
+        rate(0, R.id.rateimageview_ratingpassengerview_negative)
+        waitUntil { screen().any { it.contains("The server failed") } }
+        assertEquals(null, drive.rides[0].passengerRating)
+        rate(0, R.id.rateimageview_ratingpassengerview_negative)
+        waitUntil { shown(R.id.btn_go_online) }
+        assertEquals(0, drive.rides[0].passengerRating)
+    }
+
+    @Test
+    fun everyPassengerOfALineDriveIsRatedBeforeHome() {
+        val drive = finishedDrive("LINE", passenger("Sara", 30000, "CASH"), passenger("Reza", 20000, "CASH"))
+        start()
+        waitUntil { screen().contains(activity.getString(R.string.cash_payment_method_line, ordinalName(2), formatNumber(20000, true))) }
+        val text = screen()
+        assertTrue(text.toString(), text.containsAll(listOf(
+            activity.getString(R.string.ridecost, ordinalName(1)), activity.getString(R.string.ridecost, ordinalName(2)),
+            activity.getString(R.string.rate_to_passenger, ordinalName(1)), activity.getString(R.string.rate_to_passenger, ordinalName(2)),
+            activity.getString(R.string.tomans, formatNumber(42500, true)))))
+        rate(1, R.id.rateimageview_ratingpassengerview_positive)
+        waitUntil { drive.rides[1].passengerRating == 10 }
+        settle()
+        assertTrue(!shown(R.id.btn_go_online))
+        activityController.pause().stop().destroy()
+        start()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerview_endoftrip_rating)?.childCount == 1 }
+        rate(0, R.id.rateimageview_ratingpassengerview_negative)
+        waitUntil { shown(R.id.btn_go_online) }
+        assertEquals(0, drive.rides[0].passengerRating)
     }
 }
