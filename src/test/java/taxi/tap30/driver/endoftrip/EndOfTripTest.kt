@@ -2,6 +2,7 @@ package taxi.tap30.driver.endoftrip
 
 import android.Manifest
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import ir.snappis.tcanal.R
@@ -12,7 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Model
 import standin.StandInServer
+import taxi.tap30.api.RideStatusDto
 import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.ui.widget.RideSmartButtonView
 import taxi.tap30.driver.util.formatNumber
 import taxi.tap30.driver.util.ordinalName
 import java.net.HttpURLConnection
@@ -26,15 +29,17 @@ class EndOfTripTest : AppTest() {
     private fun passenger(name: String, price: Int, payment: String) = Model.Passenger(name, "0912555" + price,
         StandInServer.place("Origin", 35.70, 51.40), listOf(StandInServer.place("Destination", 35.72, 51.42)), price, payment, 1)
 
-    /** The driver's side of a ride as the server sees it: the proposal accepted, each ride arrived at, boarded and finished. */
-    private fun finishedDrive(category: String, vararg passengers: Model.Passenger): Model.Drive {
+    private val finished = listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED")
+
+    /** The driver's side of a drive as the server sees it: the proposal accepted, then each ride taken through [statuses]. */
+    private fun drive(category: String, statuses: List<String>, vararg passengers: Model.Passenger): Model.Drive {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val proposal = server.enqueueProposal(phone, category, *passengers)
         call("PUT", "v2/rideProposal/$proposal", "{}")
         for (ride in server.proposal(proposal).rideIds)
-            for (status in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED"))
+            for (status in statuses)
                 call("PUT", "v2.1/ride/$ride/status", "{\"rideStatus\":\"$status\"}")
         return server.drive(server.proposal(proposal).driveId)
     }
@@ -58,10 +63,15 @@ class EndOfTripTest : AppTest() {
 
     @Test
     fun finishedRideShowsReceiptAndCashThenRatingGoesHome() {
-        val drive = finishedDrive("NORMAL", passenger("Sara", 50000, "CASH"))
+        val drive = drive("NORMAL", listOf("DRIVER_ARRIVED", "ON_BOARD"), passenger("Sara", 50000, "CASH"))
         start()
+        waitUntil { screen().contains(activity.getString(R.string.inride_button_finished)) }
+        // The ride screen's button fires once it has been held down for a while.
+        view<RideSmartButtonView>(R.id.ridesmartbutton_inride_statusupdater).container
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val cash = activity.getString(R.string.cash_payment_method, formatNumber(50000, true))
         waitUntil { screen().contains(cash) }
+        assertEquals(RideStatusDto.FINISHED, drive.rides[0].status)
         activityController.pause().stop().destroy()
         start()
         waitUntil { screen().contains(cash) }
@@ -75,7 +85,7 @@ class EndOfTripTest : AppTest() {
 
     @Test
     fun onlinePaymentShowsPaidOnlineAndAFailedRatingCanBeRetried() {
-        val drive = finishedDrive("NORMAL", passenger("Sara", 40000, "CREDIT"))
+        val drive = drive("NORMAL", finished, passenger("Sara", 40000, "CREDIT"))
         start()
         waitUntil { screen().contains(activity.getString(R.string.online_payment_method)) }
         val text = screen()
@@ -92,7 +102,7 @@ class EndOfTripTest : AppTest() {
 
     @Test
     fun everyPassengerOfALineDriveIsRatedBeforeHome() {
-        val drive = finishedDrive("LINE", passenger("Sara", 30000, "CASH"), passenger("Reza", 20000, "CASH"))
+        val drive = drive("LINE", finished, passenger("Sara", 30000, "CASH"), passenger("Reza", 20000, "CASH"))
         start()
         waitUntil { screen().contains(activity.getString(R.string.cash_payment_method_line, ordinalName(2), formatNumber(20000, true))) }
         val text = screen()
