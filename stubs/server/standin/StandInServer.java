@@ -599,8 +599,10 @@ public final class StandInServer {
         });
         on("GET", "v2/message/{id}", c -> {
             Message m = message(c.driver, c.path(1));
+            // Tells whether it was read before this opening, which marks it read.
+            boolean read = m.read;
             m.read = true;
-            return new MessageDto(m.id, m.title, null, m.content, Replies.isoDate(m.time), true, Collections.emptyList());
+            return new MessageDto(m.id, m.title, null, m.content, Replies.isoDate(m.time), read, Collections.emptyList());
         });
         on("DELETE", "v2/message/{id}", c -> {
             c.driver.messages.remove(message(c.driver, c.path(1)));

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import butterknife.BindView
 import butterknife.OnClick
+import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.gms.maps.model.LatLng
 import ir.snappis.tcanal.R
 import javax.inject.Provider
@@ -85,6 +86,9 @@ class HomeController : BaseController<HomeComponent>(), MapView {
         recyclerView.adapter = adapter
         ItemTouchHelper(ItemTouchHelperCallback(adapter)).attachToRecyclerView(recyclerView)
         notifackAdapter = adapter
+        // The inbox line with the latest message; it opens the messages on this page's router.
+        getChildRouter(view.findViewById(R.id.home_inbox_container)).takeUnless { it.hasRootController() }
+            ?.setRoot(RouterTransaction.with(InboxController()))
     }
 
     @OnClick(R.id.fab_home_mylocation)
