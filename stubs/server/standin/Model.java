@@ -8,6 +8,7 @@ import taxi.tap30.api.BankingInfoDto;
 import taxi.tap30.api.DriveStatusDto;
 import taxi.tap30.api.DriverStatusTypeDto;
 import taxi.tap30.api.LocationUpdateDto;
+import taxi.tap30.api.MessageAttachmentDto;
 import taxi.tap30.api.PlaceDto;
 import taxi.tap30.api.PlateNumberDto;
 import taxi.tap30.api.RideStatusDto;
@@ -193,6 +194,7 @@ public final class Model {
         public final String content;
         public final long time;
         public boolean read;
+        public final List<MessageAttachmentDto> attachments = new ArrayList<>();
 
         Message(String id, String category, String title, String content, long time) {
             this.id = id;

@@ -602,7 +602,7 @@ public final class StandInServer {
             // Tells whether it was read before this opening, which marks it read.
             boolean read = m.read;
             m.read = true;
-            return new MessageDto(m.id, m.title, null, m.content, Replies.isoDate(m.time), read, Collections.emptyList());
+            return new MessageDto(m.id, m.title, null, m.content, Replies.isoDate(m.time), read, m.attachments);
         });
         on("DELETE", "v2/message/{id}", c -> {
             c.driver.messages.remove(message(c.driver, c.path(1)));

@@ -1,6 +1,7 @@
 package taxi.tap30.driver.messages
 
 import android.Manifest
+import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import taxi.tap30.api.MessageAttachmentDto
+import taxi.tap30.api.MessageAttachmentTypeDto
 import taxi.tap30.driver.AppTest
 
 /** Tab 2's messages (list by category, unread counts, details, delete) and the home's inbox line. */
@@ -47,6 +50,7 @@ class MessagesTest : AppTest() {
         server.addMessage(phone, "PUBLIC", "Welcome", "<p>Welcome aboard.</p>")
         val id = server.addMessage(phone, "PUBLIC", "Fuel prices", "<p>New prices: <a href=\"https://example.com/fuel\">the list</a></p>")
         server.addMessage(phone, "PRIVATE", "Your documents", "<p>Your papers are checked.</p>")
+        server.driver(phone).messages.first { it.id == id }.attachments.add(MessageAttachmentDto(MessageAttachmentTypeDto.LINK, "Price list", "https://example.com/list"))
         startAtHome()
         // Digits show in Persian: the tab badge ۳, the category tabs (۲) and (۱).
         waitUntil { screen().contains("۳") }
@@ -60,12 +64,17 @@ class MessagesTest : AppTest() {
         assertEquals("https://example.com/fuel", body.getSpans(0, body.length, URLSpan::class.java).single().url)
         assertEquals("Fuel prices", view<TextView>(R.id.message_details_title).text.toString())
         waitUntil { screen().containsAll(listOf("۲", "Messages (۱)")) }
+        row(R.id.message_details_attachments, R.id.attachment_title, "Price list").performClick()
+        assertEquals("https://example.com/list", shadowOf(activity).nextStartedActivity.dataString)
+        view<View>(R.id.btn_message_share).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("Fuel prices", "New prices: the list"), listOf(shared.getStringExtra(Intent.EXTRA_SUBJECT), shared.getStringExtra(Intent.EXTRA_TEXT)!!.trim()))
 
         view<View>(R.id.btn_message_delete).performClick()
         waitUntil { shown(R.id.button_dialogcontroller_positive) }
         assertTrue(screen().contains("Do you want to delete this message?"))
         view<View>(R.id.button_dialogcontroller_positive).performClick()
-        waitUntil { !messageIds().contains(id) && !shown(R.id.message_content_html) && !screen().contains("Fuel prices") }
+        waitUntil { !messageIds().contains(id) && !shown(R.id.message_content_html) && !screen().contains("New prices: the list") }
         assertEquals("Message deleted", ShadowToast.getTextOfLatestToast())
         assertTrue(screen().contains("Welcome"))
     }
@@ -115,5 +124,25 @@ class MessagesTest : AppTest() {
         waitUntil { shown(R.id.button_dialogcontroller_positive) }
         view<View>(R.id.button_dialogcontroller_positive).performClick()
         waitUntil { !messageIds().contains(id) && !shown(R.id.message_content_html) }
+    }
+
+    @Test
+    fun scrollingLoadsTheNextPageUntilAPageIsEmpty() {
+        server.addDriver(phone, "Ali", "Rezaei")
+        repeat(25) { server.addMessage(phone, "PUBLIC", "Notice $it", "<p>Text $it</p>") }
+        startAtHome()
+        openMessagesTab()
+        waitUntil { screen().contains("Notice 24") }
+        val list = view<RecyclerView>(R.id.recyclerview_messagelist)
+        assertEquals(20, list.adapter!!.itemCount)
+        // Each tab asks for its first page; the empty private tab asks no more.
+        fun pages() = server.requests().count { it == "GET v2/message/" }
+        // The second page brings the last 5, the third is empty and ends the list.
+        waitUntil { list.scrollBy(0, 10_000); pages() == 4 && list.adapter!!.itemCount == 25 }
+        list.scrollBy(0, -10_000)
+        list.scrollBy(0, 10_000)
+        settle()
+        assertEquals(4, pages())
+        assertEquals("Notice 0", row(R.id.recyclerview_messagelist, R.id.messageTitle, "Notice 0").findViewById<TextView>(R.id.messageTitle).text)
     }
 }
