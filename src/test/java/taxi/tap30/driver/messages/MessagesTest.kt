@@ -31,7 +31,7 @@ class MessagesTest : AppTest() {
         waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
     }
 
-    /** The shown row of [list] whose [titleId] text is [title]. */
+    /** The laid-out row of the list [listId] whose [titleId] text is [title]. */
     private fun row(listId: Int, titleId: Int, title: String): View = view<RecyclerView>(listId).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(titleId).text == title }
     }
