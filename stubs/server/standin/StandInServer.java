@@ -234,6 +234,11 @@ public final class StandInServer {
         return paymentCallback == null ? null : paymentCallback + (paymentCallback.contains("?") ? "&" : "?") + "status=" + status + "&token=" + token;
     }
 
+    /** The driver's referral of another phone, as PUT v2/referral/referByPhoneNumber records it. */
+    public synchronized void addReferral(String phone, String referredPhone, String name) {
+        drivers.get(phone).referrals.add(new Referral(referredPhone, name, now()));
+    }
+
     /** The next `times` calls to this path (e.g. "v2.1/init/driver") answer 500. */
     public synchronized void failNext(String path, int times) {
         failures.put(path, times);

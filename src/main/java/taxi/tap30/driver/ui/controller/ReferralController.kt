@@ -162,7 +162,7 @@ class ReferralController : BaseController<ReferralComponent>(),
                 oldScrollY: Int
             ) {
                 // Load more referees when the scroll gets near the end.
-                if (referralNestedScroll.bottom - (referralNestedScroll.height + scrollY)
+                if (referralNestedScroll.getChildAt(0).bottom - (referralNestedScroll.height + scrollY)
                     < approxHeightOfItem
                 ) {
                     // Runs on every scroll event while within the threshold, so
