@@ -72,7 +72,8 @@ class ReferralPresenter(
                     endReached = it.isEmpty()
                     // Called on the error path too, so it runs after every request.
                     runWhenAttached { view?.showCardsLoading() }
-                    if (!endReached) {
+                    // An empty first page still goes to the view, which shows its empty state.
+                    if (!endReached || page == 1) {
                         referredUsers.addAll(it)
                         // Shows the whole accumulated list, not just the newly loaded page.
                         showReferredUsers(referredUsers)

@@ -80,6 +80,7 @@ class ReferralTest : AppTest() {
     @Test
     fun theFormChecksItsFieldsAndShowsTheServersRefusal() {
         startAtReferral()
+        waitUntil { screen().contains("You have not referred anyone yet.") }
         refer("", "Reza Karimi")
         closeDialog("Invitation failed", "Enter a valid phone number.")
         refer("09121111111", "Rez")
