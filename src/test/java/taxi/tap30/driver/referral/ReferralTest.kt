@@ -1,9 +1,12 @@
 package taxi.tap30.driver.referral
 
 import android.Manifest
+import android.net.Uri
+import android.support.v7.widget.RecyclerView
 import android.support.v4.widget.NestedScrollView
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import ir.snappis.tcanal.R
 import org.junit.Assert.assertEquals
@@ -44,8 +47,8 @@ class ReferralTest : AppTest() {
     /** Waits for the dialog with [title], checks its description and closes it. */
     private fun closeDialog(title: String, description: String) {
         waitUntil { activity.findViewById<View>(R.id.button_dialogcontroller_positive)?.isShown == true }
-        assertEquals(title, view<android.widget.TextView>(R.id.textview_dialogcontroller_title).text.toString())
-        assertEquals(description, view<android.widget.TextView>(R.id.textview_dialogcontroller_description).text.toString())
+        assertEquals(title, view<TextView>(R.id.textview_dialogcontroller_title).text.toString())
+        assertEquals(description, view<TextView>(R.id.textview_dialogcontroller_description).text.toString())
         view<View>(R.id.button_dialogcontroller_positive).performClick()
         waitUntil { activity.findViewById<View>(R.id.button_dialogcontroller_positive)?.isShown != true }
     }
@@ -73,6 +76,8 @@ class ReferralTest : AppTest() {
         openReferral()
         waitUntil { shows("Reza Karimi") && screen().contains("۱۱ drivers referred") }
         assertTrue(!shows("Driver 0"))
+        view<RecyclerView>(R.id.recyclerview_referral_referees).getChildAt(0).findViewById<View>(R.id.btn_call_referral).performClick()
+        assertEquals(Uri.parse("tel:09121111111"), shadowOf(activity).nextStartedActivity.data)
         scroll(100_000)
         waitUntil { shows("Driver 0") }
     }
