@@ -94,6 +94,9 @@ class ReferralTest : AppTest() {
         refer(phone, "Ali Rezaei")
         closeDialog("Invitation failed", "You cannot refer yourself")
         assertEquals(phone, view<EditText>(R.id.edittext_referral_phone).text.toString())
+        server.stop()
+        refer("09121111111", "Reza Karimi")
+        closeDialog("Invitation failed", activity.getString(R.string.errorparser_internetconnectionerror))
         assertTrue(view<View>(R.id.button_referral_send).isEnabled)
     }
 
