@@ -219,7 +219,7 @@ class ProfilePresenter2(
                     view?.hideRatingSubmit()
                     setUpdating(true)
                 }
-                .doOnComplete {
+                .doFinally {
                     // Clears the guard so the next toggle can go through.
                     setUpdating(false)
                     runWhenAttached {

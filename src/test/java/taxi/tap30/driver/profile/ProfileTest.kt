@@ -123,6 +123,21 @@ class ProfileTest : AppTest() {
         assertFalse(view<View>(R.id.smartbutton_bankaccount_confirm).isEnabled)
     }
 
+    @Test
+    fun aShebaNumberTheServerRefusesKeepsTheFormWithItsMessage() {
+        val driver = startAtProfile()
+        open(R.id.expandablelayout_profile_bankaccount, BankAccountController::class.java)
+        bankField(R.id.bankaccountedittext_bankaccount_firstname).setText("Ali")
+        bankField(R.id.bankaccountedittext_bankaccount_lastname).setText("Rezaei")
+        bankField(R.id.bankaccountedittext_bankaccount_shabanumber).setText("  ")
+        bankField(R.id.bankaccountedittext_bankaccount_bankname).setText("Melli")
+        view<View>(R.id.smartbutton_bankaccount_confirm).performClick()
+        waitUntil { screen().contains("Enter the SHEBA number") }
+        assertTrue(view<View>(R.id.smartbutton_bankaccount_confirm).isEnabled)
+        assertEquals(BankAccountController::class.java, page().backstack.last().controller().javaClass)
+        assertEquals(null, driver.banking.iban)
+    }
+
     private fun switch(id: Int) = view<UserAccountSettingItem>(id).switch
 
     @Test
@@ -151,6 +166,33 @@ class ProfileTest : AppTest() {
         waitUntil { !driver.congestionPass && checkbox.isShown }
         settle()
         assertFalse(checkbox.isChecked)
+    }
+
+    @Test
+    fun aPositiveCreditSettingTheServerFailsToSaveSwitchesBackOff() {
+        val driver = startAtProfile()
+        open(R.id.expandablelayout_profile_setting, SettingController::class.java)
+        server.failNext("v2/driver/positiveCreditThreshold", 1)
+        switch(R.id.useraccountsettingitem_setting_positivecredit).performClick()
+        waitUntil { screen().contains("The server failed (stand-in failNext)") }
+        waitUntil { !switch(R.id.useraccountsettingitem_setting_positivecredit).isChecked && switch(R.id.useraccountsettingitem_setting_positivecredit).isShown }
+        settle()
+        assertFalse(driver.positiveCreditThreshold)
+    }
+
+    /** After a failed update the checkbox shows the pass as it was, and the next tap goes through. */
+    @Test
+    fun aCongestionPassUpdateThatFailsCanBeTriedAgain() {
+        val driver = startAtProfile()
+        val checkbox = view<View>(R.id.loadablecheckbox_profile_congestionpass).findViewById<CheckBox>(taxi.tap30.ui.R.id.checkbox)
+        server.failNext("v2/driver/congestionPass", 1)
+        view<View>(R.id.linearlayout_profile_carservicecontainer).performClick()
+        waitUntil { server.requests().contains("PUT v2/driver/congestionPass") && checkbox.isShown }
+        assertFalse(checkbox.isChecked)
+        view<View>(R.id.linearlayout_profile_carservicecontainer).performClick()
+        waitUntil { driver.congestionPass && checkbox.isShown }
+        settle()
+        assertTrue(checkbox.isChecked)
     }
 
     /** A finished ride of the driver's that the passenger rated (and the driver rated the passenger). */
