@@ -5,8 +5,11 @@ import android.accounts.AccountManager
 import android.content.Intent
 import android.support.design.widget.TabLayout
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import ir.snappis.tcanal.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,6 +101,23 @@ class ProfileTest : AppTest() {
         waitUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("https://t.me/drivers", opened!!.dataString)
+    }
+
+    /** Titles of the tap-target tutorials over the screen. */
+    private fun tutorials(): List<String> = (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+        .filterIsInstance<TapTargetView>()
+        .map { TapTargetView::class.java.getDeclaredField("target").apply { isAccessible = true }.get(it) }
+        .map { TapTarget::class.java.getDeclaredField("title").apply { isAccessible = true }.get(it).toString() }
+
+    @Test
+    fun theProfileTutorialIsShownOnce() {
+        startAtProfile()
+        settle()
+        assertTrue(tutorials().contains(activity.getString(R.string.tutorial_title_nps)))
+        activityController.pause().stop().destroy()
+        startAtProfile()
+        settle()
+        assertFalse(tutorials().contains(activity.getString(R.string.tutorial_title_nps)))
     }
 
     private fun bankField(id: Int) = view<BankAccountEditText>(id).valueEditText
