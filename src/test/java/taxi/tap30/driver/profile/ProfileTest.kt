@@ -262,8 +262,9 @@ class ProfileTest : AppTest() {
         // A device drops the account's token with the account; Robolectric keeps it, so the account is checked.
         assertEquals(0, AccountManager.get(activity).getAccountsByType("taxi.tap30.driver").size)
         activityController.pause().stop().destroy()
-        val fake = Robolectric.buildActivity(FakeActivityForRestart::class.java, restart).setup().get()
-        assertEquals(RootActivity::class.java.name, shadowOf(fake).nextStartedActivity.component!!.className)
+        val fake = Robolectric.buildActivity(FakeActivityForRestart::class.java, restart).setup()
+        assertEquals(RootActivity::class.java.name, shadowOf(fake.get()).nextStartedActivity.component!!.className)
+        fake.close()
         start()
         waitUntil { activity.findViewById<View>(R.id.smartbutton_signinphonenumber)?.isShown == true }
     }
