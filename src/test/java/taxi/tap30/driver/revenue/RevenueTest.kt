@@ -1,0 +1,96 @@
+package taxi.tap30.driver.revenue
+
+import android.Manifest
+import android.view.View
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import ir.snappis.tcanal.R
+import java.net.HttpURLConnection
+import java.net.URL
+import android.support.design.widget.TabLayout
+import android.view.ViewGroup
+import android.widget.TextView
+import com.github.mikephil.charting.charts.BarLineChartBase
+import java.time.LocalTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import taxi.tap30.ui.expandable.ExpandableLayout
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer.place
+import taxi.tap30.driver.AppTest
+
+/** The revenue tab: earnings today, this week and this month, ride counts, credit, the three charts. */
+class RevenueTest : AppTest() {
+
+    private val phone = "09120000001"
+
+    /** The driver takes a proposal and finishes its ride, calling the server as the ride screens do; the passenger's rating is sent so no ride waits for it. */
+    private fun finishRide(price: Int) {
+        val id = server.enqueueProposal(phone, place("Azadi", 35.70, 51.33), place("Vanak", 35.76, 51.41), price)
+        val ride = server.proposal(id).rideIds[0]
+        call("PUT", "v2/rideProposal/$id", "{}")
+        for (s in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED")) call("PUT", "v2.1/ride/$ride/status", """{"rideStatus":"$s"}""")
+        call("POST", "v2/ride/$ride/rating", """{"driverRideRating":{"rating":1}}""")
+    }
+
+    private fun call(method: String, path: String, body: String) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.doOutput = true
+        c.setRequestProperty("x-authorization", server.token(phone))
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { "$method $path: " + c.errorStream.reader().readText() }
+    }
+
+    private fun openRevenue() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        start()
+        waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
+        view<AHBottomNavigation>(R.id.bottom_navigationview).getViewAtPosition(1).performClick()
+    }
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** The bars or points of a chart, by height. */
+    private fun chart(id: Int) = view<BarLineChartBase<*>>(id).data.dataSets.single().let { set -> List(set.entryCount) { set.getEntryForIndex(it).y } }
+
+    /** Taps a chart tab (0 monthly, 1 weekly, 2 daily) and waits until its chart shows. */
+    private fun chartTab(tab: Int, chart: Int) {
+        (view<TabLayout>(R.id.tablayout_revenue).getChildAt(0) as ViewGroup).getChildAt(tab).performClick()
+        waitUntil { view<View>(chart).isShown }
+    }
+
+    @Test
+    fun finishedRidesShowAsEarningsAndCharts() {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+        finishRide(100_000)
+        finishRide(50_000)
+        openRevenue()
+        // Prices less the 15% commission: 85,000 + 42,500 tomans; the cash rides' commissions leave the credit negative.
+        waitUntil { text(R.id.textview_yesterdayearning) == "۱۲۷٬۵۰۰ Tomans" && view<View>(R.id.linechart_daily).isShown }
+        assertEquals("-22500", text(R.id.textview_revenue_credit))
+        assertEquals(activity.getColor(R.color.red), view<TextView>(R.id.textview_revenue_credit).currentTextColor)
+        assertEquals(activity.getColor(R.color.red), view<TextView>(R.id.textview_revenue_tomancredit).currentTextColor)
+        assertFalse(view<View>(R.id.textview_revenue_todayvalue).isShown)
+        view<ExpandableLayout>(R.id.expandablelayout_revenue_yourearning).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
+        view<ExpandableLayout>(R.id.expandablelayout_revenue_yourperformance).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
+        waitUntil { view<View>(R.id.textview_revenue_todayvalue).isShown && view<View>(R.id.textview_revenue_todayridesvalue).isShown }
+        assertEquals(listOf("۱۲۷٬۵۰۰ Tomans", "۱۲۷٬۵۰۰ Tomans", "۱۲۷٬۵۰۰ Tomans"),
+            listOf(R.id.textview_revenue_todayvalue, R.id.textview_revenue_thisweekvalue, R.id.textview_revenue_thismonthvalue).map { text(it) })
+        assertEquals(listOf("۲", "۲"), listOf(R.id.textview_revenue_todayridesvalue, R.id.textview_revenue_weekridesvalue).map { text(it) })
+        // Today by the hour, this week by the day, the last four weeks and then this month.
+        val hours = chart(R.id.linechart_daily)
+        assertEquals(LocalTime.now().hour + 1, hours.size)
+        assertEquals(List(hours.size - 1) { 0f } + 127_500f, hours)
+        chartTab(1, R.id.barchart_weekly)
+        val days = chart(R.id.barchart_weekly)
+        assertEquals(List(days.size - 1) { 0f } + 127_500f, days)
+        assertEquals("۱۲۷٬۵۰۰ Tomans", text(R.id.textview_lastweekearning))
+        chartTab(0, R.id.barchart_monthly)
+        assertEquals(listOf(0f, 0f, 0f, 127_500f, 127_500f), chart(R.id.barchart_monthly))
+        assertEquals("۱۲۷٬۵۰۰ Tomans", text(R.id.textview_lastmonthearning))
+    }
+}
