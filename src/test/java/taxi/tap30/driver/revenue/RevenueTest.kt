@@ -7,6 +7,7 @@ import ir.snappis.tcanal.R
 import java.net.HttpURLConnection
 import java.net.URL
 import android.support.design.widget.TabLayout
+import android.support.v4.view.ViewPager
 import android.view.ViewGroup
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarLineChartBase
@@ -92,5 +93,58 @@ class RevenueTest : AppTest() {
         chartTab(0, R.id.barchart_monthly)
         assertEquals(listOf(0f, 0f, 0f, 127_500f, 127_500f), chart(R.id.barchart_monthly))
         assertEquals("۱۲۷٬۵۰۰ Tomans", text(R.id.textview_lastmonthearning))
+    }
+
+    private fun expand(id: Int) = view<ExpandableLayout>(id).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
+
+    @Test
+    fun noRidesShowZeros() {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+        openRevenue()
+        waitUntil { text(R.id.textview_yesterdayearning) == "۰ Tomans" && text(R.id.textview_revenue_credit) == "0" }
+        assertEquals(activity.getColor(R.color.black), view<TextView>(R.id.textview_revenue_credit).currentTextColor)
+        expand(R.id.expandablelayout_revenue_yourearning)
+        expand(R.id.expandablelayout_revenue_yourperformance)
+        waitUntil { view<View>(R.id.textview_revenue_todayvalue).isShown && view<View>(R.id.textview_revenue_todayridesvalue).isShown }
+        assertEquals(listOf("۰ Tomans", "۰ Tomans", "۰ Tomans", "۰", "۰"), listOf(R.id.textview_revenue_todayvalue,
+            R.id.textview_revenue_thisweekvalue, R.id.textview_revenue_thismonthvalue, R.id.textview_revenue_todayridesvalue,
+            R.id.textview_revenue_weekridesvalue).map { text(it) })
+        assertEquals(listOf(0f), chart(R.id.linechart_daily).distinct())
+        assertEquals(listOf(0f, 0f, 0f, 0f, 0f), chart(R.id.barchart_monthly))
+    }
+
+    @Test
+    fun failedRevenueStopsLoadingAndKeepsCredit() {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+        server.setCredit(phone, 30_000)
+        server.failNext("v2/driver/performance", 1)
+        openRevenue()
+        waitUntil { text(R.id.textview_revenue_credit) == "30000" && server.requests().contains("GET v2/driver/performance") }
+        settle()
+        assertFalse(view<View>(R.id.progressbar_revenue_loading).isShown)
+        assertEquals(null, view<ViewPager>(R.id.viewpager_revenue).adapter)
+        expand(R.id.expandablelayout_revenue_yourearning)
+        waitUntil { view<View>(R.id.textview_revenue_todayvalue).isShown }
+        assertEquals("", text(R.id.textview_revenue_todayvalue))
+    }
+
+    /** Leaving the app detaches the screen; coming back shows the same earnings and charts again without asking anew. */
+    @Test
+    fun comingBackShowsTheEarningsAgain() {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+        finishRide(20_000)
+        openRevenue()
+        waitUntil { text(R.id.textview_yesterdayearning) == "۱۷٬۰۰۰ Tomans" && view<View>(R.id.linechart_daily).isShown }
+        chartTab(1, R.id.barchart_weekly)
+        activityController.pause().stop()
+        activityController.restart().resume()
+        waitUntil { view<View>(R.id.linechart_daily).isShown }
+        assertEquals(17_000f, chart(R.id.linechart_daily).sum())
+        assertEquals(17_000f, chart(R.id.barchart_weekly).sum())
+        assertEquals("۱۷٬۰۰۰ Tomans", text(R.id.textview_lastmonthearning))
+        assertEquals(1, server.requests().count { it == "GET v2/driver/performance" })
     }
 }
