@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import taxi.tap30.ui.expandable.ExpandableLayout
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -130,21 +131,25 @@ class RevenueTest : AppTest() {
         assertEquals("", text(R.id.textview_revenue_todayvalue))
     }
 
-    /** Leaving the app detaches the screen; coming back shows the same earnings and charts again without asking anew. */
+    /** Back from the credit screen the revenue screen gets a new view; the presenter kept in the loader shows it what it fetched. */
     @Test
-    fun comingBackShowsTheEarningsAgain() {
+    fun backFromCreditShowsTheEarningsAgain() {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
         finishRide(20_000)
         openRevenue()
-        waitUntil { text(R.id.textview_yesterdayearning) == "۱۷٬۰۰۰ Tomans" && view<View>(R.id.linechart_daily).isShown }
-        chartTab(1, R.id.barchart_weekly)
-        activityController.pause().stop()
-        activityController.restart().resume()
-        waitUntil { view<View>(R.id.linechart_daily).isShown }
+        waitUntil { text(R.id.textview_yesterdayearning) == "۱۷٬۰۰۰ Tomans" && text(R.id.textview_revenue_credit) == "-3000" }
+        val first = view<View>(R.id.textview_revenue_credit)
+        view<View>(R.id.layout_revenue_credit).performClick()
+        waitUntil { activity.findViewById<View>(R.id.button_credit)?.isShown == true }
+        activity.onBackPressed()
+        waitUntil { activity.findViewById<View>(R.id.textview_revenue_credit)?.isShown == true }
+        assertNotSame(first, view<View>(R.id.textview_revenue_credit))
+        assertEquals(activity.getColor(R.color.red), view<TextView>(R.id.textview_revenue_credit).currentTextColor)
+        expand(R.id.expandablelayout_revenue_yourearning)
+        waitUntil { view<View>(R.id.textview_revenue_todayvalue).isShown && view<View>(R.id.linechart_daily).isShown }
+        assertEquals("۱۷٬۰۰۰ Tomans", text(R.id.textview_revenue_todayvalue))
         assertEquals(17_000f, chart(R.id.linechart_daily).sum())
-        assertEquals(17_000f, chart(R.id.barchart_weekly).sum())
-        assertEquals("۱۷٬۰۰۰ Tomans", text(R.id.textview_lastmonthearning))
         assertEquals(1, server.requests().count { it == "GET v2/driver/performance" })
     }
 }
