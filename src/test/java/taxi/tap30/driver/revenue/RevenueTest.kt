@@ -1,31 +1,38 @@
 package taxi.tap30.driver.revenue
 
 import android.Manifest
+import android.support.design.widget.TabLayout
+import android.support.v4.view.ViewPager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.github.mikephil.charting.charts.BarLineChartBase
 import ir.snappis.tcanal.R
 import java.net.HttpURLConnection
 import java.net.URL
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
-import android.view.ViewGroup
-import android.widget.TextView
-import com.github.mikephil.charting.charts.BarLineChartBase
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import taxi.tap30.ui.expandable.ExpandableLayout
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer.place
 import taxi.tap30.driver.AppTest
+import taxi.tap30.ui.expandable.ExpandableLayout
 
 /** The revenue tab: earnings today, this week and this month, ride counts, credit, the three charts. */
 class RevenueTest : AppTest() {
 
     private val phone = "09120000001"
+
+    @Before
+    fun signedIn() {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+    }
 
     /** The driver takes a proposal and finishes its ride, calling the server as the ride screens do; the passenger's rating is sent so no ride waits for it. */
     private fun finishRide(price: Int) {
@@ -64,10 +71,11 @@ class RevenueTest : AppTest() {
         waitUntil { view<View>(chart).isShown }
     }
 
+    /** Taps the header of an expandable row. */
+    private fun expand(id: Int) = view<ExpandableLayout>(id).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
+
     @Test
     fun finishedRidesShowAsEarningsAndCharts() {
-        server.addDriver(phone, "Ali", "Rezaei")
-        signIn(phone)
         finishRide(100_000)
         finishRide(50_000)
         openRevenue()
@@ -77,8 +85,8 @@ class RevenueTest : AppTest() {
         assertEquals(activity.getColor(R.color.red), view<TextView>(R.id.textview_revenue_credit).currentTextColor)
         assertEquals(activity.getColor(R.color.red), view<TextView>(R.id.textview_revenue_tomancredit).currentTextColor)
         assertFalse(view<View>(R.id.textview_revenue_todayvalue).isShown)
-        view<ExpandableLayout>(R.id.expandablelayout_revenue_yourearning).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
-        view<ExpandableLayout>(R.id.expandablelayout_revenue_yourperformance).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
+        expand(R.id.expandablelayout_revenue_yourearning)
+        expand(R.id.expandablelayout_revenue_yourperformance)
         waitUntil { view<View>(R.id.textview_revenue_todayvalue).isShown && view<View>(R.id.textview_revenue_todayridesvalue).isShown }
         assertEquals(listOf("۱۲۷٬۵۰۰ Tomans", "۱۲۷٬۵۰۰ Tomans", "۱۲۷٬۵۰۰ Tomans"),
             listOf(R.id.textview_revenue_todayvalue, R.id.textview_revenue_thisweekvalue, R.id.textview_revenue_thismonthvalue).map { text(it) })
@@ -96,12 +104,8 @@ class RevenueTest : AppTest() {
         assertEquals("۱۲۷٬۵۰۰ Tomans", text(R.id.textview_lastmonthearning))
     }
 
-    private fun expand(id: Int) = view<ExpandableLayout>(id).findViewById<View>(taxi.tap30.ui.R.id.view_expandable_headerlayout).performClick()
-
     @Test
     fun noRidesShowZeros() {
-        server.addDriver(phone, "Ali", "Rezaei")
-        signIn(phone)
         openRevenue()
         waitUntil { text(R.id.textview_yesterdayearning) == "۰ Tomans" && text(R.id.textview_revenue_credit) == "0" }
         assertEquals(activity.getColor(R.color.black), view<TextView>(R.id.textview_revenue_credit).currentTextColor)
@@ -115,10 +119,9 @@ class RevenueTest : AppTest() {
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f), chart(R.id.barchart_monthly))
     }
 
+    /** The revenue request fails: the loading bar goes, no chart tabs are made, the credit still shows. */
     @Test
     fun failedRevenueStopsLoadingAndKeepsCredit() {
-        server.addDriver(phone, "Ali", "Rezaei")
-        signIn(phone)
         server.setCredit(phone, 30_000)
         server.failNext("v2/driver/performance", 1)
         openRevenue()
@@ -134,8 +137,6 @@ class RevenueTest : AppTest() {
     /** Back from the credit screen the revenue screen gets a new view; the presenter kept in the loader shows it what it fetched. */
     @Test
     fun backFromCreditShowsTheEarningsAgain() {
-        server.addDriver(phone, "Ali", "Rezaei")
-        signIn(phone)
         finishRide(20_000)
         openRevenue()
         waitUntil { text(R.id.textview_yesterdayearning) == "۱۷٬۰۰۰ Tomans" && text(R.id.textview_revenue_credit) == "-3000" }
