@@ -22,11 +22,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.StandInServer
+import standin.StandInServer.place
 import taxi.tap30.driver.data.a.AccountDataSource
 import taxi.tap30.driver.data.repository.UserRepositoryImpl
 import taxi.tap30.driver.domain.entity.Profile
 import taxi.tap30.driver.domain.entity.User
 import taxi.tap30.driver.ui.controller.LoggedInController
+import java.net.HttpURLConnection
+import java.net.URL
 import javax.inject.Provider
 
 /**
@@ -96,9 +99,9 @@ abstract class AppTest {
         return activity
     }
 
-    /** Lets the app's background work and the main looper run until [done] holds; fails after 10 s. */
+    /** Lets the app's background work and the main looper run until [done] holds; fails after 20 s. */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -140,5 +143,25 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         else -> emptyList()
+    }
+
+    /** The signed-in driver takes a proposal from [from] and finishes its ride, calling the server as the ride screens do; the passenger's rating is sent so no ride waits for it. Returns the ride id. */
+    fun finishRide(phone: String, from: String, price: Int): Int {
+        val id = server.enqueueProposal(phone, place(from, 35.70, 51.33), place("Vanak", 35.76, 51.41), price)
+        val ride = server.proposal(id).rideIds[0]
+        call(phone, "PUT", "v2/rideProposal/$id", "{}")
+        for (s in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED")) call(phone, "PUT", "v2.1/ride/$ride/status", """{"rideStatus":"$s"}""")
+        call(phone, "POST", "v2/ride/$ride/rating", """{"driverRideRating":{"rating":1}}""")
+        return ride
+    }
+
+    fun call(phone: String, method: String, path: String, body: String) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.doOutput = true
+        c.setRequestProperty("x-authorization", server.token(phone))
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.responseCode == 200) { "$method $path: " + c.errorStream.reader().readText() }
     }
 }

@@ -18,8 +18,6 @@ import taxi.tap30.driver.AppTest
 import taxi.tap30.driver.ui.widget.RideSmartButtonView
 import taxi.tap30.driver.util.formatNumber
 import taxi.tap30.driver.util.ordinalName
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The end of a trip: receipt, cash to collect, rating each passenger, then home. */
 class EndOfTripTest : AppTest() {
@@ -37,21 +35,11 @@ class EndOfTripTest : AppTest() {
         signIn(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val proposal = server.enqueueProposal(phone, category, *passengers)
-        call("PUT", "v2/rideProposal/$proposal", "{}")
+        call(phone, "PUT", "v2/rideProposal/$proposal", "{}")
         for (ride in server.proposal(proposal).rideIds)
             for (status in statuses)
-                call("PUT", "v2.1/ride/$ride/status", "{\"rideStatus\":\"$status\"}")
+                call(phone, "PUT", "v2.1/ride/$ride/status", "{\"rideStatus\":\"$status\"}")
         return server.drive(server.proposal(proposal).driveId)
-    }
-
-    private fun call(method: String, path: String, body: String) {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("x-authorization", server.token(phone))
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { "$method $path: " + c.errorStream.reader().readText() }
     }
 
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true

@@ -7,13 +7,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import ir.snappis.tcanal.R
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer.place
 import taxi.tap30.driver.AppTest
 import taxi.tap30.driver.ui.widget.ExpandableLayout
 
@@ -21,26 +18,6 @@ import taxi.tap30.driver.ui.widget.ExpandableLayout
 class RideHistoryTest : AppTest() {
 
     private val phone = "09120000001"
-
-    /** The driver takes a proposal and finishes its ride, calling the server as the ride screens do; returns the ride id. */
-    private fun finishRide(from: String, price: Int): Int {
-        val id = server.enqueueProposal(phone, place(from, 35.70, 51.33), place("Vanak", 35.76, 51.41), price)
-        val ride = server.proposal(id).rideIds[0]
-        call("PUT", "v2/rideProposal/$id", "{}")
-        for (s in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED")) call("PUT", "v2.1/ride/$ride/status", """{"rideStatus":"$s"}""")
-        call("POST", "v2/ride/$ride/rating", """{"driverRideRating":{"rating":1}}""")
-        return ride
-    }
-
-    private fun call(method: String, path: String, body: String) {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.doOutput = true
-        c.setRequestProperty("x-authorization", server.token(phone))
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { "$method $path: " + c.errorStream.reader().readText() }
-    }
 
     private fun openProfileRow(row: Int) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -64,7 +41,7 @@ class RideHistoryTest : AppTest() {
     fun historyListsRidesNewestFirstPagesAndOpensTheirDetails() {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
-        val rides = (0..10).map { finishRide("Street $it", 50_000 + it * 1000) }
+        val rides = (0..10).map { finishRide(phone, "Street $it", 50_000 + it * 1000) }
         openProfileRow(R.id.expandablelayout_profile_ridehistory)
         val list = rows(R.id.recyclerview_ridehistory_list)
         waitUntil { list.adapter!!.itemCount == 10 }
@@ -84,7 +61,7 @@ class RideHistoryTest : AppTest() {
     fun aTicketForARideFromSupport() {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
-        val ride = finishRide("Azadi", 100_000)
+        val ride = finishRide(phone, "Azadi", 100_000)
         openProfileRow(R.id.expandablelayout_profile_support)
         waitUntil { activity.findViewById<View>(R.id.textview_support_lastridestickets)?.isShown == true }
         view<View>(R.id.textview_support_lastridestickets).performClick()

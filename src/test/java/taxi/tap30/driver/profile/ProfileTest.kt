@@ -35,8 +35,6 @@ import taxi.tap30.driver.ui.widget.BankAccountEditText
 import taxi.tap30.driver.ui.widget.CachingViewPager
 import taxi.tap30.driver.ui.widget.SettingRadioItem
 import taxi.tap30.driver.ui.widget.UserAccountSettingItem
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The profile tab: the driver's data, its rows and their screens, the congestion pass, the score, logout. */
 class ProfileTest : AppTest() {
@@ -218,23 +216,13 @@ class ProfileTest : AppTest() {
     /** A finished ride of the driver's that the passenger rated (and the driver rated the passenger). */
     private fun ratedRide(score: Int, comment: String) {
         val proposal = server.enqueueProposal(phone, StandInServer.place("Azadi", 35.70, 51.33), StandInServer.place("Tajrish", 35.80, 51.43), 50000)
-        val token = server.signIn(phone)
+        server.signIn(phone)
         val ride = server.proposal(proposal).rideIds[0]
-        call("PUT", "v2/rideProposal/$proposal", token, "{}")
+        call(phone, "PUT", "v2/rideProposal/$proposal", "{}")
         for (status in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED"))
-            call("PUT", "v2.1/ride/$ride/status", token, """{"rideStatus":"$status"}""")
+            call(phone, "PUT", "v2.1/ride/$ride/status", """{"rideStatus":"$status"}""")
         server.rateDriver(ride, score, comment)
         server.ride(ride).passengerRating = 5
-    }
-
-    private fun call(method: String, path: String, token: String, body: String) {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("x-authorization", token)
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { path + " answered " + c.responseCode }
     }
 
     @Test

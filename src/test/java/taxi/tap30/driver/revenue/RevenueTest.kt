@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.github.mikephil.charting.charts.BarLineChartBase
 import ir.snappis.tcanal.R
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer.place
 import taxi.tap30.driver.AppTest
 import taxi.tap30.ui.expandable.ExpandableLayout
 
@@ -32,25 +29,6 @@ class RevenueTest : AppTest() {
     fun signedIn() {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
-    }
-
-    /** The driver takes a proposal and finishes its ride, calling the server as the ride screens do; the passenger's rating is sent so no ride waits for it. */
-    private fun finishRide(price: Int) {
-        val id = server.enqueueProposal(phone, place("Azadi", 35.70, 51.33), place("Vanak", 35.76, 51.41), price)
-        val ride = server.proposal(id).rideIds[0]
-        call("PUT", "v2/rideProposal/$id", "{}")
-        for (s in listOf("DRIVER_ARRIVED", "ON_BOARD", "FINISHED")) call("PUT", "v2.1/ride/$ride/status", """{"rideStatus":"$s"}""")
-        call("POST", "v2/ride/$ride/rating", """{"driverRideRating":{"rating":1}}""")
-    }
-
-    private fun call(method: String, path: String, body: String) {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.doOutput = true
-        c.setRequestProperty("x-authorization", server.token(phone))
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        check(c.responseCode == 200) { "$method $path: " + c.errorStream.reader().readText() }
     }
 
     private fun openRevenue() {
@@ -76,8 +54,8 @@ class RevenueTest : AppTest() {
 
     @Test
     fun finishedRidesShowAsEarningsAndCharts() {
-        finishRide(100_000)
-        finishRide(50_000)
+        finishRide(phone, "Azadi", 100_000)
+        finishRide(phone, "Azadi", 50_000)
         openRevenue()
         // Prices less the 15% commission: 85,000 + 42,500 tomans; the cash rides' commissions leave the credit negative.
         waitUntil { text(R.id.textview_yesterdayearning) == "۱۲۷٬۵۰۰ Tomans" && view<View>(R.id.linechart_daily).isShown }
@@ -137,7 +115,7 @@ class RevenueTest : AppTest() {
     /** Back from the credit screen the revenue screen gets a new view; the presenter kept in the loader shows it what it fetched. */
     @Test
     fun backFromCreditShowsTheEarningsAgain() {
-        finishRide(20_000)
+        finishRide(phone, "Azadi", 20_000)
         openRevenue()
         waitUntil { text(R.id.textview_yesterdayearning) == "۱۷٬۰۰۰ Tomans" && text(R.id.textview_revenue_credit) == "-3000" }
         val first = view<View>(R.id.textview_revenue_credit)
