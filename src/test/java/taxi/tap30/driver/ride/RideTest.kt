@@ -1,0 +1,128 @@
+package taxi.tap30.driver.ride
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.bluelinelabs.conductor.Controller
+import ir.snappis.tcanal.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.Model.Passenger
+import standin.StandInServer.place
+import taxi.tap30.api.DriveStatusDto
+import taxi.tap30.api.RideStatusDto
+import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.ui.controller.CancelDriveController
+import taxi.tap30.driver.ui.controller.EndOfTripController
+import taxi.tap30.driver.ui.controller.InRideController
+import taxi.tap30.driver.ui.controller.LoggedInController
+import taxi.tap30.driver.ui.controller.PreRideController
+import taxi.tap30.driver.ui.controller.RideGuidanceController
+import taxi.tap30.driver.ui.controller.RoutingController
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** A driver runs an accepted drive on the in-ride screen: status button, cancel, route, ride guide, calls. */
+class RideTest : AppTest() {
+
+    private val phone = "09120000001"
+    private val azadi = place("Azadi Sq", 35.6997, 51.3380)
+    private val tajrish = place("Tajrish Sq", 35.8045, 51.4340)
+    private val vanak = place("Vanak Sq", 35.7575, 51.4100)
+
+    /** Accepts the proposal as the driver's app does (PUT v2/rideProposal/{id}). */
+    private fun accept(proposalId: Int) {
+        val c = URL(server.baseUrl() + "v2/rideProposal/" + proposalId).openConnection() as HttpURLConnection
+        c.requestMethod = "PUT"
+        c.setRequestProperty("x-authorization", server.token(phone))
+        check(c.responseCode == 200) { c.responseCode }
+    }
+
+    /** Starts the app with an accepted drive of these passengers; the splash routes to the in-ride screen. */
+    private fun startInRide(category: String = "NORMAL", vararg passengers: Passenger) {
+        server.addDriver(phone, "Ali", "Rezaei")
+        signIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        accept(server.enqueueProposal(phone, category, *passengers.ifEmpty { arrayOf(rider("09121111111", tajrish)) }))
+        start()
+        waitUntil { top() is InRideController }
+    }
+
+    private fun rider(number: String, vararg to: taxi.tap30.api.PlaceDto) = Passenger("P$number", number, azadi, to.toList(), 120000, "CASH", 1)
+
+    /** The screen on top of the logged-in router. */
+    private fun top(): Controller? = (rootController() as? LoggedInController)?.let { it.getChildRouter(it.container).backstack.lastOrNull()?.controller() }
+
+    private fun drive() = server.driver(phone).drives.last()
+
+    private fun ride(i: Int = 0) = drive().rides[i]
+
+    private fun tap(id: Int) = view<View>(id).performClick()
+
+    /** Taps the shown text, as a finger does: the nearest clickable view around it takes the click. */
+    private fun tap(text: String) {
+        var v: View = find(activity.window.decorView, text) ?: error("no \"$text\" on " + screen())
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun started(): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Reaching the end-of-trip screen is this job's end; that screen's own rows are issue 12's. */
+    private fun waitForEndOfTrip() = try {
+        waitUntil { top() is EndOfTripController }
+    } catch (e: UninitializedPropertyAccessException) {
+        check(top() is EndOfTripController) { e }
+    }
+
+    @Test
+    fun driverRunsTheRide() {
+        startInRide()
+        waitUntil { screen().contains("I have arrived") }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { ride().status == RideStatusDto.DRIVER_ARRIVED && screen().contains("Passenger on board") }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { ride().status == RideStatusDto.ON_BOARD && screen().contains("Finish ride") }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitForEndOfTrip()
+        assertEquals(RideStatusDto.FINISHED, ride().status)
+        assertEquals(DriveStatusDto.FINISHED, drive().status)
+    }
+
+    @Test
+    fun cancelNeedsAReasonThenEndsTheDriveAndReturnsHome() {
+        startInRide()
+        tap("Cancel ride")
+        waitUntil { top() is CancelDriveController && screen().contains("The passenger asked to cancel") }
+        tap(R.id.textview_canceldrive_cancel)
+        settle()
+        assertEquals(DriveStatusDto.IN_PROGRESS, drive().status)
+        tap("The passenger asked to cancel")
+        tap(R.id.textview_canceldrive_cancel)
+        waitUntil { top() is PreRideController }
+        assertEquals(DriveStatusDto.CANCELED, drive().status)
+        assertEquals(RideStatusDto.CANCELED, ride().status)
+    }
+
+    @Test
+    fun routeGuideAndCallUseTheDrivesPlacesAndNumber() {
+        startInRide()
+        tap("Call passenger")
+        waitUntil { started() ?.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:09121111111", it.dataString) } != null }
+        tap("Route")
+        waitUntil { started()?.let { assertTrue(it.toString(), it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.endsWith("daddr=35.6997,51.338")) } != null }
+        tap("Ride guide")
+        waitUntil { top() is RideGuidanceController && screen().contains("Tajrish Sq") }
+    }
+}
