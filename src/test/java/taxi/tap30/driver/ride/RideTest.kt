@@ -6,16 +6,22 @@ import android.view.View
 import android.widget.TextView
 import com.bluelinelabs.conductor.Controller
 import ir.snappis.tcanal.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.Model.Passenger
 import standin.StandInServer.place
 import taxi.tap30.api.DriveStatusDto
 import taxi.tap30.api.RideStatusDto
 import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.ui.controller.PassengerWaitingDialogController
+import taxi.tap30.driver.util.ordinalName
 import taxi.tap30.driver.ui.controller.CancelDriveController
 import taxi.tap30.driver.ui.controller.EndOfTripController
 import taxi.tap30.driver.ui.controller.InRideController
@@ -25,6 +31,7 @@ import taxi.tap30.driver.ui.controller.RideGuidanceController
 import taxi.tap30.driver.ui.controller.RoutingController
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /** A driver runs an accepted drive on the in-ride screen: status button, cancel, route, ride guide, calls. */
 class RideTest : AppTest() {
@@ -65,10 +72,14 @@ class RideTest : AppTest() {
 
     /** Taps the shown text, as a finger does: the nearest clickable view around it takes the click. */
     private fun tap(text: String) {
-        var v: View = find(activity.window.decorView, text) ?: error("no \"$text\" on " + screen())
+        var v: View = shown(text) ?: error("no \"$text\" on " + screen())
         while (!v.isClickable) v = v.parent as View
         v.performClick()
     }
+
+    /** The view showing [text] on the screen or in the open dialog. */
+    private fun shown(text: String): View? = find(activity.window.decorView, text)
+        ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { find(it.window!!.decorView, text) }
 
     private fun find(v: View, text: String): View? = when {
         !v.isShown -> null
@@ -124,5 +135,43 @@ class RideTest : AppTest() {
         waitUntil { started()?.let { assertTrue(it.toString(), it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.endsWith("daddr=35.6997,51.338")) } != null }
         tap("Ride guide")
         waitUntil { top() is RideGuidanceController && screen().contains("Tajrish Sq") }
+    }
+
+    @After
+    fun realClock() = RxJavaPlugins.reset()
+
+    private fun nth(id: Int, n: Int) = activity.getString(id, n.ordinalName())
+
+    @Test
+    fun lineRideCallsAChosenPassengerAndMovesToTheNext() {
+        startInRide("LINE", rider("09121111111", tajrish), rider("09122222222", vanak))
+        waitUntil { screen().contains(nth(R.string.inride_button_line_driverarrived, 1)) }
+        tap("Call passenger")
+        waitUntil { shown(nth(R.string.inride_dialog_call_passenger, 2)) != null }
+        tap(nth(R.string.inride_dialog_call_passenger, 2))
+        waitUntil { started()?.let { assertEquals("tel:09122222222", it.dataString) } != null }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { screen().contains(nth(R.string.inride_button_line_passengerarrived, 1)) }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { screen().contains(nth(R.string.inride_button_line_finished, 1)) }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { screen().contains(nth(R.string.inride_button_line_driverarrived, 2)) }
+        assertEquals(listOf(RideStatusDto.FINISHED, RideStatusDto.DRIVER_ASSIGNED), drive().rides.map { it.status })
+        assertEquals(DriveStatusDto.IN_PROGRESS, drive().status)
+    }
+
+    @Test
+    fun passengerWhoDidNotShowUpIsCancelledAfterTheWait() {
+        startInRide("LINE", rider("09121111111", tajrish), rider("09122222222", vanak))
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { ride().status == RideStatusDto.DRIVER_ARRIVED && view<View>(R.id.linearlayout_inride_timer).isShown }
+        clock.advanceTimeBy(5 * 60 + 2, TimeUnit.SECONDS)
+        waitUntil { top() is PassengerWaitingDialogController && screen().contains(nth(R.string.passengerwaitingdialog_negative, 1)) }
+        tap(R.id.button_passengerwaitingdialog_negative)
+        waitUntil { top() is InRideController && screen().contains(nth(R.string.inride_button_line_driverarrived, 2)) }
+        assertEquals(RideStatusDto.CANCELED, ride().status)
+        assertEquals("PASSENGER_DID_NOT_SHOW_UP", ride().cancellationCode)
     }
 }

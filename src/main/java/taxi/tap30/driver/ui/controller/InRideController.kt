@@ -1,6 +1,7 @@
 package taxi.tap30.driver.ui.controller
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.support.design.widget.FloatingActionButton
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import butterknife.BindView
 import butterknife.OnClick
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import ir.snappis.tcanal.R
 import javax.inject.Provider
 import taxi.tap30.driver.domain.entity.Drive
@@ -318,6 +320,13 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
     override fun showRideSummary(firstNumber: Int, secondNumber: Int, driveId: String, color: String) {
         decorators.forEach { it.onDetach() }
+        // The wait is over: the driver answers whether the passenger (sequence, ride id) came.
+        pushWithHandlers(PassengerWaitingDialogController(Bundle().apply {
+            putInt(PassengerWaitingDialogController.SEQUENCE, firstNumber)
+            putInt(PassengerWaitingDialogController.RIDE_ID, secondNumber)
+            putString(PassengerWaitingDialogController.DRIVE_ID, driveId)
+            putString(PassengerWaitingDialogController.COLOR, color)
+        }), FadeChangeHandler(false), FadeChangeHandler())
     }
 
     override fun showStops(driverLocation: Location2, locations: List<Location2>) {

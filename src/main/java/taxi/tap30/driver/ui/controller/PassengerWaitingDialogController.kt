@@ -104,7 +104,7 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
     }
 
     override fun hideState() {
-        R()
+        popController()
     }
 
     override fun showWarning(message: String) {
