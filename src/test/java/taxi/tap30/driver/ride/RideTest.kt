@@ -128,14 +128,25 @@ class RideTest : AppTest() {
 
     @Test
     fun routeGuideAndCallUseTheDrivesPlacesAndNumber() {
-        startInRide()
+        startInRide("NORMAL", rider("09121111111", tajrish, vanak))
         tap("Call passenger")
-        waitUntil { started() ?.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:09121111111", it.dataString) } != null }
+        waitUntil { started()?.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:09121111111", it.dataString) } != null }
         tap("Route")
-        waitUntil { started()?.let { assertTrue(it.toString(), it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString!!.endsWith("daddr=35.6997,51.338")) } != null }
+        waitUntil { directions()?.let { assertTrue(it, it.endsWith("daddr=35.6997,51.338")) } != null }
+        tap(R.id.ridesmartbutton_inride_statusupdater)
+        waitUntil { screen().contains("Passenger on board") }
+        tap("Route")
+        waitUntil { top() is RoutingController && screen().containsAll(listOf("Tajrish Sq", "Vanak Sq")) }
+        tap("Vanak Sq")
+        waitUntil { directions()?.let { assertTrue(it, it.endsWith("daddr=35.7575,51.41")) } != null }
+        activity.onBackPressed()
+        waitUntil { top() is InRideController }
         tap("Ride guide")
-        waitUntil { top() is RideGuidanceController && screen().contains("Tajrish Sq") }
+        waitUntil { top() is RideGuidanceController && screen().containsAll(listOf("Azadi Sq", "Tajrish Sq", "Vanak Sq")) }
     }
+
+    /** The address of the directions the app last asked a maps app for, through the chooser. */
+    private fun directions(): String? = started()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString
 
     @After
     fun realClock() = RxJavaPlugins.reset()
