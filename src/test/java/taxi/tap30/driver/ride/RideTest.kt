@@ -19,8 +19,9 @@ import standin.Model.Passenger
 import standin.StandInServer.place
 import taxi.tap30.api.DriveStatusDto
 import taxi.tap30.api.RideStatusDto
-import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.service.BackgroundTest
 import taxi.tap30.driver.ui.controller.PassengerWaitingDialogController
+import taxi.tap30.driver.util.formatNumber
 import taxi.tap30.driver.util.ordinalName
 import taxi.tap30.driver.ui.controller.CancelDriveController
 import taxi.tap30.driver.ui.controller.EndOfTripController
@@ -34,9 +35,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** A driver runs an accepted drive on the in-ride screen: status button, cancel, route, ride guide, calls. */
-class RideTest : AppTest() {
-
-    private val phone = "09120000001"
+class RideTest : BackgroundTest() {
     private val azadi = place("Azadi Sq", 35.6997, 51.3380)
     private val tajrish = place("Tajrish Sq", 35.8045, 51.4340)
     private val vanak = place("Vanak Sq", 35.7575, 51.4100)
@@ -184,5 +183,15 @@ class RideTest : AppTest() {
         waitUntil { top() is InRideController && screen().contains(nth(R.string.inride_button_line_driverarrived, 2)) }
         assertEquals(RideStatusDto.CANCELED, ride().status)
         assertEquals("PASSENGER_DID_NOT_SHOW_UP", ride().cancellationCode)
+    }
+
+    @Test
+    fun pollingBringsARideThatJoinsTheDrive() {
+        startInRide("LINE", rider("09121111111", tajrish))
+        runStartedServices()
+        accept(server.enqueueProposal(phone, "LINE", rider("09122222222", vanak)))
+        // One card tells both changes: the new ride and the drive's price, now both passengers'.
+        waitUntil { screen().contains(activity.getString(R.string.in_ride_new_ride_assigned) + " و " +
+            activity.getString(R.string.inride_increase_price, 240000.formatNumber(true)) + ".") }
     }
 }
