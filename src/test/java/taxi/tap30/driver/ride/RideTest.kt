@@ -126,10 +126,12 @@ class RideTest : BackgroundTest() {
     }
 
     @Test
-    fun routeGuideAndCallUseTheDrivesPlacesAndNumber() {
+    fun routeGuideAndCallsUseTheDrivesPlacesAndNumbers() {
         startInRide("NORMAL", rider("09121111111", tajrish, vanak))
         tap("Call passenger")
         waitUntil { started()?.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:09121111111", it.dataString) } != null }
+        tap("Support")
+        waitUntil { started()?.let { assertEquals("tel:1800", it.dataString) } != null }
         tap("Route")
         waitUntil { directions()?.let { assertTrue(it, it.endsWith("daddr=35.6997,51.338")) } != null }
         tap(R.id.ridesmartbutton_inride_statusupdater)
