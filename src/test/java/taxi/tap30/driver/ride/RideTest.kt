@@ -5,37 +5,39 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.bluelinelabs.conductor.Controller
-import ir.snappis.tcanal.R
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import ir.snappis.tcanal.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Model.Passenger
 import standin.StandInServer.place
 import taxi.tap30.api.DriveStatusDto
+import taxi.tap30.api.PlaceDto
 import taxi.tap30.api.RideStatusDto
 import taxi.tap30.driver.service.BackgroundTest
-import taxi.tap30.driver.ui.controller.PassengerWaitingDialogController
-import taxi.tap30.driver.util.formatNumber
-import taxi.tap30.driver.util.ordinalName
 import taxi.tap30.driver.ui.controller.CancelDriveController
 import taxi.tap30.driver.ui.controller.EndOfTripController
 import taxi.tap30.driver.ui.controller.InRideController
 import taxi.tap30.driver.ui.controller.LoggedInController
+import taxi.tap30.driver.ui.controller.PassengerWaitingDialogController
 import taxi.tap30.driver.ui.controller.PreRideController
 import taxi.tap30.driver.ui.controller.RideGuidanceController
 import taxi.tap30.driver.ui.controller.RoutingController
+import taxi.tap30.driver.util.formatNumber
+import taxi.tap30.driver.util.ordinalName
+import taxi.tap30.driver.util.toPersianDigits
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** A driver runs an accepted drive on the in-ride screen: status button, cancel, route, ride guide, calls. */
 class RideTest : BackgroundTest() {
+
     private val azadi = place("Azadi Sq", 35.6997, 51.3380)
     private val tajrish = place("Tajrish Sq", 35.8045, 51.4340)
     private val vanak = place("Vanak Sq", 35.7575, 51.4100)
@@ -52,13 +54,13 @@ class RideTest : BackgroundTest() {
     private fun startInRide(category: String = "NORMAL", vararg passengers: Passenger) {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         accept(server.enqueueProposal(phone, category, *passengers.ifEmpty { arrayOf(rider("09121111111", tajrish)) }))
         start()
         waitUntil { top() is InRideController }
     }
 
-    private fun rider(number: String, vararg to: taxi.tap30.api.PlaceDto) = Passenger("P$number", number, azadi, to.toList(), 120000, "CASH", 1)
+    private fun rider(number: String, vararg to: PlaceDto) = Passenger("P$number", number, azadi, to.toList(), 120000, "CASH", 1)
 
     /** The screen on top of the logged-in router. */
     private fun top(): Controller? = (rootController() as? LoggedInController)?.let { it.getChildRouter(it.container).backstack.lastOrNull()?.controller() }
@@ -89,12 +91,21 @@ class RideTest : BackgroundTest() {
 
     private fun started(): Intent? = shadowOf(activity).nextStartedActivity
 
+    /** The address of the directions the app last asked a maps app for, through the chooser. */
+    private fun directions(): String? = started()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString
+
+    /** The string with the passenger's ordinal (line rides). */
+    private fun nth(id: Int, n: Int) = activity.getString(id, n.ordinalName())
+
     /** Reaching the end-of-trip screen is this job's end; that screen's own rows are issue 12's. */
     private fun waitForEndOfTrip() = try {
         waitUntil { top() is EndOfTripController }
     } catch (e: UninitializedPropertyAccessException) {
         check(top() is EndOfTripController) { e }
     }
+
+    @After
+    fun realClock() = RxJavaPlugins.reset()
 
     @Test
     fun driverRunsTheRide() {
@@ -146,14 +157,6 @@ class RideTest : BackgroundTest() {
         waitUntil { top() is RideGuidanceController && screen().containsAll(listOf("Azadi Sq", "Tajrish Sq", "Vanak Sq")) }
     }
 
-    /** The address of the directions the app last asked a maps app for, through the chooser. */
-    private fun directions(): String? = started()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.dataString
-
-    @After
-    fun realClock() = RxJavaPlugins.reset()
-
-    private fun nth(id: Int, n: Int) = activity.getString(id, n.ordinalName())
-
     @Test
     fun lineRideCallsAChosenPassengerAndMovesToTheNext() {
         startInRide("LINE", rider("09121111111", tajrish), rider("09122222222", vanak))
@@ -168,6 +171,8 @@ class RideTest : BackgroundTest() {
         waitUntil { screen().contains(nth(R.string.inride_button_line_finished, 1)) }
         tap(R.id.ridesmartbutton_inride_statusupdater)
         waitUntil { screen().contains(nth(R.string.inride_button_line_driverarrived, 2)) }
+        // The finished passenger pays cash: a card tells the driver how much to collect.
+        assertTrue(screen().toString(), screen().contains(activity.getString(R.string.cash_payment_method, "120000".toPersianDigits())))
         assertEquals(listOf(RideStatusDto.FINISHED, RideStatusDto.DRIVER_ASSIGNED), drive().rides.map { it.status })
         assertEquals(DriveStatusDto.IN_PROGRESS, drive().status)
     }
