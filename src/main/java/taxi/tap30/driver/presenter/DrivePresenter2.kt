@@ -191,6 +191,8 @@ class DrivePresenter2(
         // always returns false.
         if (hasStatusChanged(newDrive)) {
             refreshRidePosition()
+            // The active ride has moved on (on board, or the next passenger), so no no-show offer stands.
+            runOnView { it.hideRideConfirm() }
         }
         newDrive.notification?.let {
             showMessage(

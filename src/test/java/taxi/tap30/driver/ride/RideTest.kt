@@ -190,12 +190,14 @@ class RideTest : BackgroundTest() {
         waitUntil { top() is InRideController && screen().contains(nth(R.string.inride_button_line_driverarrived, 2)) }
         assertEquals(RideStatusDto.CANCELED, ride().status)
         assertEquals("PASSENGER_DID_NOT_SHOW_UP", ride().cancellationCode)
+        assertTrue(screen().toString(), !screen().contains(nth(R.string.passengerwaitingdialog_negative, 1)))
     }
 
     @Test
     fun pollingBringsARideThatJoinsTheDrive() {
         startInRide("LINE", rider("09121111111", tajrish))
-        runStartedServices()
+        // The screen starts the drive's polling once it has the drive; then the service polls it.
+        waitUntil { runStartedServices(); server.requests().contains("GET v2.1/drive/" + drive().id) }
         accept(server.enqueueProposal(phone, "LINE", rider("09122222222", vanak)))
         // One card tells both changes: the new ride and the drive's price, now both passengers'.
         waitUntil { screen().contains(activity.getString(R.string.in_ride_new_ride_assigned) + " و " +
