@@ -31,8 +31,6 @@ import taxi.tap30.driver.ui.controller.RoutingController
 import taxi.tap30.driver.util.formatNumber
 import taxi.tap30.driver.util.ordinalName
 import taxi.tap30.driver.util.toPersianDigits
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** A driver runs an accepted drive on the in-ride screen: status button, cancel, route, ride guide, calls. */
@@ -42,20 +40,12 @@ class RideTest : BackgroundTest() {
     private val tajrish = place("Tajrish Sq", 35.8045, 51.4340)
     private val vanak = place("Vanak Sq", 35.7575, 51.4100)
 
-    /** Accepts the proposal as the driver's app does (PUT v2/rideProposal/{id}). */
-    private fun accept(proposalId: Int) {
-        val c = URL(server.baseUrl() + "v2/rideProposal/" + proposalId).openConnection() as HttpURLConnection
-        c.requestMethod = "PUT"
-        c.setRequestProperty("x-authorization", server.token(phone))
-        check(c.responseCode == 200) { c.responseCode }
-    }
-
     /** Starts the app with an accepted drive of these passengers; the splash routes to the in-ride screen. */
     private fun startInRide(category: String = "NORMAL", vararg passengers: Passenger) {
         server.addDriver(phone, "Ali", "Rezaei")
         signIn(phone)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        accept(server.enqueueProposal(phone, category, *passengers.ifEmpty { arrayOf(rider("09121111111", tajrish)) }))
+        call(phone, "PUT", "v2/rideProposal/" + server.enqueueProposal(phone, category, *passengers.ifEmpty { arrayOf(rider("09121111111", tajrish)) }), "{}")
         start()
         waitUntil { top() is InRideController }
     }
@@ -97,13 +87,6 @@ class RideTest : BackgroundTest() {
     /** The string with the passenger's ordinal (line rides). */
     private fun nth(id: Int, n: Int) = activity.getString(id, n.ordinalName())
 
-    /** Reaching the end-of-trip screen is this job's end; that screen's own rows are issue 12's. */
-    private fun waitForEndOfTrip() = try {
-        waitUntil { top() is EndOfTripController }
-    } catch (e: UninitializedPropertyAccessException) {
-        check(top() is EndOfTripController) { e }
-    }
-
     @After
     fun realClock() = RxJavaPlugins.reset()
 
@@ -116,7 +99,7 @@ class RideTest : BackgroundTest() {
         tap(R.id.ridesmartbutton_inride_statusupdater)
         waitUntil { ride().status == RideStatusDto.ON_BOARD && screen().contains("Finish ride") }
         tap(R.id.ridesmartbutton_inride_statusupdater)
-        waitForEndOfTrip()
+        waitUntil { top() is EndOfTripController }
         assertEquals(RideStatusDto.FINISHED, ride().status)
         assertEquals(DriveStatusDto.FINISHED, drive().status)
     }
@@ -198,7 +181,7 @@ class RideTest : BackgroundTest() {
         startInRide("LINE", rider("09121111111", tajrish))
         // The screen starts the drive's polling once it has the drive; then the service polls it.
         waitUntil { runStartedServices(); server.requests().contains("GET v2.1/drive/" + drive().id) }
-        accept(server.enqueueProposal(phone, "LINE", rider("09122222222", vanak)))
+        call(phone, "PUT", "v2/rideProposal/" + server.enqueueProposal(phone, "LINE", rider("09122222222", vanak)), "{}")
         // One card tells both changes: the new ride and the drive's price, now both passengers'.
         waitUntil { screen().contains(activity.getString(R.string.in_ride_new_ride_assigned) + " و " +
             activity.getString(R.string.inride_increase_price, 240000.formatNumber(true)) + ".") }
