@@ -92,7 +92,9 @@ abstract class AppTest {
     /** The token kept in the app's account, or null. */
     fun signedInToken(): String? = AccountDataSource(AccountManager.get(RuntimeEnvironment.getApplication())).getToken()
 
+    /** Starts RootActivity; an earlier one of this test is closed, as a restart leaves none behind. */
     fun start(): RootActivity {
+        if (::activityController.isInitialized) activityController.close()
         activityController = Robolectric.buildActivity(RootActivity::class.java).setup()
         activity = activityController.get()
         settle()
