@@ -173,7 +173,7 @@ class RideProposalPresenter(
 
     private fun loadDrive(driveId: String) {
         addDisposable(getDrive.execute(driveId)
-            .doOnDispose { runWhenAttached { view?.showArrived() } }
+            .doFinally { runWhenAttached { view?.showArrived() } }
             .subscribe({
                 info("Ride received from server... $it")
                 activeDriveDataStore.save(it)

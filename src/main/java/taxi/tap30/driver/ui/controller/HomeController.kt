@@ -2,6 +2,7 @@ package taxi.tap30.driver.ui.controller
 
 import android.support.constraint.ConstraintLayout
 import android.support.design.widget.FloatingActionButton
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.helper.ItemTouchHelper
@@ -185,6 +186,10 @@ class HomeController : BaseController<HomeComponent>(), MapView {
     }
 
     override fun onDestroyView(view: View) {
+        // The map fragment goes with the view, so that the next home view can inflate its own.
+        (activity as? AppCompatActivity)?.supportFragmentManager?.let { fm ->
+            fm.findFragmentById(R.id.fragment_home_map)?.let { fm.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        }
         recyclerView.adapter = null
         notifackAdapter = null
         super.onDestroyView(view)
