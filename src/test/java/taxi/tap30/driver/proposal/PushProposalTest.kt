@@ -10,12 +10,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer.place
 import taxi.tap30.api.DriverStatusTypeDto
+import taxi.tap30.driver.RootActivity
+import taxi.tap30.driver.domain.entity.DriverStatus
 import taxi.tap30.driver.service.BackgroundTest
 import taxi.tap30.driver.service.PushMessagingService
 import taxi.tap30.driver.ui.controller.LoggedInController
 import taxi.tap30.driver.ui.controller.RideProposalController
 
-/** A push message tells the app in the background of a proposal: the app comes up with it, and its notification opens it. */
+/** Push and notifications: a pushed proposal brings the app in the background up and its notification opens it; the online notification opens the app. */
 class PushProposalTest : BackgroundTest() {
 
     @Test
@@ -41,5 +43,19 @@ class PushProposalTest : BackgroundTest() {
         activityController.newIntent(tapped).restart().resume()
         waitUntil { (rootController() as? LoggedInController)?.let { c -> c.getChildRouter(c.container).backstack.lastOrNull()?.controller() } is RideProposalController
             && screen().containsAll(listOf("Azadi Square", "Tajrish")) }
+    }
+
+    @Test
+    fun theOnlineNotificationsTapOpensTheAppOnlyFromTheBackground() {
+        startSignedIn()
+        setStatus(DriverStatus.ONLINE)
+        val tap = shadowOf(services!!.get()).lastForegroundNotification.contentIntent
+        tap.send()
+        settle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        activityController.pause().stop()
+        tap.send()
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == RootActivity::class.java.name }
     }
 }
