@@ -108,7 +108,8 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out; the screen shows " + (if (::activity.isInitialized) screen() else "no activity") }
-            Thread.sleep(20)
+            // Short, so that what background threads post to the main thread runs soon, as on a device.
+            Thread.sleep(2)
         }
     }
 

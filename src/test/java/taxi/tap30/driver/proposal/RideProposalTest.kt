@@ -28,10 +28,9 @@ class RideProposalTest : BackgroundTest() {
         waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
         view<View>(R.id.btn_go_online).performClick()
         waitUntil { server.driver(phone).status == DriverStatusTypeDto.ONLINE && view<View>(R.id.btn_go_offline).isShown }
-        runStartedServices()
         val id = server.enqueueProposal(phone, place("Azadi Square", 35.70, 51.33), place("Tajrish", 35.80, 51.43), 120000)
-        Thread.sleep(5000) // the polling period
-        waitUntil { shown() is RideProposalController && screen().containsAll(listOf("۱۲۰٬۰۰۰ Tomans", "Azadi Square", "Tajrish", "Accept ride")) }
+        // The services that going online starts may be asked for after the button changes.
+        waitUntil { runStartedServices(); shown() is RideProposalController && screen().containsAll(listOf("۱۲۰٬۰۰۰ Tomans", "Azadi Square", "Tajrish", "Accept ride")) }
         return id
     }
 

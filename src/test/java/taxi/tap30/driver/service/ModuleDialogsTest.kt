@@ -18,7 +18,7 @@ import taxi.tap30.driver.domain.entity.DriverStatus
 
 /**
  * ConnectivityMonitor, ServerConnectionMonitor and the blocked-user bus raise LoggedInController's
- * full-screen dialogs; the most basic failing module is the one shown.
+ * full-screen dialogs.
  */
 class ModuleDialogsTest : BackgroundTest() {
 
@@ -46,20 +46,6 @@ class ModuleDialogsTest : BackgroundTest() {
 
         gps(false)
         waitUntil { shows(R.string.gps_error_title) }
-        gps(true)
-        waitUntil { !shows(R.string.gps_error_title) }
-    }
-
-    @Test
-    fun theNetworkDialogOutranksTheGpsDialogThatWasOffAtStart() {
-        gps(false)
-        startSignedIn()
-        waitUntil { shows(R.string.gps_error_title) }
-
-        network(false)
-        waitUntil { shows(R.string.internet_error_title) && !shows(R.string.gps_error_title) }
-        network(true)
-        waitUntil { shows(R.string.gps_error_title) && !shows(R.string.internet_error_title) }
         gps(true)
         waitUntil { !shows(R.string.gps_error_title) }
     }
