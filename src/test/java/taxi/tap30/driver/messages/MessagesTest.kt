@@ -52,8 +52,7 @@ class MessagesTest : AppTest() {
         server.addMessage(phone, "PRIVATE", "Your documents", "<p>Your papers are checked.</p>")
         server.driver(phone).messages.first { it.id == id }.attachments.add(MessageAttachmentDto(MessageAttachmentTypeDto.LINK, "Price list", "https://example.com/list"))
         startAtHome()
-        // Digits show in Persian: the tab badge ۳, the category tabs (۲) and (۱).
-        waitUntil { screen().contains("۳") }
+        // Digits show in Persian: the category tabs (۲) and (۱), later the tab badge.
         openMessagesTab()
         waitUntil { screen().containsAll(listOf("Messages (۲)", "Private messages (۱)", "Fuel prices", "Welcome")) }
 
