@@ -89,6 +89,9 @@ abstract class AppTest {
     fun loggedIn(): Boolean = (rootController() as? LoggedInController)
         ?.let { c -> c.isAttached && c.getChildRouter(c.container).hasRootController() } ?: false
 
+    /** The screen on top of the logged-in screen's child router. */
+    fun top(): Controller? = (rootController() as? LoggedInController)?.let { it.getChildRouter(it.container).backstack.lastOrNull()?.controller() }
+
     /** The token kept in the app's account, or null. */
     fun signedInToken(): String? = AccountDataSource(AccountManager.get(RuntimeEnvironment.getApplication())).getToken()
 

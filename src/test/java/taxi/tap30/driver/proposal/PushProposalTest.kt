@@ -14,7 +14,6 @@ import taxi.tap30.driver.RootActivity
 import taxi.tap30.driver.domain.entity.DriverStatus
 import taxi.tap30.driver.service.BackgroundTest
 import taxi.tap30.driver.service.PushMessagingService
-import taxi.tap30.driver.ui.controller.LoggedInController
 import taxi.tap30.driver.ui.controller.RideProposalController
 
 /** Push and notifications: a pushed proposal brings the app in the background up and its notification opens it; the online notification opens the app. */
@@ -41,7 +40,7 @@ class PushProposalTest : BackgroundTest() {
         val tapped = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
         assertEquals(started.component, tapped.component)
         activityController.newIntent(tapped).restart().resume()
-        waitUntil { (rootController() as? LoggedInController)?.let { c -> c.getChildRouter(c.container).backstack.lastOrNull()?.controller() } is RideProposalController
+        waitUntil { top() is RideProposalController
             && screen().containsAll(listOf("Azadi Square", "Tajrish")) }
     }
 

@@ -10,17 +10,12 @@ import standin.StandInServer.place
 import taxi.tap30.api.DriverStatusTypeDto
 import taxi.tap30.driver.service.BackgroundTest
 import taxi.tap30.driver.ui.controller.InRideController
-import taxi.tap30.driver.ui.controller.LoggedInController
 import taxi.tap30.driver.ui.controller.PreRideController
 import taxi.tap30.driver.ui.controller.RideAcceptanceFailureController
 import taxi.tap30.driver.ui.controller.RideProposalController
 
 /** A ride proposal reaches the online driver by polling, who accepts it, or loses it to another driver or to the countdown. */
 class RideProposalTest : BackgroundTest() {
-
-    /** The screen in the logged-in screen's child router. */
-    private fun shown(): Any? = (rootController() as? LoggedInController)?.let { c ->
-        c.getChildRouter(c.container).backstack.lastOrNull()?.controller() }
 
     /** The online driver sees the proposal the passenger side put into the server. */
     private fun proposalShown(): Int {
@@ -30,7 +25,7 @@ class RideProposalTest : BackgroundTest() {
         waitUntil { server.driver(phone).status == DriverStatusTypeDto.ONLINE && view<View>(R.id.btn_go_offline).isShown }
         val id = server.enqueueProposal(phone, place("Azadi Square", 35.70, 51.33), place("Tajrish", 35.80, 51.43), 120000)
         // The services that going online starts may be asked for after the button changes.
-        waitUntil { runStartedServices(); shown() is RideProposalController && screen().containsAll(listOf("۱۲۰٬۰۰۰ Tomans", "Azadi Square", "Tajrish", "Accept ride")) }
+        waitUntil { runStartedServices(); top() is RideProposalController && screen().containsAll(listOf("۱۲۰٬۰۰۰ Tomans", "Azadi Square", "Tajrish", "Accept ride")) }
         return id
     }
 
@@ -49,7 +44,7 @@ class RideProposalTest : BackgroundTest() {
     fun driverAcceptsAProposalAndGoesToTheRide() {
         val id = proposalShown()
         holdAccept()
-        waitUntil { shown() is InRideController }
+        waitUntil { top() is InRideController }
         val drive = server.drive(server.proposal(id).driveId)
         assertEquals(phone, drive.driver.phone)
         assertEquals("Tajrish", drive.rides.single().passenger.destinations.single().address)
@@ -60,9 +55,9 @@ class RideProposalTest : BackgroundTest() {
         val id = proposalShown()
         server.takeProposal(id)
         holdAccept()
-        waitUntil { shown() is RideAcceptanceFailureController && screen().contains("Another driver took this ride") }
+        waitUntil { top() is RideAcceptanceFailureController && screen().contains("Another driver took this ride") }
         view<View>(R.id.rideacceptancefailure_ok).performClick()
-        waitUntil { shown() is PreRideController && activity.findViewById<View>(R.id.btn_go_offline)?.isShown == true }
+        waitUntil { top() is PreRideController && activity.findViewById<View>(R.id.btn_go_offline)?.isShown == true }
         assertEquals(null, server.proposal(id).driveId)
     }
 
@@ -70,7 +65,7 @@ class RideProposalTest : BackgroundTest() {
     fun aProposalLeftAloneGoesAwayWhenItsCountdownEnds() {
         val id = proposalShown()
         Thread.sleep(10_000)
-        waitUntil { shown() is PreRideController && activity.findViewById<View>(R.id.btn_go_offline)?.isShown == true }
+        waitUntil { top() is PreRideController && activity.findViewById<View>(R.id.btn_go_offline)?.isShown == true }
         assertEquals(null, server.proposal(id).driveId)
     }
 }

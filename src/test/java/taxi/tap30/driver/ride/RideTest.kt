@@ -23,7 +23,6 @@ import taxi.tap30.driver.service.BackgroundTest
 import taxi.tap30.driver.ui.controller.CancelDriveController
 import taxi.tap30.driver.ui.controller.EndOfTripController
 import taxi.tap30.driver.ui.controller.InRideController
-import taxi.tap30.driver.ui.controller.LoggedInController
 import taxi.tap30.driver.ui.controller.PassengerWaitingDialogController
 import taxi.tap30.driver.ui.controller.PreRideController
 import taxi.tap30.driver.ui.controller.RideGuidanceController
@@ -53,8 +52,6 @@ class RideTest : BackgroundTest() {
     private fun rider(number: String, vararg to: PlaceDto) = Passenger("P$number", number, azadi, to.toList(), 120000, "CASH", 1)
 
     /** The screen on top of the logged-in router. */
-    private fun top(): Controller? = (rootController() as? LoggedInController)?.let { it.getChildRouter(it.container).backstack.lastOrNull()?.controller() }
-
     private fun drive() = server.driver(phone).drives.last()
 
     private fun ride(i: Int = 0) = drive().rides[i]
