@@ -18,7 +18,10 @@ class StartApp : AppTest() {
 
     @Test
     fun run() {
-        System.getProperty("phone")?.let { signIn(it) }
+        System.getProperty("phone")?.let {
+            server.addDriver(it, System.getProperty("firstName", "Driver"), System.getProperty("lastName", "One"))
+            signIn(it)
+        }
         start()
         settle()
         println("The screen shows: " + screen().joinToString(" | "))
