@@ -20,19 +20,19 @@ class TicketTreePresenter(private val getTickets: TicketListQuery,
 
     private fun loadTickets() {
 
-        runWhenAttached { it.hideNavigation() }
+        runWhenAttached { it.showListLoading() }
         // View calls go through runWhenAttached because the result can arrive while no view is
         // attached.
         addDisposable(getTickets.execute(null)
                 .map(ticketTreeViewModelDataMapper)
                 .subscribe({ tickets ->
                     runWhenAttached {
-                        it.showListLoading()
+                        it.hideNavigation()
                         it.showBranches(tickets)
                     }
                 }, {
                     Timber.e("Error in getting tickets $it")
-                    runWhenAttached { it.showListLoading() }
+                    runWhenAttached { it.hideNavigation() }
                 })
         )
     }

@@ -66,6 +66,9 @@ class RideHistoryTest : AppTest() {
         waitUntil { activity.findViewById<View>(R.id.textview_support_lastridestickets)?.isShown == true }
         view<View>(R.id.textview_support_lastridestickets).performClick()
         rows(R.id.recyclerview_ridehistory_list).getChildAt(0).performClick()
+        rows(R.id.recyclerview_tickettree)
+        // The categories are in and the loading bar is gone.
+        assertEquals(View.INVISIBLE, view<View>(R.id.progressbar_ticket_loading).visibility)
         rows(R.id.recyclerview_tickettree).getChildAt(1).performClick()
         waitUntil { activity.findViewById<View>(R.id.radiousbutton_tickettreedetails)?.isShown == true }
         // The send button is off while the field is empty.
