@@ -2,6 +2,7 @@ package taxi.tap30.driver.data.a
 
 import timber.log.Timber
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -57,7 +58,11 @@ class AuthHeaderInterceptor(
             // matching codes just publish an event.
             if (it in 401..499) {
                 val typeToken = ResponseTypeToken()
-                val responseBody = Gson().fromJson<ApiResponse<UserBlockInfo>>(peekBody.string(), typeToken.type)
+                val responseBody = try {
+                    Gson().fromJson<ApiResponse<UserBlockInfo>>(peekBody.string(), typeToken.type)
+                } catch (e: JsonParseException) {
+                    return response
+                }
                 // A null body, null data or an unlisted code publishes nothing.
                 when (responseBody?.data?.code) {
                     "PERMISSION_DENIED_FOR_BLOCKED_USER" -> {
