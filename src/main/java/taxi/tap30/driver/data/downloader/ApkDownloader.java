@@ -100,8 +100,8 @@ public class ApkDownloader {
 
     if (file.exists()) {
       Timber.d("apk already exists in " + file.toURI().toString());
-      String path = file.toURI().toString();
-      if (!file.toURI().toString().startsWith("file://")) {
+      String path = Uri.fromFile(file).toString();
+      if (!path.startsWith("file://")) {
         path = "file://" + path;
       }
       Timber.d("install apk " + path);
