@@ -23,9 +23,9 @@ private fun separateThousands(digits: String): String {
     val length = digits.length
     for (i in 0 until length) {
         builder.append(digits[i])
-        // Adds a separator after a character when a multiple of three characters follows it, so
+        // Adds a separator after a digit when a multiple of three characters follows it, so
         // "1234567" becomes "1٫234٫567".
-        if ((digits.length - i) % 3 == 1 && i != digits.length - 1) {
+        if ((digits.length - i) % 3 == 1 && i != digits.length - 1 && digits[i] != '-') {
             builder.append('٫')
         }
     }
