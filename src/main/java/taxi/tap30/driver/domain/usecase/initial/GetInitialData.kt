@@ -95,15 +95,15 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
 
 
                     val activeDrive = initialData.activeDrive
-                    // A present drive is saved to the drive repository, its id is saved, and it is
-                    // written to the active drive store.
+                    // A present drive is saved to the drive repository, its id is saved, and unless
+                    // cancelled it is written to the active drive store.
                     if (activeDrive != null) {
                         if (activeDrive.status == DriveStatus.CANCELED) {
                             activeDriveDataStore.clear()
                         }
                         driveRepository.updateUser(activeDrive)
                         driveRepository.saveDriveId(activeDrive.id)
-                        activeDriveDataStore.save(activeDrive)
+                        if (activeDrive.status != DriveStatus.CANCELED) activeDriveDataStore.save(activeDrive)
                     } else {
                         // No active drive clears the stored one, so a drive from an earlier
                         // response is not restored.
