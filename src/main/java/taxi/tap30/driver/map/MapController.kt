@@ -175,7 +175,7 @@ open class MapController constructor(private val mapId: Int) : BaseController(),
                 CameraUpdateFactory.newLatLng(latLng)
 
             if (animate) {
-                map.moveCamera(cameraUpdate)
+                map.animateCamera(cameraUpdate, null)
             } else
                 map.moveCamera(cameraUpdate)
         }
