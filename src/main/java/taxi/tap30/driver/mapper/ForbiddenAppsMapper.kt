@@ -31,7 +31,7 @@ class ForbiddenAppsMapper(private val context: Context) :
             appGroup.apps.forEach {
                 // Every "%s" in the group message is replaced with this app's name. A message with
                 // no "%s" is used as it is.
-                messages.add(appGroup.message.replace("%s".toRegex(), it.appName))
+                messages.add(appGroup.message.replace("%s", it.appName))
                 packageNames.add(it.packageName)
             }
         }
