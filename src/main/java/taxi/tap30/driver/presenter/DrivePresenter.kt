@@ -91,15 +91,21 @@ class DrivePresenter(
         addDisposable(scheduler.save(drive)
                 .subscribe({
                     // The view is cleared only after scheduling succeeds. A scheduling error is
-                    // only logged.
+                    // logged and shown as a warning.
                     runWhenAttached {
                         it.run {
                             hideNavigation(); hideState()
                         }
                     }
                     Timber.d("Drive polling service scheduled successfully")
-                }, {
-                    Timber.e("Drive polling service schedule faced an error", it)
+                }, { throwable ->
+                    Timber.e("Drive polling service schedule faced an error", throwable)
+                    runWhenAttached {
+                        it.run {
+                            hideNavigation()
+                            showWarning(errorParser.mapErrorToMessage(throwable))
+                        }
+                    }
                 })
         )
     }
