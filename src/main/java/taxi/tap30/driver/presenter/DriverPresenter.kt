@@ -126,7 +126,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     }
 
     fun selectCarCategory(carCategory: RideKind) {
-        // The flag is set to true when the update starts and to false only on success.
+        // The flag is set to true when the update starts and to false when it succeeds or fails.
         addDisposable(updateSelectedCarCategory.execute(carCategory).doOnSubscribe {
             runWhenAttached {
                 it.setNotificationsEnabled(true)
@@ -152,6 +152,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                         // be the one in place before the request.
                         it.showProfile(toggledMode)
                         it.showName(errorParser.mapErrorToMessage(error))
+                        it.setNotificationsEnabled(false)
                     }
                     Timber.e("Error in updatePositiveCredit $error")
                 }))
@@ -174,6 +175,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                 { error ->
                     runWhenAttached {
                         it.showName(errorParser.mapErrorToMessage(error))
+                        it.setNotificationsEnabled(false)
                     }
                     Timber.e("Error in getCategory $error")
                     error.printStackTrace()
