@@ -28,7 +28,8 @@ class MessageDetailsPresenter(
       return
     }
 
-    if (!isLoading) isLoading = true
+    if (isLoading) return
+    isLoading = true
     runWhenAttached { it.setRefreshing(true) }
 
     addDisposable(getMessageDetails.execute(GetMessageDetails.GetMessageDetailsParams(messageId,messageCategory))
