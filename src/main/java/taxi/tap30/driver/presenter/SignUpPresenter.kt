@@ -50,10 +50,11 @@ class SignUpPresenter(
                                     // showError, which uses the view directly.
                                     runWhenAttached { view?.onUserSaved() }
                                 }.subscribe({
-                            // Saving failures are only logged; the view is not told.
+                            // Saving failures are logged and shown on the view with the mapped message.
                             Timber.d("User is saved successfully on device... $userInfo")
                         }, { error ->
                             Timber.d("Unusual error occurred, could not save user on device... $error")
+                            view?.showError(errorParser.mapErrorToMessage(error))
                         }))
                 }, { this.view?.showError(errorParser.mapErrorToMessage(it)) })
                 )
