@@ -77,6 +77,11 @@ class Services : Service() {
 
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun injectDependencies() {
         DriverApplication.getComponent(applicationContext).getServicesBuilder().create().inject(this)
     }
