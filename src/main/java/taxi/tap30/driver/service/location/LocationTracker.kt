@@ -247,7 +247,7 @@ class LocationTracker(
         // matches that registration.
         if (googleApiClient.isConnected) {
             LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, createLocationPendingIntent())
-            googleApiClient.disconnect()
         }
+        googleApiClient.disconnect()
     }
 }
