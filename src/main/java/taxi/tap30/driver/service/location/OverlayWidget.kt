@@ -107,7 +107,7 @@ class OverlayWidget(
         // fully on screen.
         layout.post {
             val maxX = computeDisplaySize().x - layout.measuredWidth
-            Timber.d("Floating", "layout width ${maxX}, display x ${computeDisplaySize().x}")
+            Timber.tag("Floating").d("layout width ${maxX}, display x ${computeDisplaySize().x}")
             floatingButton?.setOnTouchListener(FloatingWidget(context, params, windowManager!!, maxX, overlayView!!) {
                 removeOverlay()
             })
