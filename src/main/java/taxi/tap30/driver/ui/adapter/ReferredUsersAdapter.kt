@@ -306,7 +306,8 @@ class ReferredUsersAdapter(
                                             progressCount = 10,
                                             inactiveColor = lighterGreyColor,
                                             progressColor = darkerGreyColor,
-                                            progress = completedCount.coerceAtMost(10)
+                                            progress = if (total == 0) 0f
+                                            else completedCount.coerceAtMost(10)
                                                     .toFloat() / (total?.toFloat()
                                                     ?: 10.0f),
                                             space = dpToPx(2)
@@ -321,6 +322,7 @@ class ReferredUsersAdapter(
                             )
 
                             textviewRefereesRidecountRemaining.visibility = VISIBLE
+                            remainingDaysTextView.visibility = VISIBLE
                             // With no total, the remaining count reads as 10, matching the default
                             // divisor above.
                             textviewRefereesRidecountRemaining.text = context.getString(
@@ -387,6 +389,7 @@ class ReferredUsersAdapter(
                             )
 
                             textviewRefereesRidecountRemaining.visibility = GONE
+                            remainingDaysTextView.visibility = VISIBLE
 
                             separator.setTextColor(
                                     ContextCompat.getColor(
