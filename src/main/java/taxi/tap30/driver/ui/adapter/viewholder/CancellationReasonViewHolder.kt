@@ -8,6 +8,8 @@ import butterknife.BindView
 import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import android.content.res.ColorStateList
 import io.reactivex.functions.Consumer
 import ir.snappis.tcanal.R
 import java.util.concurrent.TimeUnit
@@ -51,6 +53,10 @@ sealed class CancellationReasonViewHolder(view: View, open val singleChoiceAdapt
 
         private var timerFinished: Boolean = false
 
+        private var countdown: Disposable? = null
+
+        private var lockedTextColors: ColorStateList? = null
+
         override fun toString(): String = "DisabledCancellationReasonViewHolder(view=$view, listener=$listener, compositeDisposable=$compositeDisposable, singleChoiceAdapter=$singleChoiceAdapter)"
 
         fun bind(reason: String, timer: Long) {
@@ -63,7 +69,11 @@ sealed class CancellationReasonViewHolder(view: View, open val singleChoiceAdapt
 
         // Counts down once per second; the reason becomes selectable when it reaches zero
         private fun startCountdown(timer: Long) {
+            countdown?.let { compositeDisposable.remove(it) }
+            countdown = null
             if (timer > 0) {
+                timerFinished = false
+                lockedTextColors?.let { reasonTextView.setTextColor(it) }
                 timerTextView.text = formatTime(timer)
                 // interval emits 0, 1, 2… one second apart. With timer = 90 the text shows 01:30,
                 // then 01:30 again at t=0 and 01:29 at t=1, and the row unlocks at t=90. Ticks
@@ -80,6 +90,7 @@ sealed class CancellationReasonViewHolder(view: View, open val singleChoiceAdapt
                 // The subscription goes into the owner's disposable so the ticks stop when that
                 // disposable is cleared.
                 compositeDisposable.add(d)
+                countdown = d
             } else {
                 // A zero or negative timer unlocks the row at once and shows no countdown.
                 markFinished()
@@ -87,6 +98,7 @@ sealed class CancellationReasonViewHolder(view: View, open val singleChoiceAdapt
         }
 
         private fun markFinished() {
+            if (lockedTextColors == null) lockedTextColors = reasonTextView.textColors
             reasonTextView.setTextColor(Color.BLACK)
             timerTextView.text = ""
             timerFinished = true
