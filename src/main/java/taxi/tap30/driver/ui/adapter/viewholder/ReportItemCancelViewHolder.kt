@@ -19,8 +19,8 @@ class ReportItemCancelViewHolder(view: View) : BaseViewHolder(view) {
     fun bind(item: Item, borderColor: String?) {
         titleTextView.text = item.title
         item.description.let {
-            // A null description hides the view. A non-null one only sets the text.
-            if (it == null) descriptionTextView.visibility = View.GONE else descriptionTextView.text = it
+            // A null description hides the view. A non-null one shows the view and sets the text.
+            if (it == null) descriptionTextView.visibility = View.GONE else { descriptionTextView.visibility = View.VISIBLE; descriptionTextView.text = it }
         }
 
         // A null color leaves the tint unchanged. Color.parseColor throws IllegalArgumentException
