@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import android.widget.TextView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import ir.snappis.tcanal.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -154,5 +156,7 @@ class CreditTest : AppTest() {
         bank("VERIFIED")
         waitUntil { credit() == rials(0) }
         assertEquals(0L, server.driver(phone).balance())
+        // The paid-off balance is no longer shown in the debt's red.
+        assertNotEquals(ContextCompat.getColor(activity, R.color.red), view<TextView>(R.id.textview_credit_currentcredit).currentTextColor)
     }
 }

@@ -2,6 +2,7 @@ package taxi.tap30.driver.ui.controller
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
@@ -62,6 +63,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
     @JvmField internal var presenterProvider: Provider<UserCreditPresenter>? = null
 
     private var snackBar: TopSnackBar? = null
+    private var creditTextColors: ColorStateList? = null
     private val keyBoardButton = KeyBoardButton()
     override val layoutId = R.layout.controller_credit
     private val requestCode = 11
@@ -74,6 +76,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        creditTextColors = currentCreditTextView.textColors
         // Requires an attached activity; activity!! throws otherwise.
         keyBoardButton.listenToKeyBoard(creditButton, rootLayout, activity!!)
         // Without an inner edit text, no detector is registered on the button.
@@ -117,6 +120,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
                     String.format(Locale(getSupportedLanguage()), "%,d", creditValue * 10)
                 )
             } else {
+                creditTextColors?.let { currentCreditTextView.setTextColor(it) }
                 credit = String.format(Locale(getSupportedLanguage()), "%,d", creditValue * 10)
             }
 
