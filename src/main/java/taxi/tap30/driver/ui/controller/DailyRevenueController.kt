@@ -116,7 +116,7 @@ class DailyRevenueController : BaseController<DailyRevenueInjector>(), ReceiptLi
         val earningDetails: EarningDetails
     ) : IAxisValueFormatter {
         override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-            return earningDetails.details[value.toInt()].label
+            return earningDetails.details.getOrNull(value.toInt())?.label ?: ""
         }
     }
 
