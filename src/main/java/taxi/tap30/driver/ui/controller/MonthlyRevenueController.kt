@@ -129,13 +129,13 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
     }
 
     /**
-     * Every x value it is asked to format must be a valid index into earningDetails.details.
+     * Each x value that is an index into earningDetails.details gets that entry's label.
      */
     private class DateLabelFormatter(private val data: BarData, private val earningDetails: EarningDetails) : IAxisValueFormatter {
         override fun getFormattedValue(value: Float, axis: AxisBase?): String {
             // The float is truncated to an index, so 2.0f reads details[2]. An index outside
-            // details throws.
-            return earningDetails.details[value.toInt()].label
+            // details, such as this month's bar, has no label.
+            return earningDetails.details.getOrNull(value.toInt())?.label ?: ""
         }
     }
 }
