@@ -237,6 +237,11 @@ class ProfileTest : AppTest() {
         assertTrue(screen().contains("Clean car"))
         view<TabLayout>(R.id.tablayout_nps).getTabAt(0)!!.select()
         waitUntil { screen().contains("Your score is the average of the passengers' ratings of your finished rides.") }
+        // With comments and suggestions both given, each tab shows its own panel only.
+        view<TabLayout>(R.id.tablayout_nps).getTabAt(1)!!.select()
+        assertTrue(view<View>(R.id.commentsview_nps).isShown && !view<View>(R.id.suggestionsview_nps).isShown)
+        view<TabLayout>(R.id.tablayout_nps).getTabAt(2)!!.select()
+        assertTrue(view<View>(R.id.suggestionsview_nps).isShown && !view<View>(R.id.commentsview_nps).isShown)
     }
 
     @Test

@@ -106,19 +106,21 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
                         commentsView.setVisibility(View.GONE)
                         rulesView.setVisibility(View.VISIBLE)
                     }
-                    1 -> {
+                    1, 2 -> {
                         rulesView.setVisibility(View.GONE)
                         // npsDetail is lateinit; a tab at position 1 exists only when one of the
                         // branches above has assigned it.
-                        when (npsDetail) {
+                        when (if (tab.position == 1 && driverRate.hasComments) NpsController.NpsDetail.COMMENTS else npsDetail) {
                             NpsController.NpsDetail.SUGGESTIONS -> if (
                                 this@NpsController::suggestionsView.isInitialized
                             ) {
+                                commentsView.setVisibility(View.GONE)
                                 suggestionsView.setVisibility(View.VISIBLE)
                             }
                             NpsController.NpsDetail.COMMENTS -> if (
                                 this@NpsController::commentsView.isInitialized
                             ) {
+                                suggestionsView.setVisibility(View.GONE)
                                 commentsView.setVisibility(View.VISIBLE)
                             }
                         }
