@@ -329,9 +329,10 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
     override fun onBeforeDestroyView() {
         super.onBeforeDestroyView()
         dialog?.dismiss()
-        // The listener is set to null so the bar holds no callback into this controller after its
+        // The listeners are set to null so the bar holds no callback into this controller after its
         // view is gone.
         bottomNavigationView.setOnNavigationPositionListener(null)
+        bottomNavigationView.setOnTabSelectedListener(null)
     }
 
     /**
