@@ -96,6 +96,8 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
      */
     override fun onDetach(view: View) {
         binder.onPause()
+        // The map drops its move listeners on detach, so the next fit adds this one again.
+        moveListenerAdded = false
         super.onDetach(view)
     }
 
@@ -175,6 +177,23 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
 
     private lateinit var rideProposal: RideProposal
 
+    private var zoomWithDriver = false
+    private var moveListenerAdded = false
+
+    private val cameraMoveListener = object : MapController.CameraMoveListener {
+        override fun onZoomChanged(zoom: Float) {
+            decorators.forEach {
+                it.onSlide(zoom, zoomWithDriver)
+            }
+        }
+    }
+
+    private fun addCameraMoveListenerOnce() {
+        if (moveListenerAdded) return
+        mapView.addMoveListener(cameraMoveListener)
+        moveListenerAdded = true
+    }
+
     private fun fitMapToRideRoute(topPadding: Int, bottomPadding: Int) {
         mapView.setPadding(0, topPadding, 0, bottomPadding)
 
@@ -201,13 +220,8 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
         decorators.forEach {
             it.onVisibilityChange(false)
         }
-        mapView.addMoveListener(object : MapController.CameraMoveListener {
-            override fun onZoomChanged(zoom: Float) {
-                decorators.forEach {
-                    it.onSlide(zoom, false)
-                }
-            }
-        })
+        zoomWithDriver = false
+        addCameraMoveListenerOnce()
     }
 
     private fun fitMapWithDriverLocation(topPadding: Int, bottomPadding: Int, driverLocation: Location) {
@@ -230,13 +244,8 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
         decorators.forEach {
             it.onVisibilityChange(true)
         }
-        mapView.addMoveListener(object : MapController.CameraMoveListener {
-            override fun onZoomChanged(zoom: Float) {
-                decorators.forEach {
-                    it.onSlide(zoom, true)
-                }
-            }
-        })
+        zoomWithDriver = true
+        addCameraMoveListenerOnce()
     }
 
     private fun scheduleMapFit(driverLocation: Location, withDriver: Boolean) {
