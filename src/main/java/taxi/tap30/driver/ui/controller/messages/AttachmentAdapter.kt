@@ -53,7 +53,9 @@ class AttachmentAdapter(
         holder.itemView.setOnClickListener {
             // Reads the position when the click happens, not at bind time, so moves made by a
             // later diff still report the right item.
-            onClickListener(items[holder.adapterPosition], holder.adapterPosition)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onClickListener(items[clickedPosition], clickedPosition)
         }
     }
 
