@@ -69,7 +69,10 @@ class MessageListAdapter(
             is MessageViewHolder.MessageItemViewHolder -> {
                 holder.bindMessage(messages[position])
                 holder.itemView.setOnClickListener {
-                    onClickListener(messages[holder.adapterPosition], holder.adapterPosition)
+                    val adapterPosition = holder.adapterPosition
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        onClickListener(messages[adapterPosition], adapterPosition)
+                    }
                 }
             }
             is MessageViewHolder.LoadingViewHolder -> {
@@ -88,8 +91,9 @@ class MessageListAdapter(
         if (hasLoadingFooter && position == itemCount - 1) loadingViewType else defaultViewType
 
     fun updateMessages(messages: List<CondensedMessage>) {
-        // Replacing the list always drops the footer flag. The footer row is not announced as
-        // removed separately. The diff covers only the message rows.
+        // Replacing the list always drops the footer flag. The footer row is announced as
+        // removed before the diff. The diff covers only the message rows.
+        if (hasLoadingFooter) setLoading(false)
         hasLoadingFooter = false
         val oldMessages = this.messages.toList()
         this.messages.clear()
