@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.Controller
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import ir.snappis.tcanal.R
 import taxi.tap30.driver.data.preferences.PrefFactory.createLongPref
 import taxi.tap30.driver.domain.entity.Drive
@@ -204,7 +205,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
             // Tick -1 draws a value before the interval's first emission at tick 0. With 90 s it
             // shows 91, then 90 at tick 0, down to 0 at tick 90.
             onCountdownTick(-1, sequenceNumber, rideId, driveId, themeColor, diffInSecond)
-            timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            timerDisposable = if (-1 > diffInSecond) Disposables.disposed() else Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TimerTickConsumer(diffInSecond, this, sequenceNumber, rideId, driveId, themeColor), ErrorLogConsumer)
         }
