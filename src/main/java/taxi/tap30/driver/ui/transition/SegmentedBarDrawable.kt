@@ -54,7 +54,7 @@ class SegmentedBarDrawable(private val count: Int,
       // In RTL the first segment sits at the right edge, e.g. 208 to 300 in the example above.
       val startX = (i * (paddingBetweenItems + childWidth)).let { if (isRtl) canvasWidth - it - childWidth else it }
       val endX = startX + childWidth
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         canvas.drawRoundRect(startX, 0f, endX, height.toFloat(), dpToPx(2).toFloat(), dpToPx(2).toFloat(), paint)
       } else {
         canvas.drawRect(startX, 0f, endX, height.toFloat(), paint)
