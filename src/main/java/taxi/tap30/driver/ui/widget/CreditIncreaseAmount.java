@@ -65,8 +65,8 @@ public class CreditIncreaseAmount extends LinearLayout implements Disposable {
 
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-        // Scales by horizontal dpi over 160. For example, 8dp at xdpi 320 gives 16px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Scales by the logical density factor. For example, 8dp at density 2.0 gives 16px.
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
