@@ -79,6 +79,7 @@ class ExpandableLayout : RelativeLayout {
             } else {
                 iconImageView!!.animate().rotation(-90f).setDuration(0).start()
             }
+            array.recycle()
             return
         }
 
@@ -118,7 +119,8 @@ class ExpandableLayout : RelativeLayout {
     }
 
     internal fun expand(v: ViewGroup) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targetHeight = v.measuredHeight
 
         // The height is set to 0 before the view becomes visible, so the first frame does not show
