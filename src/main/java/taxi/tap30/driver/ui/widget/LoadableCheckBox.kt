@@ -114,7 +114,7 @@ class LoadableCheckBox @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Animate the content view to 100% opacity, and clear any animation
         // listener set on the view.
-        fadeOutAnimation = contentView?.animate()
+        fadeInAnimation = contentView?.animate()
                 ?.alpha(1f)
                 ?.setDuration(duration.toLong())
                 ?.setListener(null)
