@@ -84,7 +84,7 @@ class NormalRideProposalButton @JvmOverloads constructor(context: Context,
 
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     acceptClick = false
                     rippleView.setRippleDuration(0)
                     true
