@@ -159,7 +159,7 @@ class NotifackView @JvmOverloads constructor(context: Context, attrs: AttributeS
             title = state.getString(KEY_TITLE)
             color = state.getInt(KEY_COLOR, 0)
             cardAlpha = state.getFloat(KEY_CARD_ALPHA, cardAlpha)
-            icon = state.getInt(KEY_ICON_RESOURCE, 0)
+            icon = state.getInt(KEY_ICON_RESOURCE, 0).takeIf { it != 0 }
             actionTitle = state.getString(KEY_ACTION_TITLE)
             applyValues()
         } else {
