@@ -65,6 +65,7 @@ class RideProposalProgressBar @JvmOverloads constructor(
     fun startLoading(milliSeconds: Long, animValue: Float = 0f) {
         // This is a wall-clock deadline, so it stays meaningful across save and restore.
         loadingUntil = System.currentTimeMillis() + milliSeconds
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(animValue, 1f).setDuration(milliSeconds)
         animator?.addUpdateListener { animator ->
             animatedValue = animator.animatedValue as Float
