@@ -83,7 +83,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
                     }
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     acceptClick = false
                     // Releasing early cancels the pending click and cuts the ripple short.
                     rippleView.rippleDuration = 0
@@ -152,7 +152,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // If loading ends while the press is still held, the click fires then.
-                    if (System.currentTimeMillis() - lastTimeClicked > ON_CLICK_TIME && acceptClick && !isLoading) {
+                    if (System.currentTimeMillis() - lastTimeClicked > ON_CLICK_TIME && acceptClick && !isLoading && isEnable) {
                         // Cleared before the call, so one press produces at most one click.
                         acceptClick = false
                         callOnClick()
@@ -173,11 +173,11 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
         container.setBackgroundResource(R.drawable.inride_button_background)
         if (themeColor != this.themeColor) {
             this.themeColor = themeColor
-            val backgound = container.background
-            val drawable = backgound as GradientDrawable
-            // parseColor throws IllegalArgumentException for a string it can't parse.
-            drawable.setColor(Color.parseColor(themeColor))
         }
+        val backgound = container.background.mutate()
+        val drawable = backgound as GradientDrawable
+        // parseColor throws IllegalArgumentException for a string it can't parse.
+        drawable.setColor(Color.parseColor(themeColor))
     }
 
     override fun onDetachedFromWindow() {
