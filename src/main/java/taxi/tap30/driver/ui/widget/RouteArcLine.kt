@@ -66,6 +66,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
             removeAllUpdateListeners()
             removeAllListeners()
         }
+        animatedItem = -1
 
         // Clamping to at least 2 keeps the divisor at 1 or more, so an empty or single-point list
         // cannot divide by zero; 4 points give 700 / 3 = 233 ms per arc.
@@ -150,7 +151,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
             RouteArcLine.State.ANIMATE_ARCS -> {
                 Logger.log("onDraw show arcs [animatedItem = $animatedItem]")
                 //draw non-animated points
-                for (index in 0 until animatedItem) {
+                for (index in 0 until minOf(animatedItem, points!!.size - 1)) {
                     drawArc(canvas, points!![index], points!![index + 1], SWEET_ANGLE)
                 }
                 //draw animated item
