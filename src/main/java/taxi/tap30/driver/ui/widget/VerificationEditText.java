@@ -61,8 +61,8 @@ public class VerificationEditText extends LinearLayout {
         setOrientation(HORIZONTAL);
         // One LayoutParams object is shared by every field.
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        // dpToPx scales by xdpi / 160, so at 320 xdpi a 40 dp width becomes 80 px and the 64 dp
-        // height becomes 128 px.
+        // dpToPx scales by the logical density, so at density 2.0 a 40 dp width becomes 80 px and
+        // the 64 dp height becomes 128 px.
         layoutParams.width = dpToPx(40);
         layoutParams.height = dpToPx(64);
         for (int i = 0; i < editText.length; i++) {
@@ -158,8 +158,8 @@ public class VerificationEditText extends LinearLayout {
         }
     }
     private int dpToPx(int dp) {
-        float density = getContext().getResources().getDisplayMetrics().xdpi;
-        return Math.round((float) dp * (density / 160));
+        float density = getContext().getResources().getDisplayMetrics().density;
+        return Math.round((float) dp * density);
     }
 
     public EditText[] getEditTexts(){
