@@ -48,7 +48,7 @@ private fun String.addGroupSeparators(): String {
         builder.append(this[i])
         // Adds a separator after each character that leaves a multiple of three after it, e.g.
         // 1234567 becomes 1,234,567.
-        if ((this.length - i) % 3 == 1 && i != this.length - 1) {
+        if ((this.length - i) % 3 == 1 && i != this.length - 1 && this[i] != '-') {
             // A locale other than fa or en adds no separator.
             when (locale) {
                 "fa" -> builder.append("٫")
