@@ -43,6 +43,12 @@ object Dialog {
         // affect their clicks.
         setValues(title, description, negative, positive, view, listener, dialog, activity.baseContext, titleColor, themeColor)
         Dialog.dialog = dialog
+        dialog.setOnDismissListener {
+            if (Dialog.dialog === dialog) {
+                Dialog.dialog = null
+                Dialog.listener = null
+            }
+        }
 
         dialog.show()
 
@@ -52,6 +58,7 @@ object Dialog {
 
     fun dismiss() {
         dialog?.dismiss()
+        dialog = null
         listener = null
     }
 
