@@ -37,6 +37,12 @@ object DialogItem {
 
         setValues(view, listener, dialog, activity.baseContext, texts, themeColor)
         this.dialog = dialog
+        dialog.setOnDismissListener {
+            if (this.dialog === dialog) {
+                this.dialog = null
+                this.listener = null
+            }
+        }
 
         dialog.show()
         return this
