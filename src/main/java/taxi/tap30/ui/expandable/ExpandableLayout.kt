@@ -124,7 +124,8 @@ class ExpandableLayout : RelativeLayout {
     internal fun expand(v: ViewGroup) {
         // The content is measured before its height is set to 0, so the measured height becomes
         // the target height.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val targtetHeight = v.measuredHeight
         v.layoutParams.height = 0
         v.visibility = View.VISIBLE
