@@ -148,9 +148,9 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Scales by physical xdpi over 160, not by density; xdpi 320 makes 4 dp 8 px.
+     * Scales by the density bucket dpi over 160; densityDpi 320 makes 4 dp 8 px.
      */
-    private fun dpToPx(dp: Int): Int = Math.round(dp * (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+    private fun dpToPx(dp: Int): Int = Math.round(dp * (context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT))
 
     /**
      * Throws ClassCastException when the context is not an Activity; only read when addInRootView
