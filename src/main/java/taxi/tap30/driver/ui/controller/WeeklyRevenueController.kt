@@ -84,7 +84,7 @@ class WeeklyRevenueController :
         xAxis.valueFormatter = object : IAxisValueFormatter {
             override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                 // Relies on the x values being the indices 0 to size-1 set above.
-                return earningDetails.details[value.toInt()].label
+                return earningDetails.details.getOrNull(value.toInt())?.label ?: ""
             }
         }
 
