@@ -25,7 +25,7 @@ import taxi.tap30.driver.ui.controller.SignUpController
 import taxi.tap30.driver.ui.controller.VerificationCodeController
 import taxi.tap30.driver.ui.widget.VerificationEditText
 
-/** Issue 7: sign-in with phone number and SMS code, sign-up, the token in the account, forced logout. */
+/** Sign-in with phone number and SMS code, sign-up, the token in the account, forced logout. */
 class LoginTest : AppTest() {
 
     val phone = "09121110000"
