@@ -39,8 +39,8 @@ public final class ProfileUseCaseProvider implements Factory<GetDriveIdUseCase> 
 
   @Override
   public GetDriveIdUseCase get() {
-    // UseCaseExecutor comes first here, unlike the other DriveUseCaseModule factories, and the
-    // order must follow provideDriveUpdateUseCase. A null result throws.
+    // The order follows provideDriveUpdateUseCase, which takes PostExecutionThread first. A null
+    // result throws.
     return Preconditions.checkNotNull(
         module.provideDriveUpdateUseCase(postExecutionThread.get(), useCaseExecutor.get(), userRepository.get()),
         "Cannot return null from a non-@Nullable @Provides method");
