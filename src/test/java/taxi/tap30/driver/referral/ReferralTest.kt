@@ -55,7 +55,7 @@ class ReferralTest : AppTest() {
 
     private fun scroll(y: Int) = view<NestedScrollView>(R.id.referral_nested_scroll).scrollTo(0, y)
 
-    /** The names in the list of referred drivers (a row shows first and last name). */
+    /** Whether the screen shows this text, as a whole line (a referred driver's row shows first and last name). */
     private fun shows(name: String) = screen().any { it.trim() == name }
 
     private fun pagesAsked() = server.requests().count { it == "GET v2.1/driver/referredUsers" }

@@ -51,7 +51,7 @@ class RideTest : BackgroundTest() {
 
     private fun rider(number: String, vararg to: PlaceDto) = Passenger("P$number", number, azadi, to.toList(), 120000, "CASH", 1)
 
-    /** The screen on top of the logged-in router. */
+    /** The driver's latest drive on the server. */
     private fun drive() = server.driver(phone).drives.last()
 
     private fun ride(i: Int = 0) = drive().rides[i]
