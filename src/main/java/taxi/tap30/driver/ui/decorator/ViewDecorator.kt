@@ -37,7 +37,7 @@ abstract class ViewDecorator<V> : Controller.LifecycleListener() {
   }
 
   fun bindViews(view: View) {
-    // Kept so the views bound here can be unbound in d.
+    // Kept so the views bound here can be unbound in postDestroy.
     unbinder = ButterKnife.bind(this, view)
   }
 }

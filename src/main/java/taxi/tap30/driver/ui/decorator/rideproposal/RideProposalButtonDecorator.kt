@@ -14,7 +14,7 @@ class RideProposalButtonDecorator : RideProposalDecorator() {
   override fun bind() {
     rideProposal?.let { proposal -> applyProposal(proposal) }
 
-    // Clicking stops the presenter. This listener is cleared again in f.
+    // Clicking stops the presenter. This listener is cleared again in preDestroyView.
     controller?.acceptRideButton?.setOnClickListener {
       controller?.stopPresenter()
     }

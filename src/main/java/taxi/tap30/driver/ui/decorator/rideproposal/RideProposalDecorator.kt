@@ -33,7 +33,7 @@ abstract class RideProposalDecorator : Controller.LifecycleListener() {
   private val attachSubject = Promise<Unit>()
 
   /**
-   * The listener added here removes itself again in c(Controller).
+   * The listener added here removes itself again in preDestroy(Controller).
    */
   open fun attachTo(view: RideProposalController) {
     controller = view
