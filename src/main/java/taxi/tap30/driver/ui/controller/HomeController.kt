@@ -79,7 +79,7 @@ class HomeController : BaseController<HomeComponent>(), MapView {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
-        navigateTo(mapView)
+        addComposite(mapView)
         // Shows the driver's location dot on the map.
         mapView.disableGestures()
         val adapter = NotifackAdapter(view.context)

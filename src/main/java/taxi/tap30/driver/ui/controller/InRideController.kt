@@ -155,7 +155,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     override fun onViewBound(view: View) {
         super.onViewBound(view)
         setupNotificationList()
-        navigateTo(mapView)
+        addComposite(mapView)
         // The 72dp top and 250dp bottom padding offset the map's usable area, so later camera
         // moves and fitBounds keep markers inside that region.
         mapView.setPadding(0, dpToPx(72), 0, dpToPx(250))

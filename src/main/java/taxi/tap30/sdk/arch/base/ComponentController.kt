@@ -58,9 +58,9 @@ abstract class ComponentController<Component : Any> : TransitionAwareController 
     }
 
     /**
-     * Tracked so each composite is passed to b() again when this controller is destroyed.
+     * Tracked so each composite is passed to removeLifecycleListener when this controller is destroyed.
      */
-    protected fun navigateTo(composite: BaseController) {
+    protected fun addComposite(composite: BaseController) {
         composites.add(composite)
         addLifecycleListener(composite)
     }
@@ -109,12 +109,12 @@ abstract class ComponentController<Component : Any> : TransitionAwareController 
         super.onDestroy()
 
 
-        hideNavigation()
+        removeComposites()
 
         Timber.d("%s onDestroy", this.javaClass.simpleName)
     }
 
-    private fun hideNavigation() {
+    private fun removeComposites() {
         for (composite in composites) {
             removeLifecycleListener(composite)
         }
