@@ -22,7 +22,7 @@ abstract class BaseController<Component : Any> : ComponentController<Component>,
 
     constructor(args: Bundle) : super(args)
 
-    override fun getBus(): com.squareup.leakcanary.RefWatcher =
+    override fun getRefWatcher(): com.squareup.leakcanary.RefWatcher =
         DriverApplication.getRefWatcher(applicationContext!!)
 
     /**

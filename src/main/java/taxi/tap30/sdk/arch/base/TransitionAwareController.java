@@ -20,9 +20,9 @@ public abstract class TransitionAwareController extends ButterKnifeController {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Posts only if the latest change seen in b was an exit.
+        // Watches only if the latest change seen in onChangeEnded was an exit.
         if (exiting && getApplicationContext() != null)
-            getBus().watch(this);
+            getRefWatcher().watch(this);
     }
 
     @Override
@@ -31,11 +31,11 @@ public abstract class TransitionAwareController extends ButterKnifeController {
         // Remember whether this change takes the controller off screen.
         exiting = !changeType.isEnter;
         if (isDestroyed() && getApplicationContext() != null)
-            getBus().watch(this);
+            getRefWatcher().watch(this);
     }
 
     /**
-     * Subclasses supply the bus that receives this controller on each post.
+     * Subclasses supply the RefWatcher that watches this controller once it is destroyed.
      */
-    protected abstract RefWatcher getBus();
+    protected abstract RefWatcher getRefWatcher();
 }
