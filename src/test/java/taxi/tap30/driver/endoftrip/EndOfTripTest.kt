@@ -76,8 +76,8 @@ class EndOfTripTest : AppTest() {
         val drive = drive("NORMAL", finished, passenger("Sara", 40000, "CREDIT"))
         start()
         waitUntil { screen().contains(activity.getString(R.string.online_payment_method)) }
-        val text = screen()
-        assertTrue(text.toString(), text.none { it.startsWith("Collect") })
+        val texts = screen()
+        assertTrue(texts.toString(), texts.none { it.startsWith("Collect") })
         assertEquals(activity.getColor(R.color.green_rate), view<TextView>(R.id.textview_endoftrip_paymentmethod).currentTextColor)
         server.failNext("v2/ride/" + drive.rides[0].id + "/rating", 1)
         rate(0, R.id.rateimageview_ratingpassengerview_negative)
@@ -93,8 +93,8 @@ class EndOfTripTest : AppTest() {
         val drive = drive("LINE", finished, passenger("Sara", 30000, "CASH"), passenger("Reza", 20000, "CASH"))
         start()
         waitUntil { screen().contains(activity.getString(R.string.cash_payment_method_line, ordinalName(2), formatNumber(20000, true))) }
-        val text = screen()
-        assertTrue(text.toString(), text.containsAll(listOf(
+        val texts = screen()
+        assertTrue(texts.toString(), texts.containsAll(listOf(
             activity.getString(R.string.ridecost, ordinalName(1)), activity.getString(R.string.ridecost, ordinalName(2)),
             activity.getString(R.string.rate_to_passenger, ordinalName(1)), activity.getString(R.string.rate_to_passenger, ordinalName(2)),
             activity.getString(R.string.tomans, formatNumber(42500, true)))))
