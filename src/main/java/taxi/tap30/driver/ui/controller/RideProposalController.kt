@@ -67,7 +67,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
         // decorators read it.
         rideProposal = args.getSerializable(ARG_RIDE_PROPOSAL) as RideProposal
         // The map child is attached before the decorators attach to this controller.
-        navigateTo(mapView)
+        addComposite(mapView)
         decorators.forEach {
             it.attachTo(this)
         }
