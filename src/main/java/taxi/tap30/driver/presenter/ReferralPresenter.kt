@@ -40,7 +40,7 @@ class ReferralPresenter(
     fun fetchReferralReward() {
         if (reward != null) fetchReferredUsers()
         else {
-            view?.hideCards()
+            view?.showReferralLoading()
             addDisposable(
                 getReferralReward.execute(null)
                     .doFinally { fetchReferredUsers() }
@@ -57,13 +57,13 @@ class ReferralPresenter(
         if (endReached || loading) return
         loading = true
         // Passes false for the first page and true for every later page.
-        view?.setCardsEnabled(page > 0)
+        view?.setLoadingMore(page > 0)
         addDisposable(
             getReferredUsers.execute(page)
                 .doFinally {
                     // Runs on success, error and disposal, so the next call is never blocked.
                     loading = false
-                    view?.setCardsEnabled(false)
+                    view?.setLoadingMore(false)
                 }
                 .subscribe({
                     // The page counter advances even for an empty result, which then ends paging
@@ -71,7 +71,7 @@ class ReferralPresenter(
                     page++
                     endReached = it.isEmpty()
                     // Called on the error path too, so it runs after every request.
-                    runWhenAttached { view?.showCardsLoading() }
+                    runWhenAttached { view?.hideReferralLoading() }
                     // An empty first page still goes to the view, which shows its empty state.
                     if (!endReached || page == 1) {
                         referredUsers.addAll(it)
@@ -79,7 +79,7 @@ class ReferralPresenter(
                         showReferredUsers(referredUsers)
                     }
                 }) {
-                    runWhenAttached { view?.showCardsLoading() }
+                    runWhenAttached { view?.hideReferralLoading() }
                     Timber.d("Unable to get referred users...." + it.message)
                 }
         )
@@ -121,7 +121,7 @@ class ReferralPresenter(
                     when {
                         // An already-referred driver gets no error text. Otherwise the server's
                         // message comes first, then the mapped fallback.
-                        code == "DRIVER_ALREADY_REFERRED" -> view?.hideCardsLoading()
+                        code == "DRIVER_ALREADY_REFERRED" -> view?.showAlreadyReferredDialog()
                         message != null -> view?.showCardsError(message)
                         else -> view?.showCardsError(errorParser.mapErrorToMessage(throwable))
                     }
@@ -155,17 +155,17 @@ class ReferralPresenter(
     }
 
     /**
-     * Both actions only toggle setCardsVisible.
+     * Both actions only toggle setSubmitting.
      */
     private object HideLoadingAction : Function1<CardListView, Unit> {
         override fun invoke(p1: CardListView) {
-            p1.setCardsVisible(false)
+            p1.setSubmitting(false)
         }
     }
 
     private object ShowLoadingAction : Function1<CardListView, Unit> {
         override fun invoke(p1: CardListView) {
-            p1.setCardsVisible(true)
+            p1.setSubmitting(true)
         }
     }
 }

@@ -4,14 +4,14 @@ import taxi.tap30.driver.domain.entity.ReferralReward
 import taxi.tap30.driver.domain.entity.ReferredUser
 
 interface CardListView {
-    fun showCardsLoading()
-    fun hideCardsLoading()
+    fun hideReferralLoading()
+    fun showAlreadyReferredDialog()
     fun showCardItems(cardItems: List<ReferredUser>)
     fun showCardInfo(cardInfo: ReferralReward)
-    fun setCardsEnabled(enabled: Boolean)
+    fun setLoadingMore(enabled: Boolean)
     fun showCardsError(errorMessage: String?)
-    fun setCardsVisible(visible: Boolean)
+    fun setSubmitting(visible: Boolean)
     fun showCardsTitle(title: String?)
-    fun showCardsMessage(message: String)
-    fun hideCards()
+    fun showCardsMessage(phoneNumber: String)
+    fun showReferralLoading()
 }

@@ -44,8 +44,7 @@ import taxi.tap30.ui.snackbar.TopSnackBar
 
 /**
  * Screen that lists referred drivers page by page and holds a form to refer a new driver by phone
- * and name. Its methods are called back by the presenter through CardListView, and some of them
- * drive state unrelated to their names.
+ * and name. Its methods are called back by the presenter through CardListView.
  */
 class ReferralController : BaseController<ReferralComponent>(),
     CardListView {
@@ -123,7 +122,7 @@ class ReferralController : BaseController<ReferralComponent>(),
     override fun onViewBound(view: View) {
         super.onViewBound(view)
         setupRecyclerView()
-        showCardsLoading()
+        hideReferralLoading()
         retryReferral.setOnClickListener {
             presenter.fetchReferralReward()
         }
@@ -224,12 +223,12 @@ class ReferralController : BaseController<ReferralComponent>(),
         }
     }
 
-    override fun hideCards() {
+    override fun showReferralLoading() {
         progressbar.visibility = View.VISIBLE
         retryReferral.visibility = View.GONE
     }
 
-    override fun showCardsLoading() {
+    override fun hideReferralLoading() {
         progressbar.visibility = View.INVISIBLE
         retryReferral.visibility = View.GONE
     }
@@ -358,9 +357,9 @@ class ReferralController : BaseController<ReferralComponent>(),
 
 
     /**
-     * Shows the "already referred" dialog rather than changing any loading state.
+     * Shows the "already referred" dialog.
      */
-    override fun hideCardsLoading() {
+    override fun showAlreadyReferredDialog() {
         val messageDialog = dialog {
             title {
                 text(applicationContext!!.getString(R.string.title_referral_error_already_referred))
@@ -383,15 +382,15 @@ class ReferralController : BaseController<ReferralComponent>(),
     /**
      * Forwards the flag to the adapter's load-more indicator.
      */
-    override fun setCardsEnabled(enabled: Boolean) {
+    override fun setLoadingMore(enabled: Boolean) {
         (referredUsersRecyclerView.adapter as ReferredUsersAdapter).setLoadingMore(enabled)
     }
 
-    override fun showCardsMessage(name: String) {
+    override fun showCardsMessage(phoneNumber: String) {
         val messageDialog = dialog {
             title { text(resources!!.getString(R.string.referral_dialog_title)) }
             description {
-                text(resources!!.getString(R.string.referral_dialog_success_message, name))
+                text(resources!!.getString(R.string.referral_dialog_success_message, phoneNumber))
             }
             positive { text(resources!!.getString(R.string.confirm)) }
         }
@@ -415,7 +414,7 @@ class ReferralController : BaseController<ReferralComponent>(),
      * While the submission progress is visible, the send button is disabled, preventing a second
      * request.
      */
-    override fun setCardsVisible(visible: Boolean) {
+    override fun setSubmitting(visible: Boolean) {
         buttonReferralSend.isEnabled = !visible
         progressbarReferralSubmission.setVisible(visible)
     }
