@@ -45,9 +45,9 @@ class TicketBranchPresenter : AttachedViewPresenter<TicketTreeView>() {
     }
 
     fun onTicketSelected(ticket: TicketTreeBranchViewModel) {
-        // RADIO nodes never expand. The tree is shown empty instead.
+        // RADIO nodes never expand. The submit button is enabled instead.
         if (ticket.type == TreeNodeType.RADIO) {
-            runWhenAttached { it.showTreeEmpty() }
+            runWhenAttached { it.enableSubmit() }
             return
         }
         // A single LEAF child is appended alone. Any other non-empty child list is appended as a
@@ -62,22 +62,22 @@ class TicketBranchPresenter : AttachedViewPresenter<TicketTreeView>() {
     }
 
     /**
-     * integer indexes branches and must be non-null and in range, or the !! or the index throws. i
-     * fills the ride-id slot of ReportTicket.
+     * selectedIndex indexes branches and must be non-null and in range, or the !! or the index
+     * throws. rideId fills the ride-id slot of ReportTicket.
      */
-    fun submitSelected(integer: Int?, i: Int) {
-        runWhenAttached { it.clearBranches() }
+    fun submitSelected(selectedIndex: Int?, rideId: Int) {
+        runWhenAttached { it.showSubmitLoading() }
         addDisposable(
-                submitTicket.execute(ReportTicket(branches!![integer!!].title, branches!![integer!!].priority, i, null))
+                submitTicket.execute(ReportTicket(branches!![selectedIndex!!].title, branches!![selectedIndex!!].priority, rideId, null))
                         .subscribe({
                             runWhenAttached {
-                                it.showBranchesLoading()
-                                it.hideBranchesLoading()
+                                it.hideSubmitLoading()
+                                it.onTicketSubmitted()
                             }
 
                         }, { throwable ->
                             runWhenAttached {
-                                it.showBranchesLoading()
+                                it.hideSubmitLoading()
                                 it.showBranchError(errorParser.mapErrorToMessage(throwable))
                             }
                             Timber.e(throwable.toString())

@@ -8,9 +8,9 @@ interface TicketTreeView {
      * The return type is nullable, so callers must treat null separately from an empty list.
      */
     val branches: ArrayList<TicketTreeBranchViewModel>?
-    fun clearBranches()
-    fun showBranchesLoading()
-    fun hideBranchesLoading()
+    fun showSubmitLoading()
+    fun hideSubmitLoading()
+    fun onTicketSubmitted()
 
     fun setBranches(branches: List<TicketTreeBranchViewModel>)
     fun appendBranches(branches: List<TicketTreeBranchViewModel>)
@@ -21,5 +21,5 @@ interface TicketTreeView {
      * The return type is nullable, so callers must handle a missing filter.
      */
     val filter: TicketTreeInjector?
-    fun showTreeEmpty()
+    fun enableSubmit()
 }

@@ -99,22 +99,22 @@ class TicketTreeController(bundle: Bundle) : BaseController<TicketTreeInjector>(
     /**
      * A radio choice was made, so it can be submitted.
      */
-    override fun showTreeEmpty() {
+    override fun enableSubmit() {
         smartButton.enableMode()
     }
 
-    override fun clearBranches() {
+    override fun showSubmitLoading() {
         progressbarLayout.visibility = View.VISIBLE
     }
 
-    override fun showBranchesLoading() {
+    override fun hideSubmitLoading() {
         progressbarLayout.visibility = View.GONE
     }
 
     /**
      * The ticket was sent.
      */
-    override fun hideBranchesLoading() {
+    override fun onTicketSubmitted() {
         closeTicketScreen()
     }
 
