@@ -6,8 +6,8 @@ import taxi.tap30.driver.view.RatingView
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
 
 /**
- * Loads the driver's score (NPS) once. On the view, hideRatingLoading shows the progress bar and
- * showRatingSubmitted hides it.
+ * Loads the driver's score (NPS) once. The view's progress bar is shown while the request runs
+ * and hidden when it ends.
  */
 class NpsPresenter(private val getDriverRate: GetDriverRate) : AttachedViewPresenter<RatingView>() {
 
@@ -15,8 +15,8 @@ class NpsPresenter(private val getDriverRate: GetDriverRate) : AttachedViewPrese
         super.onFirstAttach()
         addDisposable(
             getDriverRate.execute(null)
-                .doOnSubscribe { runWhenAttached { it.hideRatingLoading() } }
-                .doFinally { runWhenAttached { it.showRatingSubmitted() } }
+                .doOnSubscribe { runWhenAttached { it.showScoreLoading() } }
+                .doFinally { runWhenAttached { it.hideScoreLoading() } }
                 .subscribe({ driverRate ->
                     runWhenAttached { it.showRate(driverRate) }
                 }) {

@@ -4,8 +4,8 @@ import taxi.tap30.driver.domain.entity.DriverRate
 
 interface RatingView {
     fun showRatingLoading()
-    fun hideRatingLoading()
-    fun showRatingSubmitted()
+    fun showScoreLoading()
+    fun hideScoreLoading()
     /**
      * The rate is non-null, so callers must resolve it before calling.
      */

@@ -46,7 +46,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
 
     private lateinit var npsDetail: NpsDetail
 
-    private var driverNote: String? = null
+    private var termsUrl: String? = null
 
     override val layoutId = R.layout.controller_nps
 
@@ -62,15 +62,15 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         // at position 1 or beyond, and the listener below treats position 0 as rules.
         tablayout.addTab(rules, 0, false)
 
-        driverNote = driverRate.termsAndConditionsUrl
+        termsUrl = driverRate.termsAndConditionsUrl
         scoreView.setScore(driverRate)
         if (driverRate.hasComments) {
             // If both comments and suggestions are present, npsDetail ends up as SUGGESTIONS
             // because that branch assigns it last.
             npsDetail = NpsDetail.COMMENTS
-            val uFindComments =
+            val commentsTab =
                 tablayout.newTab().setText(R.string.text_npspage_comments)
-            tablayout.addTab(uFindComments, true)
+            tablayout.addTab(commentsTab, true)
 
             val comments = driverRate.comments
             // When comments is null the tab is still added and selected, but the view visibilities
@@ -86,9 +86,9 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         val criticsAndSuggestions = driverRate.criticsAndSuggestions
         if (criticsAndSuggestions != null) {
             npsDetail = NpsDetail.SUGGESTIONS
-            val uFindComments =
+            val suggestionsTab =
                 tablayout.newTab().setText(R.string.text_npspage_suggestions)
-            tablayout.addTab(uFindComments, true)
+            tablayout.addTab(suggestionsTab, true)
             suggestionsView.setVisibility(View.VISIBLE)
             rulesView.setVisibility(View.GONE)
             suggestionsView.setSuggestionsAndCritics(
@@ -148,7 +148,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         criticsAndSuggestions.critics
     )
 
-    override fun hideRatingLoading() {
+    override fun showScoreLoading() {
         loading.setVisibility(View.VISIBLE)
     }
 
@@ -159,7 +159,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
     override fun showRatingLoading() {
     }
 
-    override fun showRatingSubmitted() {
+    override fun hideScoreLoading() {
         loading.visibility = View.GONE
     }
 
