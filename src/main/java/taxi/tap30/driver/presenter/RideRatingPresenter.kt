@@ -36,7 +36,7 @@ class RideRatingPresenter(
         // Drive polling is canceled on first attach. It is scheduled again only when the refetched
         // drive still has rides left to rate.
         stopDrivePolling()
-        runWhenAttached { it.showReceiptEmpty() }
+        runWhenAttached { it.showRatingQuestion() }
     }
 
     /**
@@ -46,7 +46,7 @@ class RideRatingPresenter(
     private fun rateAndFetchDrive(rating: Int, driveId: String, rideId: Int) {
         addDisposable(
             rateRide.execute(rideId to DriverRideRating(rating))
-                .doOnSubscribe { runWhenAttached { it.hideReceiptEmpty() } }
+                .doOnSubscribe { runWhenAttached { it.showLoading() } }
                 .subscribe(
                     Action {
                         addDisposable(getDrive.execute(driveId)
@@ -67,7 +67,7 @@ class RideRatingPresenter(
                     }, Consumer { e ->
                         Timber.e("Error in rating $e")
                         runWhenAttached {
-                            it.showReceiptLoading()
+                            it.hideLoading()
                             it.showReceiptError(errorParser.mapErrorToMessage(e))
                         }
                     })
@@ -107,7 +107,7 @@ class RideRatingPresenter(
             .subscribe(
                 Action {
                     Timber.d("Drive polling service scheduled successfully")
-                    runWhenAttached { it.hideReceiptLoading() }
+                    runWhenAttached { it.close() }
                 },
                 DrivePollingScheduleErrorConsumer
             )

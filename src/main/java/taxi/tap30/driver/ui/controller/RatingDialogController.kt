@@ -94,7 +94,7 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
         super.onBeforeDestroyView()
     }
 
-    override fun showReceiptEmpty() {
+    override fun showRatingQuestion() {
         val ride = args.getParcelable<DriverRideViewModel>("driver_ride")
         // Without braces this condition guards the whole if/else, so an empty paymentTips leaves
         // the title untouched while the question is still set.
@@ -116,15 +116,15 @@ class RatingDialogController(bundle: Bundle) : BaseController<RatingInjector>(bu
     }
 
 
-    override fun hideReceiptEmpty() {
+    override fun showLoading() {
         progressLayout.visibility = View.VISIBLE
     }
 
-    override fun showReceiptLoading() {
+    override fun hideLoading() {
         progressLayout.visibility = View.GONE
     }
 
-    override fun hideReceiptLoading() {
+    override fun close() {
         popController()
     }
 
