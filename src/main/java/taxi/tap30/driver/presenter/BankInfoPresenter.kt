@@ -32,10 +32,10 @@ class BankInfoPresenter(
     private fun loadBankingInfo() {
 
         // Emit loading event on [DriverScheduleView]
-        view?.showScheduleOn()
-        // The schedule is switched on before the fetch so both result paths can switch it off
-        // again.
-        view?.showScheduleLoading()
+        view?.showLoading()
+        // The progress bar is shown before the fetch so both result paths can hide it again; the
+        // confirm button is disabled meanwhile.
+        view?.disableConfirm()
 
         // Trigger getting banking info under view control to handle it when error occurred
         addDisposable(getDriverBankingInfo.execute(null).subscribe({ bankInfo ->
@@ -43,16 +43,16 @@ class BankInfoPresenter(
             // Emit that operation finished on [DriverScheduleView]
             runWhenAttached {
                 // Switched off before showing data, matching the error path below.
-                view?.showScheduleOff()
+                view?.hideLoading()
 
                 // Show received banking info
-                view?.showSchedule(bankInfo)
+                view?.showBankingInfo(bankInfo)
             }
         }, { error ->
 
             // Emit that operation finished on [DriverScheduleView]
             runWhenAttached {
-                view?.showScheduleOff()
+                view?.hideLoading()
 
                 // Show error to user
                 view?.showScheduleError(errorParser.mapErrorToMessage(error))
@@ -70,8 +70,8 @@ class BankInfoPresenter(
             , ibanNumber: String
             , bankName: String
     ) {
-        view?.showScheduleOn()
-        view?.showScheduleLoading()
+        view?.showLoading()
+        view?.disableConfirm()
 
         addDisposable(updateDriverBankingInfo.execute(
 
@@ -84,16 +84,16 @@ class BankInfoPresenter(
         )
                 .subscribe({
 
-                    // Success hides both the schedule and the loading state.
+                    // Success hides the progress bar and closes the form.
                     runWhenAttached {
                         // Hide any loading
-                        this.view?.showScheduleOff()
-                        this.view?.hideScheduleLoading()
+                        this.view?.hideLoading()
+                        this.view?.closeAfterSave()
                     }
                 }, {
 
                     // The error path calls the view directly, outside runWhenAttached.
-                    view?.showScheduleOff()
+                    view?.hideLoading()
                     view?.showScheduleError(errorParser.mapErrorToMessage(it))
                 }))
     }

@@ -3,11 +3,11 @@ package taxi.tap30.driver.view
 import taxi.tap30.driver.domain.entity.BankingInfo
 
 interface DriverScheduleView {
-    fun showScheduleOn()
-    fun showScheduleOff()
-    fun showScheduleLoading()
-    fun hideScheduleLoading()
-    fun showSchedule(info: BankingInfo)
+    fun showLoading()
+    fun hideLoading()
+    fun disableConfirm()
+    fun closeAfterSave()
+    fun showBankingInfo(info: BankingInfo)
     /**
      * The error arrives as a String, not a Throwable.
      */

@@ -85,30 +85,30 @@ class BankAccountController : BaseController<BankAccountInjector>(), DriverSched
         }
     }
 
-    override fun showScheduleOn() {
+    override fun showLoading() {
         progressBar.visibility = View.VISIBLE
     }
 
-    override fun showScheduleOff() {
+    override fun hideLoading() {
         progressBar.visibility = View.GONE
     }
 
     /**
      * The button stays disabled while a load or a save runs.
      */
-    override fun showScheduleLoading() {
+    override fun disableConfirm() {
         confirmSmartButton.disableMode()
     }
 
     /**
      * Called once the account is saved; the form is closed.
      */
-    override fun hideScheduleLoading() {
+    override fun closeAfterSave() {
         confirmSmartButton.enableMode()
         popController()
     }
 
-    override fun showSchedule(info: BankingInfo) {
+    override fun showBankingInfo(info: BankingInfo) {
         firstNameBankAccountEditText.valueEditText.setText(info.firstName)
         lastNameBankAccountEditText.valueEditText.setText(info.lastName)
         shabaNumberBankAccountEditText.valueEditText.setText(info.iban)
