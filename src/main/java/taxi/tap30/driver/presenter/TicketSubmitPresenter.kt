@@ -27,24 +27,24 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
 
     override fun onViewAttached(view: TicketView) {
         super.onViewAttached(view)
-        // Each action sets the title, the error text and the creating state, so a re-attached view
-        // is rebuilt from selectedTicket alone.
+        // Each action sets the title, the description or ticket field, and how the submit button is
+        // enabled, so a re-attached view is rebuilt from selectedTicket alone.
         selectedTicket?.apply {
             when (action) {
                 TreeAction.DESCRIPTION -> {
                     view.showTicketTitle(title)
-                    view.showTicketError(description)
-                    view.showCreating()
+                    view.showDescription(description)
+                    view.enableSubmit()
                 }
                 TreeAction.CALL -> {
                     view.showTicketTitle(title)
-                    view.showTicketError(null)
-                    view.showCreating()
+                    view.showDescription(null)
+                    view.enableSubmit()
                 }
                 TreeAction.TICKET -> {
                     view.showTicketTitle(title)
                     view.showTicket(label, hint, filedType)
-                    view.hideCreating()
+                    view.enableSubmitOnInput()
                 }
                 null -> {}
             }
@@ -70,27 +70,27 @@ class TicketSubmitPresenter(private val submitTicket: TicketCreate,
 
         addDisposable(getSupportNumber.execute(null)
                 .subscribe({ phoneNumber ->
-                    runWhenAttached { it.showTicketStatus(phoneNumber) }
+                    runWhenAttached { it.callSupport(phoneNumber) }
                 }, {
                     // A failure is only logged and the view is left unchanged.
                     Timber.e(it.toString())
                 }))
     }
 
-    private fun submitTicket(model: TicketTreeBranchViewModel, s: String, rideId: Int) {
-        runWhenAttached { it.showReopened() }
+    private fun submitTicket(model: TicketTreeBranchViewModel, text: String, rideId: Int) {
+        runWhenAttached { it.showLoading() }
         // The ticket carries the branch title and priority plus the ride id and the typed text.
         addDisposable(
-                submitTicket.execute(ReportTicket(model.title, model.priority, rideId, s))
+                submitTicket.execute(ReportTicket(model.title, model.priority, rideId, text))
                         .subscribe({
                             runWhenAttached {
-                                it.showClosed()
+                                it.hideLoading()
                                 it.showSubmitted()
                             }
                         }, { throwable ->
                             runWhenAttached {
-                                it.showTicketDate(errorParser.mapErrorToMessage(throwable))
-                                it.showClosed()
+                                it.showSubmitError(errorParser.mapErrorToMessage(throwable))
+                                it.hideLoading()
                             }
                         })
         )

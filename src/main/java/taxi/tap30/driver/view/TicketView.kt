@@ -4,18 +4,18 @@ import taxi.tap30.driver.domain.entity.FieldInputType
 import taxi.tap30.driver.viewmodel.TicketTreeBranchViewModel
 
 interface TicketView {
-    fun showCreating()
-    fun hideCreating()
+    fun enableSubmit()
+    fun enableSubmitOnInput()
 
     fun showSubmitted()
-    fun showClosed()
-    fun showReopened()
+    fun hideLoading()
+    fun showLoading()
 
     fun showTicket(title: String?, status: String?, inputType: FieldInputType?)
     fun showTicketTitle(title: String)
-    fun showTicketError(error: String?)
-    fun showTicketStatus(status: String)
-    fun showTicketDate(date: String)
+    fun showDescription(description: String?)
+    fun callSupport(phoneNumber: String)
+    fun showSubmitError(message: String)
     /**
      * The type is nullable, so callers must handle the case where no branch is returned.
      */

@@ -27,7 +27,7 @@ import taxi.tap30.ui.RadiusSmartButton
 class TicketTreeDetailsController(bundle: Bundle) : BaseController<TicketTreeDetailsInjector>(bundle), TicketView {
 
     @BindView(R.id.textview_tickettreedetails_title)
-    lateinit var titileTextView: TextView
+    lateinit var titleTextView: TextView
 
     @BindView(R.id.ticketdetailsview_tickettreedetails_desc)
     lateinit var ticketDetailsView: TicketDetailsView
@@ -68,11 +68,11 @@ class TicketTreeDetailsController(bundle: Bundle) : BaseController<TicketTreeDet
     }
 
     override fun showTicketTitle(title: String) {
-        titileTextView.text = title
+        titleTextView.text = title
     }
 
-    override fun showTicketError(error: String?) {
-        ticketDetailsView.showData(TicketDetailsView.Mode.DESCRIPTION, error, null, null)
+    override fun showDescription(description: String?) {
+        ticketDetailsView.showData(TicketDetailsView.Mode.DESCRIPTION, description, null, null)
     }
 
     override fun showTicket(title: String?, status: String?, inputType: FieldInputType?) {
@@ -84,22 +84,22 @@ class TicketTreeDetailsController(bundle: Bundle) : BaseController<TicketTreeDet
     /**
      * Nothing needs to be typed, so the button can be used at once.
      */
-    override fun showCreating() {
+    override fun enableSubmit() {
         radiusSmartButton.enableMode()
     }
 
     /**
      * The button follows the ticket field: it is enabled only while the field holds text.
      */
-    override fun hideCreating() {
+    override fun enableSubmitOnInput() {
         radiusSmartButton.enableDetectorListener(listOf(ticketDetailsView.valueEditText))
     }
 
-    override fun showReopened() {
+    override fun showLoading() {
         progressbarLayout.visibility = View.VISIBLE
     }
 
-    override fun showClosed() {
+    override fun hideLoading() {
         progressbarLayout.visibility = View.GONE
     }
 
@@ -110,12 +110,12 @@ class TicketTreeDetailsController(bundle: Bundle) : BaseController<TicketTreeDet
         closeTicketScreen()
     }
 
-    override fun showTicketStatus(status: String) {
-        dial(status)
+    override fun callSupport(phoneNumber: String) {
+        dial(phoneNumber)
     }
 
-    override fun showTicketDate(date: String) {
-        showToast2(date)
+    override fun showSubmitError(message: String) {
+        showToast2(message)
     }
 
     override fun onBeforeDestroyView() {

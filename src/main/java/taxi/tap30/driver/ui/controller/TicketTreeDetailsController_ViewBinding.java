@@ -22,9 +22,9 @@ public final class TicketTreeDetailsController_ViewBinding implements Unbinder {
     public TicketTreeDetailsController_ViewBinding(TicketTreeDetailsController target, View source) {
         this.target = target;
 
-        // The field name titileTextView is spelled as the controller declares it. Renaming one
+        // The field name titleTextView is spelled as the controller declares it. Renaming one
         // side alone breaks compilation.
-        target.titileTextView = Utils.findRequiredViewAsType(source, R.id.textview_tickettreedetails_title, "field 'titileTextView'", TextView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_tickettreedetails_title, "field 'titleTextView'", TextView.class);
         target.ticketDetailsView = Utils.findRequiredViewAsType(source, R.id.ticketdetailsview_tickettreedetails_desc, "field 'ticketDetailsView'", TicketDetailsView.class);
         // The id keeps its own spelling, radiousbutton, and must match the layout resource
         // exactly.
@@ -38,7 +38,7 @@ public final class TicketTreeDetailsController_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.titileTextView = null;
+        target.titleTextView = null;
         target.ticketDetailsView = null;
         target.radiusSmartButton = null;
         target.progressbarLayout = null;
