@@ -20,11 +20,11 @@ class SupportPresenter(
      * Starts the process of getting support number
      */
     fun callSupport() {
-        // The number is shown as a toast only when attached; failures are just logged by message.
+        // The number is dialled only when attached; failures are just logged by message.
         addDisposable(getSupportNumber.execute(null)
                 .subscribe({ supportNumber ->
                     runWhenAttached {
-                        it.showToast(supportNumber)
+                        it.dialSupport(supportNumber)
                     }
                 }, {
                     Timber.e(it.message)
@@ -34,9 +34,9 @@ class SupportPresenter(
      * Starts the process of opening support link
      */
     fun openSupportLink () {
-        // This only hides any toast.
+        // This opens the ride history for the last rides' tickets; no link is fetched.
         runWhenAttached {
-            view?.hideToast()
+            view?.openRideTickets()
         }
     }
 }

@@ -1,9 +1,9 @@
 package taxi.tap30.driver.view
 
 interface ToastView {
-    fun showToast(message: String?)
+    fun dialSupport(supportNumber: String?)
     /**
-     * Takes no argument, so it cannot target one message among several.
+     * Opens the ride history in its support mode, which lists the last rides' tickets.
      */
-    fun hideToast()
+    fun openRideTickets()
 }

@@ -52,14 +52,14 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
     }
 
     /**
-     * Despite the name, this dials the given number; a null number does nothing.
+     * Dials the given number; a null number does nothing.
      */
-    override fun showToast(supportNumber: String?) {
+    override fun dialSupport(supportNumber: String?) {
         supportNumber?.let { dial(it) }
     }
 
-    override fun hideToast() {
-        // Despite the name, this opens ride history with the ticket flag set to true.
+    override fun openRideTickets() {
+        // Opens ride history with the from-support flag set to true.
         pushWithHandlers(RideHistoryController.newInstance(true), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler())
     }
 
