@@ -61,8 +61,8 @@ class InboxPresenter(
                     // 4).
                     runWhenAttached {
                         view?.run {
-                            // The trip item is hidden before the new message summary is shown.
-                            hideTripItem()
+                            // The inbox is highlighted before the new message summary is shown.
+                            highlightNewMessage()
                             showTripSummary(event.newMessage!!)
                         }
 

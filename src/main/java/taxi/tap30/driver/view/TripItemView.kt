@@ -4,5 +4,5 @@ import taxi.tap30.driver.domain.entity.DriverInboxMessage
 
 interface TripItemView {
     fun showTripSummary(currentMessage: DriverInboxMessage)
-    fun hideTripItem()
+    fun highlightNewMessage()
 }

@@ -95,7 +95,7 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
         }
     }
 
-    override fun hideTripItem() {
+    override fun highlightNewMessage() {
         rootLayout.setBackgroundColor(lightBlue)
     }
 
