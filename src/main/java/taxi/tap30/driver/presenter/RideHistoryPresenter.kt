@@ -47,7 +47,7 @@ class RideHistoryPresenter(
                     runWhenAttached {
                         currentPage++
                         getView()?.showCard(rideHistoryViewModel)
-                        getView()?.showBalance()
+                        getView()?.finishLoading()
                     }
 
                 }, {
@@ -55,7 +55,7 @@ class RideHistoryPresenter(
                 }))
             } else {
                 // No more items
-                runWhenAttached { getView()?.hideBalance() }
+                runWhenAttached { getView()?.markEndReached() }
             }
         }, {
             logcat("Could not load the previous rides... $it")
@@ -75,7 +75,7 @@ class RideHistoryPresenter(
     fun openRideDetails(position: Int) {
         runWhenAttached {
             val rideHistory = rideHistories[position]
-            it.showAmount(rideHistory.rideId)
+            it.openTicket(rideHistory.rideId)
         }
     }
 }

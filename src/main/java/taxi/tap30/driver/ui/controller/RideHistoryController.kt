@@ -140,20 +140,20 @@ class RideHistoryController(bundle: Bundle) : BaseController<RideHistoryInjector
     }
 
     /**
-     * Tells the scroll listener the current load finished. hideBalance instead marks the end of
-     * the list as reached.
+     * Tells the scroll listener the current load finished. markEndReached instead marks the end
+     * of the list as reached.
      */
-    override fun showBalance() {
+    override fun finishLoading() {
         loadManager.finishLoading()
     }
 
-    override fun hideBalance() {
+    override fun markEndReached() {
         loadManager.markEndReached()
     }
 
-    override fun showAmount(amount: Int) {
+    override fun openTicket(rideId: Int) {
         pushWithHandlers(
-            create(amount),
+            create(rideId),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false)
         )
