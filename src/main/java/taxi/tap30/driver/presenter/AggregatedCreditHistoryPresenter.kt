@@ -44,11 +44,11 @@ class AggregatedCreditHistoryPresenter(
                     histories.addAll(list)
                     runWhenAttached {
                       view?.showSuggestions(histories)
-                      view?.showSearchEmpty()
+                      view?.finishLoading()
                     }
                   } else {
                     // No more history items
-                    view?.hideSearchEmpty()
+                    view?.markEndReached()
                   }
                 },
                 {

@@ -5,8 +5,8 @@ import taxi.tap30.driver.viewmodel.TransactionItemViewModel
 interface TicketSearchView {
     fun showSearchResults()
     fun hideSearchResults()
-    fun showSearchEmpty()
-    fun hideSearchEmpty()
+    fun finishLoading()
+    fun markEndReached()
     fun showSuggestions(suggestions: List<TransactionItemViewModel>)
     fun clearSuggestions()
 }

@@ -29,7 +29,7 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     internal val lifecycleHelper = TransactionsLoader()
     @JvmField internal var presenterSource: Provider<AggregatedCreditHistoryPresenter>? = null
     /**
-     * Also set only in setupRecyclerView, so showSearchEmpty and hideSearchEmpty need the view
+     * Also set only in setupRecyclerView, so finishLoading and markEndReached need the view
      * bound first.
      */
     private lateinit var loadManager: LoadMoreScrollListener
@@ -87,9 +87,9 @@ class TransactionsController : BaseController<TransactionsComponent>(), TicketSe
     }
 
     override fun clearSuggestions() = Unit
-    override fun showSearchEmpty() = loadManager.finishLoading()
+    override fun finishLoading() = loadManager.finishLoading()
 
-    override fun hideSearchEmpty() = loadManager.markEndReached()
+    override fun markEndReached() = loadManager.markEndReached()
     override fun showSearchResults() = Unit
     override fun hideSearchResults() = Unit
 
