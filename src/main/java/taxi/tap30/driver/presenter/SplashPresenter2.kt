@@ -68,7 +68,7 @@ class SplashPresenter2(
      */
     fun setState(value: UpdateState) {
         state = value
-        runWhenAttached { getView()?.showDocument(value) }
+        runWhenAttached { getView()?.showSplashState(value) }
     }
 
     fun setAppVersion(appVersion: AppVersionInfo?) {
@@ -136,7 +136,7 @@ class SplashPresenter2(
                 }, { error ->
                     setState(ERROR)
                     runWhenAttached {
-                        getView()?.showDocumentError(error.toError()?.message)
+                        getView()?.showInitError(error.toError()?.message)
                     }
                     Logger.error("Could not load app-data(in init step)... $error")
                     analyticsAgent.reportErrorAndLog("init_error", error)
@@ -145,12 +145,12 @@ class SplashPresenter2(
             } else {
                 // The state stays LOADING here, and the call is not deferred through
                 // runWhenAttached.
-                getView()?.showUpload()
+                getView()?.openLogin()
             }
         }, { error ->
             setState(ERROR)
             runWhenAttached {
-                getView()?.showDocumentError(error.toError()?.message)
+                getView()?.showInitError(error.toError()?.message)
             }
             Logger.error("Could not load app-data(in init step)... $error")
             analyticsAgent.reportErrorAndLog("init_error", error)
@@ -172,7 +172,7 @@ class SplashPresenter2(
                         { error ->
                             setState(ERROR)
                             runWhenAttached {
-                                getView()?.showDocumentError(error.toError()?.message)
+                                getView()?.showInitError(error.toError()?.message)
                             }
                             Logger.error(error.message)
                         }))
@@ -212,7 +212,7 @@ class SplashPresenter2(
     }
 
     private fun showDownloadManagerDisabled() {
-        getView()?.hideUpload()
+        getView()?.openDownloadManagerSettings()
     }
 
     /**
@@ -229,7 +229,7 @@ class SplashPresenter2(
 
     private fun downloadAndRetry(splashState: UpdateState) {
         runWhenAttached {
-            getView()?.setUploadCallback { granted ->
+            getView()?.requestStoragePermission { granted ->
                 if (granted) {
                     getAppVersion()?.apply {
                         addDisposable(downloadManager.authenticate(this.latestVersionUrl, this.latestVersion.toString())
@@ -251,11 +251,11 @@ class SplashPresenter2(
     }
 
     private fun checkGmsUpdate() {
-        // LOADING is set before asking. If the user declines, the documents are hidden and the
+        // LOADING is set before asking. If the user declines, the activity is finished and the
         // state stays LOADING.
         setState(LOADING)
         runWhenAttached {
-            getView()?.setUploadCallback { granted ->
+            getView()?.requestStoragePermission { granted ->
                 if (granted) {
                     addDisposable(getGmsVersionInfo.execute(null)
                             .subscribe({ config ->
@@ -277,7 +277,7 @@ class SplashPresenter2(
 
                             }))
                 } else {
-                    runWhenAttached { getView()?.hideDocuments() }
+                    runWhenAttached { getView()?.finishActivity() }
                 }
             }
 
@@ -322,7 +322,7 @@ class SplashPresenter2(
         private fun onPairReceived(pair: Pair<Boolean, String>) {
             if (pair.first) {
                 runWhenAttached {
-                    it.showDocumentName(pair.second)
+                    it.showBlockingError(pair.second)
                 }
             } else if (data.activeDrive != null) {
                 val drive = data.activeDrive!!
@@ -331,29 +331,29 @@ class SplashPresenter2(
                         // Polling is scheduled again for a drive that is still in progress.
                         // Scheduling failures are only logged.
                         startTripPolling(data.activeDrive!!)
-                        runWhenAttached { it.showDocuments() }
+                        runWhenAttached { it.openInRide() }
 
                     }
                     DriveStatus.FINISHED -> {
                         // The receipt is shown only while some finished ride still has no
-                        // passenger rating. Otherwise the detail view is hidden.
+                        // passenger rating. Otherwise the home screen is opened.
                         val index = drive.rides.indexOfFirst {
                             it.status == RideStatus.FINISHED && !it.isPassengerRated
                         }
                         if (index >= 0)
                             runWhenAttached {
-                                it.showDocumentDetail(endOfTripViewModelDataMapper.toViewModel(data.activeDrive!!))
+                                it.openEndOfTrip(endOfTripViewModelDataMapper.toViewModel(data.activeDrive!!))
                             }
                         else
-                            runWhenAttached { it.hideDocumentDetail() }
+                            runWhenAttached { it.openHome() }
                     }
                     DriveStatus.CANCELED ->
-                        runWhenAttached { it.hideDocumentDetail() }
+                        runWhenAttached { it.openHome() }
                     else -> {
                     }
                 }
             } else
-                runWhenAttached { it.hideDocumentDetail() }
+                runWhenAttached { it.openHome() }
         }
 
     }

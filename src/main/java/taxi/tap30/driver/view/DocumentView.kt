@@ -5,27 +5,27 @@ import taxi.tap30.driver.presenter.UpdateState
 import taxi.tap30.driver.viewmodel.EndOfTripViewModel
 
 interface DocumentView {
-    fun showDocuments()
-    fun hideDocuments()
+    fun openInRide()
+    fun finishActivity()
 
-    fun showUpload()
-    fun hideUpload()
+    fun openLogin()
+    fun openDownloadManagerSettings()
     /**
      * The parameter is an RxJava 2 Consumer from io.reactivex, so this contract depends on that
      * library.
      */
-    fun setUploadCallback(visibilityChanges: Consumer<Boolean>)
+    fun requestStoragePermission(onResult: Consumer<Boolean>)
 
-    fun showDocument(displayState: UpdateState)
+    fun showSplashState(displayState: UpdateState)
 
-    fun showDocumentDetail(it: EndOfTripViewModel)
+    fun openEndOfTrip(endOfTripViewModel: EndOfTripViewModel)
 
-    fun showDocumentName(documentTitle: String)
+    fun showBlockingError(message: String)
 
     /**
      * Accepts null, so implementations must handle a missing error text.
      */
-    fun showDocumentError(documentError: String?)
+    fun showInitError(message: String?)
 
-    fun hideDocumentDetail()
+    fun openHome()
 }

@@ -193,15 +193,15 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
         super.onDetach(view)
     }
 
-    override fun hideDocumentDetail() {
+    override fun openHome() {
         setRootController(PreRideController.create())
     }
 
-    override fun showDocumentDetail(endOfTripViewModel: EndOfTripViewModel) {
+    override fun openEndOfTrip(endOfTripViewModel: EndOfTripViewModel) {
         setRootController(EndOfTripController.create(endOfTripViewModel))
     }
 
-    override fun showDocuments() {
+    override fun openInRide() {
         setRootController(InRideController())
     }
 
@@ -220,7 +220,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
      * Must be called while attached, because the activity and context are force-unwrapped. Any
      * earlier snackbar is dismissed so only one shows. Its close button finishes the activity.
      */
-    override fun showDocumentName(error: String) {
+    override fun showBlockingError(error: String) {
         snackBar?.dismiss()
         snackBar = TopSnackBarBuilder(activity!!, error)
                 .setOnCloseClickListener(View.OnClickListener { activity!!.finish() })
@@ -236,7 +236,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
      * current loop and stop. The retry view's text changes per state, but a click always goes to
      * presenter.onRetry, so the presenter decides what retry means.
      */
-    override fun showDocument(newState: UpdateState) {
+    override fun showSplashState(newState: UpdateState) {
 
 
         when (newState) {
@@ -369,7 +369,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
 
 
 
-    override fun showDocumentError(message: String?) {
+    override fun showInitError(message: String?) {
         // A null message falls back to the default init error text.
         errorTextView.text = message ?: getString(R.string.init_default_error)
     }
@@ -378,17 +378,17 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
      * The permission request is posted to the UI thread. With no activity nothing is requested and
      * the consumer is never called.
      */
-    override fun setUploadCallback(granted: Consumer<Boolean>) {
+    override fun requestStoragePermission(granted: Consumer<Boolean>) {
         val activity = this.activity
         if (activity != null)
             activity.runOnUiThread { requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, granted) }
     }
 
-    override fun hideDocuments() {
+    override fun finishActivity() {
         activity?.finish()
     }
 
-    override fun showUpload() {
+    override fun openLogin() {
         // Replaces the splash rather than pushing, so the splash does not stay under the login
         // screen.
         replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
@@ -399,7 +399,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
      * Opens the download provider's app details page so the user can enable it. If no activity
      * handles that intent, it falls back to the applications list.
      */
-    override fun hideUpload() {
+    override fun openDownloadManagerSettings() {
         try {
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.parse("package:com.android.providers.downloads")
