@@ -44,13 +44,13 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         // Reads the stored value at bind time. Later changes through the setters are not pushed
         // back to the view.
         runWhenAttached {
-            it.setAutoAccept(settingRepository.isNightMode())
+            it.setVoiceCommandEnabled(settingRepository.isNightMode())
         }
     }
 
     private fun bindVibrationSetting() {
         runWhenAttached {
-            it.setPromoAlerts(settingRepository.isLocationSharing())
+            it.setVoiceCommandMale(settingRepository.isLocationSharing())
         }
     }
 
@@ -62,18 +62,18 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         addDisposable(getPositiveCreditThreshold.execute(null)
             .doOnSubscribe {
                 runWhenAttached {
-                    it.hideEditors()
+                    it.showPositiveCreditLoading()
                 }
             }
             .subscribe({ threshold ->
                 runWhenAttached {
-                    it.showSaving()
-                    it.setLocationSharing(threshold.isEnabled)
+                    it.hidePositiveCreditLoading()
+                    it.setPositiveCreditEnabled(threshold.isEnabled)
                 }
             }, { error ->
                 runWhenAttached {
-                    it.showSaving()
-                    it.showName(errorParser.mapErrorToMessage(error))
+                    it.hidePositiveCreditLoading()
+                    it.showError(errorParser.mapErrorToMessage(error))
                 }
                 Timber.e("Error in getPositiveCreditThreshold $error")
             }))
@@ -83,7 +83,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         addDisposable(getDriverCongestionInfo.execute(null).subscribe({
             congestion->
             runWhenAttached {
-                it.setSoundEnabled(congestion?.congestionZonePass == true)
+                it.setCongestionEnabled(congestion?.congestionZonePass == true)
             }
         }, {
             Timber.e("Error in getDriverCongestionInfo $it")
@@ -92,33 +92,33 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
 
     private fun bindSoundSetting() {
         runWhenAttached {
-            it.setVibrationEnabled(settingRepository.isSoundEnabled())
+            it.setShowOrigin(settingRepository.isSoundEnabled())
         }
     }
 
     private fun bindMapSetting() {
         runWhenAttached {
-            it.setNightMode(settingRepository.isVibrate())
+            it.setVibrationEnabled(settingRepository.isVibrate())
         }
     }
 
     fun updatePositiveCredit(enable: Boolean) {
-        // Wraps the toggle in PositiveCreditThreshold before saving. The editors stay hidden until
-        // the save succeeds or fails.
+        // Wraps the toggle in PositiveCreditThreshold before saving. The positive-credit loading
+        // stays shown until the save succeeds or fails.
         addDisposable(updatePositiveCreditThreshold.execute(PositiveCreditThreshold(enable))
                 .doOnSubscribe {
                     runWhenAttached {
-                        it.hideEditors()
+                        it.showPositiveCreditLoading()
                     }
                 }.subscribe({
                     runWhenAttached {
-                        it.showSaving()
+                        it.hidePositiveCreditLoading()
                     }
                 }, { error ->
                     runWhenAttached {
-                        it.showSaving()
-                        it.showName(errorParser.mapErrorToMessage(error))
-                        it.hideSaving()
+                        it.hidePositiveCreditLoading()
+                        it.showError(errorParser.mapErrorToMessage(error))
+                        it.togglePositiveCredit()
                     }
                     Timber.e("Error in updatePositiveCredit $error")
 
@@ -129,13 +129,13 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         // The flag is set to true when the update starts and to false when it succeeds or fails.
         addDisposable(updateSelectedCarCategory.execute(carCategory).doOnSubscribe {
             runWhenAttached {
-                it.setNotificationsEnabled(true)
+                it.setLineLoading(true)
             }
         }.subscribe(
                 {
                     runWhenAttached {
-                        it.showProfile(carCategory)
-                        it.setNotificationsEnabled(false)
+                        it.showRideCategory(carCategory)
+                        it.setLineLoading(false)
                     }
 
                 },
@@ -150,9 +150,9 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                         }
                         // On failure the view shows the opposite of the requested kind, taken to
                         // be the one in place before the request.
-                        it.showProfile(toggledMode)
-                        it.showName(errorParser.mapErrorToMessage(error))
-                        it.setNotificationsEnabled(false)
+                        it.showRideCategory(toggledMode)
+                        it.showError(errorParser.mapErrorToMessage(error))
+                        it.setLineLoading(false)
                     }
                     Timber.e("Error in updatePositiveCredit $error")
                 }))
@@ -163,19 +163,19 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
                 .retry(3)
                 .doOnSubscribe {
                     runWhenAttached {
-                        it.setNotificationsEnabled(true)
+                        it.setLineLoading(true)
                     }
                 }.subscribe(
                 { carCategory ->
                     runWhenAttached {
-                        it.setNotificationsEnabled(false)
-                        it.showProfile(carCategory)
+                        it.setLineLoading(false)
+                        it.showRideCategory(carCategory)
                     }
                 },
                 { error ->
                     runWhenAttached {
-                        it.showName(errorParser.mapErrorToMessage(error))
-                        it.setNotificationsEnabled(false)
+                        it.showError(errorParser.mapErrorToMessage(error))
+                        it.setLineLoading(false)
                     }
                     Timber.e("Error in getCategory $error")
                     error.printStackTrace()
@@ -183,21 +183,20 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     }
 
     fun updateCongestion(enable: Boolean) {
-        // The phone editor is shown while the update runs, and the name editor is shown on either
-        // outcome.
+        // The congestion loading is shown while the update runs, and hidden on either outcome.
         addDisposable(updateDriverCongestion.execute(enable).doOnSubscribe {
             runWhenAttached {
-                it.showPhoneEditor()
+                it.showCongestionLoading()
             }
         }.subscribe({
             runWhenAttached {
-                it.showNameEditor()
+                it.hideCongestionLoading()
             }
         }, { error ->
             runWhenAttached {
-                it.showNameEditor()
-                it.showAvatarPicker()
-                it.showName(errorParser.mapErrorToMessage(error))
+                it.hideCongestionLoading()
+                it.toggleCongestion()
+                it.showError(errorParser.mapErrorToMessage(error))
             }
             Timber.e("Error in updateCongestion $error")
         }))

@@ -3,22 +3,22 @@ package taxi.tap30.driver.view
 import taxi.tap30.driver.domain.entity.RideKind
 
 interface ProfileView {
-    fun showNameEditor()
-    fun showPhoneEditor()
-    fun showAvatarPicker()
-    fun hideEditors()
-    fun showSaving()
-    fun hideSaving()
-    fun showProfile(profileData: RideKind)
+    fun hideCongestionLoading()
+    fun showCongestionLoading()
+    fun toggleCongestion()
+    fun showPositiveCreditLoading()
+    fun hidePositiveCreditLoading()
+    fun togglePositiveCredit()
+    fun showRideCategory(rideKind: RideKind)
     /**
      * Each setting is pushed as its own boolean call; there is no batch setter.
      */
-    fun setNotificationsEnabled(enabled: Boolean)
-    fun showName(carData: String)
-    fun setSoundEnabled(enabled: Boolean)
+    fun setLineLoading(loading: Boolean)
+    fun showError(message: String)
+    fun setCongestionEnabled(enabled: Boolean)
+    fun setShowOrigin(enabled: Boolean)
     fun setVibrationEnabled(enabled: Boolean)
-    fun setNightMode(enabled: Boolean)
-    fun setLocationSharing(enabled: Boolean)
-    fun setAutoAccept(enabled: Boolean)
-    fun setPromoAlerts(enabled: Boolean)
+    fun setPositiveCreditEnabled(enabled: Boolean)
+    fun setVoiceCommandEnabled(enabled: Boolean)
+    fun setVoiceCommandMale(enabled: Boolean)
 }

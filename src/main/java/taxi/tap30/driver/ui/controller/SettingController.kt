@@ -92,8 +92,8 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
             presenter.setVibrationEnabled(true)
         }
         vibrationItem.setOnToggleClickListener { presenter.setMapEnabled(it) }
-        // The sex choice layout is visible only while voice command is on; setAutoAccept applies
-        // the same rule when state comes from the presenter.
+        // The sex choice layout is visible only while voice command is on; setVoiceCommandEnabled
+        // applies the same rule when state comes from the presenter.
         voiceCommandItem.setOnToggleClickListener {
             setVoiceCommandSexVisible(it)
             presenter.setNotificationEnabled(it)
@@ -119,12 +119,12 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
 
     }
 
-    override fun setNotificationsEnabled(enabled: Boolean) {
-        // The loading indicator is shown while enabled is true and hidden otherwise.
-        if (enabled) userOptionalLine.showLoading() else userOptionalLine.hideLoading()
+    override fun setLineLoading(loading: Boolean) {
+        // The loading indicator is shown while loading is true and hidden otherwise.
+        if (loading) userOptionalLine.showLoading() else userOptionalLine.hideLoading()
     }
 
-    override fun showProfile(carCategory: RideKind) {
+    override fun showRideCategory(carCategory: RideKind) {
         // Toggle and description both depend only on whether the category is LINE; every other
         // kind shows the disabled state.
         userOptionalLine.setToggle(carCategory == RideKind.LINE)
@@ -139,11 +139,11 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         component.inject(this)
     }
 
-    override fun setSoundEnabled(enabled: Boolean) {
+    override fun setCongestionEnabled(enabled: Boolean) {
         congestionItem.setToggle(enabled)
     }
 
-    override fun showName(errorMessage: String) {
+    override fun showError(errorMessage: String) {
         // The previous snackbar is dismissed first so only one is on screen. A new one is built
         // only when an activity is available.
         snackBar?.dismiss()
@@ -153,7 +153,7 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         snackBar?.show()
     }
 
-    override fun setVibrationEnabled(enabled: Boolean) {
+    override fun setShowOrigin(enabled: Boolean) {
         if (enabled) {
             showOriginSettingRadioItem.radioButton.isChecked = true
         } else {
@@ -162,19 +162,19 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         }
     }
 
-    override fun setNightMode(enabled: Boolean) {
+    override fun setVibrationEnabled(enabled: Boolean) {
         vibrationItem.setToggle(enabled)
     }
 
-    override fun showNameEditor() {
+    override fun hideCongestionLoading() {
         congestionItem.hideLoading()
     }
 
-    override fun showPhoneEditor() {
+    override fun showCongestionLoading() {
         congestionItem.showLoading()
     }
 
-    override fun showAvatarPicker() {
+    override fun toggleCongestion() {
         // Flips the switch from its current state instead of setting an explicit value.
         congestionItem.switch.toggle()
     }
@@ -188,19 +188,19 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         super.onBeforeDestroyView()
     }
 
-    override fun hideEditors() {
+    override fun showPositiveCreditLoading() {
         positiveCreditItem.showLoading()
     }
 
-    override fun showSaving() {
+    override fun hidePositiveCreditLoading() {
         positiveCreditItem.hideLoading()
     }
 
-    override fun setLocationSharing(enabled: Boolean) {
+    override fun setPositiveCreditEnabled(enabled: Boolean) {
         positiveCreditItem.setToggle(enabled)
     }
 
-    override fun setAutoAccept(enabled: Boolean) {
+    override fun setVoiceCommandEnabled(enabled: Boolean) {
         voiceCommandItem.setToggle(enabled)
         // Keeps the sex layout in step with the voice command toggle.
         setVoiceCommandSexVisible(enabled)
@@ -210,7 +210,7 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         voiceCommandSexLayout.setVisible(visible)
     }
 
-    override fun setPromoAlerts(enabled: Boolean) {
+    override fun setVoiceCommandMale(enabled: Boolean) {
         if (enabled) {
             maleSettingRadioItem.radioButton.isChecked = true
 
@@ -219,8 +219,8 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         }
     }
 
-    override fun hideSaving() {
-        // Flips the switch from its current state, as in showAvatarPicker.
+    override fun togglePositiveCredit() {
+        // Flips the switch from its current state, as in toggleCongestion.
         positiveCreditItem.switch.toggle()
     }
 
