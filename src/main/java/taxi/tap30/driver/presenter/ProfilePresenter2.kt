@@ -68,7 +68,7 @@ class ProfilePresenter2(
                         congestionActive = it.congestionZonePass
 
                         runWhenAttached {
-                            it.setRatingEnabled(congestionActive)
+                            it.setCongestionChecked(congestionActive)
                         }
                     }
                 }, CongestionInfoErrorHandler)
@@ -83,21 +83,22 @@ class ProfilePresenter2(
 
     private fun loadDriverRate() {
 
-        // Hidden until the request finishes. Both success and failure show it again.
-        view?.hideRatingComment()
+        // The score loading is hidden until the request finishes. Both success and failure show it
+        // again.
+        view?.hideScoreLoading()
         addDisposable(
             getDriverNpsData.execute(null)
                 .subscribe({ driverRate ->
                     runWhenAttached {
-                        view?.showRatingComment()
-                        view?.showRatingDialog(driverRate)
+                        view?.showScoreLoading()
+                        view?.showScore(driverRate)
                     }
                 }, {
                     runWhenAttached {
-                        view?.showRatingComment()
+                        view?.showScoreLoading()
                     }
                     it?.printStackTrace()
-                    view?.showRatingError(it)
+                    view?.showScoreRetry(it)
                 })
         )
     }
@@ -115,11 +116,11 @@ class ProfilePresenter2(
                     if (driverCongestion?.showCongestionPass == true) {
                         congestionActive = driverCongestion.congestionZonePass
                         runWhenAttached {
-                            view?.setRatingEnabled(congestionActive)
+                            view?.setCongestionChecked(congestionActive)
                         }
                     } else {
                         runWhenAttached {
-                            view?.showRatingSubmit()
+                            view?.hideCongestionPass()
                         }
                     }
                 }, CongestionZoneErrorHandler)
@@ -135,9 +136,9 @@ class ProfilePresenter2(
     private fun loadProfilePicture() {
         addDisposable(
             getDriverProfilePicture.execute(null)
-                .subscribe({ url ->
+                .subscribe({ image ->
                     this.runWhenAttached {
-                        this.view?.showRatingTitle(url)
+                        this.view?.showAvatar(image)
                     }
                 }, ServiceCategoryErrorHandler)
         )
@@ -151,16 +152,16 @@ class ProfilePresenter2(
             getProfilePageData.execute(null)
                 .subscribe({ profilePageData ->
                     this.runWhenAttached {
-                        this.view?.showRatingStars()
+                        this.view?.openSupport()
                     }
                 }, ProfileStoreErrorHandler)
         )
     }
 
     /**
-     * Loads the profile page data and shows its link
+     * Loads the profile page data and opens its Telegram link
      */
-    fun showDriverName() {
+    fun openTelegram() {
         // Fetches the profile page again instead of reusing an earlier result.
         addDisposable(
             getProfilePageData.execute(null)
@@ -168,7 +169,7 @@ class ProfilePresenter2(
                     val telegramLink = driverProfileStore.telegramUrl
 
                     this.runWhenAttached {
-                        this.view?.showRatingMessage(telegramLink)
+                        this.view?.openTelegram(telegramLink)
                     }
                 }, DriverProfileStoreErrorHandler)
         )
@@ -188,7 +189,7 @@ class ProfilePresenter2(
                 .subscribe(Action {
                     Timber.d("All services stopped, account deleted successfully...")
 
-                    this.runWhenAttached { view?.hideRatingStars() }
+                    this.runWhenAttached { view?.restartAfterAccountDeletion() }
                 }, AccountDeletionErrorHandler)
         )
     }
@@ -216,14 +217,14 @@ class ProfilePresenter2(
                 .doOnSubscribe {
                     // Runs as the request is subscribed, so the guard is set before the call
                     // starts.
-                    view?.hideRatingSubmit()
+                    view?.showCongestionLoading()
                     setUpdating(true)
                 }
                 .doFinally {
                     // Clears the guard so the next toggle can go through.
                     setUpdating(false)
                     runWhenAttached {
-                        view?.setRatingVisible(congestionActive)
+                        view?.stopCongestionLoading(congestionActive)
                     }
                 }
                 .subscribe(Action {

@@ -147,7 +147,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
                 // is set; the isInitialized check avoids UninitializedPropertyAccessException and
                 // reports the case instead. The same guard recurs below.
                 if (::presenter.isInitialized)
-                    presenter.showDriverName()
+                    presenter.openTelegram()
                 else
                     analyticsAgent.reportOnAttachAfterDestroy("presenter_not_initialized", javaClass.name, isDestroyed)
             }
@@ -259,11 +259,11 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         component.inject(this)
     }
 
-    override fun showRatingStars() {
+    override fun openSupport() {
         pushWithHandlers(SupportController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
-    override fun showRatingMessage(url: String) {
+    override fun openTelegram(url: String) {
         // try to open telegram if it is installed on the device, otherwise show a message
         try {
             openUrl(url)
@@ -272,11 +272,11 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         }
     }
 
-    override fun hideRatingStars() {
+    override fun restartAfterAccountDeletion() {
         finishAndRestart(false)
     }
 
-    override fun hideRatingComment() {
+    override fun hideScoreLoading() {
         view?.findViewById<MaterialProgressBar>(R.id.score_loading)?.visibility = View.GONE
     }
 
@@ -288,7 +288,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
          pushWithHandlers(BankAccountController(), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false), com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false))
     }
 
-    override fun showRatingTitle(image: String) {
+    override fun showAvatar(image: String) {
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, and
         // activity!! throws if the controller is not attached.
         val imageBytes = Base64.decode(image, 0)
@@ -313,29 +313,29 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
 
     // endregion
 
-    override fun showRatingSubmit() {
+    override fun hideCongestionPass() {
 
         congestionZonePassContainer.visibility = View.GONE
         congestionZonePassDivider.visibility = View.GONE
     }
 
-    override fun setRatingEnabled(enabled: Boolean) {
-        congestionCheckbox.setCheckedState(enabled)
+    override fun setCongestionChecked(checked: Boolean) {
+        congestionCheckbox.setCheckedState(checked)
     }
 
-    override fun hideRatingSubmit() {
+    override fun showCongestionLoading() {
         congestionCheckbox.startLoading()
     }
 
     /**
      * stopLoading runs only while the checkbox is loading, so a repeated callback is ignored.
      */
-    override fun setRatingVisible(visible: Boolean) {
+    override fun stopCongestionLoading(checked: Boolean) {
         if (congestionCheckbox.isLoading())
-            congestionCheckbox.stopLoading(visible)
+            congestionCheckbox.stopLoading(checked)
     }
 
-    override fun showRatingError(throwable: Throwable?) {
+    override fun showScoreRetry(throwable: Throwable?) {
         view?.findViewById<Button>(R.id.score_retry)?.visibility = View.VISIBLE
     }
 
@@ -343,7 +343,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
      * With a null rate, only the retry and visibility changes apply; the previous color and score
      * text stay as they were.
      */
-    override fun showRatingDialog(rate: DriverRate?) {
+    override fun showScore(rate: DriverRate?) {
 
         view?.findViewById<Button>(R.id.score_retry)?.visibility = View.GONE
         view?.findViewById<RelativeLayout>(R.id.score_layout)?.visibility = View.VISIBLE
@@ -389,7 +389,7 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
      * Loading state. The score layout is made INVISIBLE rather than GONE, so it keeps its space
      * while the progress bar shows.
      */
-    override fun showRatingComment() {
+    override fun showScoreLoading() {
         view?.findViewById<MaterialProgressBar>(R.id.score_loading)?.visibility = View.VISIBLE
         view?.findViewById<Button>(R.id.score_retry)?.visibility = View.GONE
         view?.findViewById<RelativeLayout>(R.id.score_layout)?.visibility = View.INVISIBLE
