@@ -138,7 +138,7 @@ class RootActivity : BaseActivity<RootComponent>(), LoadingView {
     }
 
 
-    override fun showProgress() {
+    override fun showLoggedIn() {
         if (!router!!.hasRootController()) {
             // rideProposal is non-null here only when onStart skipped it as already shown.
             if (rideProposal == null) {
@@ -154,7 +154,7 @@ class RootActivity : BaseActivity<RootComponent>(), LoadingView {
         rideProposal = null
     }
 
-    override fun hideProgress() {
+    override fun showLogin() {
         if (!router!!.hasRootController()) {
             router!!.setRoot(RouterTransaction.with(LoginController()).pushChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
                 .popChangeHandler(com.bluelinelabs.conductor.changehandler.VerticalChangeHandler()))

@@ -12,15 +12,15 @@ class SplashPresenter(
     AttachedViewPresenter<LoadingView>() {
 
     fun routeUser() {
-        // Read before tick, so the progress decision uses the state from before this call.
+        // Read before tick, so the screen decision uses the state from before this call.
         val wasFinished = versionManager.isFinished()
         versionManager.tick(100000092)
-        // Progress shows only when authenticated and not yet finished; a null view makes both
-        // branches no-ops.
+        // The logged-in screen shows only when authenticated and not yet finished, otherwise the
+        // login screen; a null view makes both branches no-ops.
         if (isUserAuthenticated.isAuthenticatedSafely(null) && !wasFinished)
-            view?.showProgress()
+            view?.showLoggedIn()
         else
-            view?.hideProgress()
+            view?.showLogin()
     }
 
 }

@@ -1,10 +1,9 @@
 package taxi.tap30.driver.view
 
 /**
- * The names differ from BaseView.hideProgressBar, so a class implementing both must provide each
- * method separately.
+ * Sets the first screen: the logged-in screen or the login screen.
  */
 interface LoadingView {
-    fun showProgress()
-    fun hideProgress()
+    fun showLoggedIn()
+    fun showLogin()
 }
