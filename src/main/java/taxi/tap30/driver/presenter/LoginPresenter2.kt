@@ -77,8 +77,8 @@ class LoginPresenter2(
     }
   }
 
-  fun showResend() {
-    view?.showResendButton()
+  fun registerCodeReceiver() {
+    view?.registerCodeReceiver()
   }
 
   fun validateCode(code: String) {
@@ -120,7 +120,7 @@ class LoginPresenter2(
   }
 
   fun onRetry() {
-    view?.showRetry()
+    view?.openLogin()
   }
 
   /**
@@ -180,7 +180,7 @@ class LoginPresenter2(
 
     fun initViews()
 
-    fun showResendButton()
+    fun registerCodeReceiver()
 
     fun clearErrors()
 
@@ -196,7 +196,7 @@ class LoginPresenter2(
 
     fun setupListeners()
 
-    fun showRetry()
+    fun openLogin()
 
     fun showNoProfileError()
   }

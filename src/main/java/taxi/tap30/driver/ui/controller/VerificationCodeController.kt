@@ -172,7 +172,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         }
     }
 
-    override fun showRetry() {
+    override fun openLogin() {
         replaceController(LoginController())
     }
 
@@ -240,7 +240,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     override fun setupListeners() {
         requestPermissions(arrayOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS), Consumer<Boolean> {
-            presenter.showResend()
+            presenter.registerCodeReceiver()
         })
     }
 
@@ -279,7 +279,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
 
     private val codeReceiver = CodeReceivedListener(this)
 
-    override fun showResendButton() {
+    override fun registerCodeReceiver() {
         applicationContext?.registerReceiver(codeReceiver, IntentFilter("verification_code_action"))
     }
 
