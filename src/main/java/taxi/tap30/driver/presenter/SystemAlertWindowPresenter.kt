@@ -10,8 +10,8 @@ import taxi.tap30.driver.view.DialogView
 import taxi.tap30.sdk.arch.presenter.AttachedViewPresenter
 
 /**
- * Shows a dialog for each user-error event, and reports the device info update for the system
- * alert window permission.
+ * Opens the login screen for each user-error event, and reports the device info update for the
+ * system alert window permission.
  */
 class SystemAlertWindowPresenter(
     private val updateSystemAlertWindowPermission: UpdateDeviceInfoUseCase,
@@ -30,10 +30,10 @@ class SystemAlertWindowPresenter(
             userErrorBus.toObservable()
                 .observeOn(postExecutionThread.getScheduler())
                 .subscribe({
-                    // Only the dialog waits for an attached view. The Timber.d call below runs for
-                    // every event at once.
+                    // Only opening the login screen waits for an attached view. The Timber.d call
+                    // below runs for every event at once.
                     runWhenAttached {
-                        view?.showDialog()
+                        view?.openLogin()
                     }
                     Timber.d("User-error has happened...")
                 }, UserErrorStreamErrorLogger)

@@ -4,5 +4,5 @@ interface DialogView {
     /**
      * This single-method interface is not a fun interface, so Kotlin lambdas cannot implement it.
      */
-    fun showDialog()
+    fun openLogin()
 }

@@ -361,7 +361,7 @@ class LoggedInController(args: Bundle) : BaseController<LoggedInComponent>(args)
         }
     }
 
-    override fun showDialog() {
+    override fun openLogin() {
         replaceWithHandlers(LoginController(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler(), com.bluelinelabs.conductor.changehandler.VerticalChangeHandler())
     }
 
