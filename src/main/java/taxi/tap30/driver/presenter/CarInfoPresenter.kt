@@ -23,14 +23,14 @@ class CarInfoPresenter(private val getAdditionalInfo: GetDriverProfile, private 
     // Loading and error state are reset before the request starts.
     runWhenAttached {
       it.showLoading()
-      it.showEmpty()
+      it.hideError()
     }
     addDisposable(getAdditionalInfo.execute(null).subscribe(
         { car ->
           runWhenAttached {
             it.hideLoading()
 
-            it.showStatus(car)
+            it.showCarInfo(car)
           }
         },
         { error ->

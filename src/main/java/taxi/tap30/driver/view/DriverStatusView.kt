@@ -7,11 +7,11 @@ import taxi.tap30.driver.domain.entity.Car
  * expression rather than a lambda.
  */
 interface DriverStatusView {
-    fun showStatus(status: Car)
+    fun showCarInfo(car: Car)
 
     fun showError(e: String)
 
-    fun showEmpty()
+    fun hideError()
 
     fun showLoading()
 

@@ -57,10 +57,10 @@ class AdditionalInfoController : BaseController<AdditionalInfoInjector>(), Drive
         component.inject(this)
     }
 
-    override fun showStatus(status: Car) {
-        colorProfileInfoItem.valueTextView.text = status.color
-        modelProfileInfoItem.valueTextView.text = status.model
-        driverpalateview.setData(status.plateNumber.plateNumber, status.plateNumber.iranNumber)
+    override fun showCarInfo(car: Car) {
+        colorProfileInfoItem.valueTextView.text = car.color
+        modelProfileInfoItem.valueTextView.text = car.model
+        driverpalateview.setData(car.plateNumber.plateNumber, car.plateNumber.iranNumber)
     }
 
     override fun showError(e: String) {
@@ -70,7 +70,7 @@ class AdditionalInfoController : BaseController<AdditionalInfoInjector>(), Drive
         snackBar?.show()
     }
 
-    override fun showEmpty() {
+    override fun hideError() {
         snackBar?.dismiss()
     }
 
