@@ -51,7 +51,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
     override val layoutId = R.layout.controller_nps
 
     override fun createPresenter(): ScopedComponent<NpsComponent, *> {
-        return hideNavigation()
+        return createComponent()
     }
 
     override fun showRate(driverRate: DriverRate) {
@@ -198,7 +198,7 @@ internal class NpsController : BaseController<NpsComponent>(), RatingView {
         COMMENTS
     }
 
-    protected fun hideNavigation(): PreRideFlow {
+    protected fun createComponent(): PreRideFlow {
         return PreRideFlow(applicationContext!!)
     }
 }
