@@ -59,8 +59,8 @@ abstract class BaseController<Component : Any> : ComponentController<Component>,
         imm?.hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
     }
 
-    protected fun showToast2(title: String) {
-        Toast.makeText(applicationContext, title, Toast.LENGTH_SHORT).show()
+    protected fun showShortToast(message: String) {
+        Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
     fun showDialog(

@@ -119,7 +119,7 @@ class TicketTreeController(bundle: Bundle) : BaseController<TicketTreeInjector>(
     }
 
     override fun showBranchError(errorMessage: String) {
-        showToast2(errorMessage)
+        showShortToast(errorMessage)
     }
 
     private fun pushToContainer(controller: Controller) {

@@ -115,7 +115,7 @@ class TicketTreeDetailsController(bundle: Bundle) : BaseController<TicketTreeDet
     }
 
     override fun showSubmitError(message: String) {
-        showToast2(message)
+        showShortToast(message)
     }
 
     override fun onBeforeDestroyView() {

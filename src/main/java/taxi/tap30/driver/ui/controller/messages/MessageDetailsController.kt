@@ -291,7 +291,7 @@ class MessageDetailsController(args: Bundle) :
     override fun showPaymentLoading() {
         // The toast appears only when the string resolves to a non-null value.
         getString(R.string.message_deleted)?.let {
-            showToast2(it)
+            showShortToast(it)
         }
         router.popController(this)
     }
@@ -324,7 +324,7 @@ class MessageDetailsController(args: Bundle) :
 
         // A null error message shows no toast.
         message?.let {
-            showToast2(it)
+            showShortToast(it)
         }
     }
 

@@ -107,15 +107,15 @@ class MessageListController(bundle: Bundle) : BaseController<ChildControllerTwoI
     }
 
     override fun showError(throwable: Throwable?, errorTitle: String?) {
-        errorTitle?.let { showToast2(it) }
+        errorTitle?.let { showShortToast(it) }
     }
 
     override fun showEarningsError(message: String) {
-        showToast2(message)
+        showShortToast(message)
     }
 
     override fun showEarningsTitle(earningsTitle: String) {
-        showToast2(earningsTitle)
+        showShortToast(earningsTitle)
     }
 
     /**
@@ -123,7 +123,7 @@ class MessageListController(bundle: Bundle) : BaseController<ChildControllerTwoI
      */
     override fun showEarningsResult(passed: Boolean, e: Throwable, selectedLocation: String) {
         if (!passed) {
-            e.message?.let { showToast2(it) }
+            e.message?.let { showShortToast(it) }
         }
     }
 
