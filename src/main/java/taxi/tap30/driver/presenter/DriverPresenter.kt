@@ -44,18 +44,18 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         // Reads the stored value at bind time. Later changes through the setters are not pushed
         // back to the view.
         runWhenAttached {
-            it.setVoiceCommandEnabled(settingRepository.isNightMode())
+            it.setVoiceCommandEnabled(settingRepository.isVoiceCommandEnabled())
         }
     }
 
     private fun bindVibrationSetting() {
         runWhenAttached {
-            it.setVoiceCommandMale(settingRepository.isLocationSharing())
+            it.setVoiceCommandMale(settingRepository.isVoiceCommandMale())
         }
     }
 
     fun setAutoAcceptEnabled(enable : Boolean) {
-        settingRepository.setLocationSharing(enable)
+        settingRepository.setVoiceCommandMale(enable)
     }
 
     private fun loadPositiveCredit() {
@@ -92,7 +92,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
 
     private fun bindSoundSetting() {
         runWhenAttached {
-            it.setShowOrigin(settingRepository.isSoundEnabled())
+            it.setShowOrigin(settingRepository.isShowOriginInRideProposal())
         }
     }
 
@@ -208,7 +208,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
      * update.
      */
     fun setVibrationEnabled(active: Boolean) {
-        settingRepository.setSoundEnabled(active)
+        settingRepository.setShowOriginInRideProposal(active)
     }
 
     fun setMapEnabled(active: Boolean) {
@@ -216,7 +216,7 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     }
 
     fun setNotificationEnabled(active:Boolean){
-        settingRepository.setNightMode(active)
+        settingRepository.setVoiceCommandEnabled(active)
     }
 
 }

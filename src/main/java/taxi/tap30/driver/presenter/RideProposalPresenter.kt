@@ -74,7 +74,7 @@ class RideProposalPresenter(
             .toObservable()
             .flatMap { location ->
                 runWhenAttached {
-                    it.showPassenger(location.tap30Location, settingRepository.isSoundEnabled())
+                    it.showPassenger(location.tap30Location, settingRepository.isShowOriginInRideProposal())
                     it.showWaitTime(WAIT_TIME_MILLIS)
                 }
                 // The countdown starts only once the location arrives, so the real wait is the

@@ -37,11 +37,11 @@ class DriverPreferencesImpl : SettingsRepository {
     private var isMaleVoiceCommand : Boolean by maleVoiceCommandPref
 
 
-    override fun setSoundEnabled(value: Boolean) {
+    override fun setShowOriginInRideProposal(value: Boolean) {
         isShowingOriginInRideProposal = value
     }
 
-    override fun isSoundEnabled() = isShowingOriginInRideProposal
+    override fun isShowOriginInRideProposal() = isShowingOriginInRideProposal
 
     override fun setVibrate(value: Boolean) {
         isEnableVibrate = value
@@ -49,17 +49,17 @@ class DriverPreferencesImpl : SettingsRepository {
 
     override fun isVibrate() = isEnableVibrate
 
-    override fun setNightMode(value: Boolean) {
+    override fun setVoiceCommandEnabled(value: Boolean) {
         isVoiceCommandEnable = value
     }
 
-    override fun isNightMode() = isVoiceCommandEnable
+    override fun isVoiceCommandEnabled() = isVoiceCommandEnable
 
-    override fun setLocationSharing(value: Boolean) {
+    override fun setVoiceCommandMale(value: Boolean) {
         isMaleVoiceCommand = value
     }
 
-    override fun isLocationSharing() = isMaleVoiceCommand
+    override fun isVoiceCommandMale() = isMaleVoiceCommand
 
 
 
