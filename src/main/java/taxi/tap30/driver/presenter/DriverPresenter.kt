@@ -32,15 +32,15 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
     override fun onFirstAttach() {
         super.onFirstAttach()
         loadCongestionInfo()
-        bindSoundSetting()
-        bindMapSetting()
+        bindShowOriginSetting()
+        bindVibrateSetting()
         loadPositiveCredit()
-        bindNotificationSetting()
-        bindVibrationSetting()
+        bindVoiceCommandSetting()
+        bindVoiceCommandMaleSetting()
         loadSelectedCarCategory()
     }
 
-    private fun bindNotificationSetting() {
+    private fun bindVoiceCommandSetting() {
         // Reads the stored value at bind time. Later changes through the setters are not pushed
         // back to the view.
         runWhenAttached {
@@ -48,13 +48,13 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         }
     }
 
-    private fun bindVibrationSetting() {
+    private fun bindVoiceCommandMaleSetting() {
         runWhenAttached {
             it.setVoiceCommandMale(settingRepository.isVoiceCommandMale())
         }
     }
 
-    fun setAutoAcceptEnabled(enable : Boolean) {
+    fun setVoiceCommandMale(enable : Boolean) {
         settingRepository.setVoiceCommandMale(enable)
     }
 
@@ -90,13 +90,13 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
         }))
     }
 
-    private fun bindSoundSetting() {
+    private fun bindShowOriginSetting() {
         runWhenAttached {
             it.setShowOrigin(settingRepository.isShowOriginInRideProposal())
         }
     }
 
-    private fun bindMapSetting() {
+    private fun bindVibrateSetting() {
         runWhenAttached {
             it.setVibrationEnabled(settingRepository.isVibrate())
         }
@@ -207,15 +207,15 @@ class DriverPresenter(private val updateDriverCongestion: UpdateDriverCongestion
      * Writes straight to the repository on the calling thread, with no subscription and no view
      * update.
      */
-    fun setVibrationEnabled(active: Boolean) {
+    fun setShowOrigin(active: Boolean) {
         settingRepository.setShowOriginInRideProposal(active)
     }
 
-    fun setMapEnabled(active: Boolean) {
+    fun setVibrate(active: Boolean) {
         settingRepository.setVibrate(active)
     }
 
-    fun setNotificationEnabled(active:Boolean){
+    fun setVoiceCommandEnabled(active:Boolean){
         settingRepository.setVoiceCommandEnabled(active)
     }
 

@@ -84,32 +84,32 @@ class SettingController : BaseController<SettingInjector>(), ProfileView {
         showDestSettingRadioItem.setOnClickListener {
             showOriginSettingRadioItem.radioButton.isChecked = false
             showDestSettingRadioItem.radioButton.isChecked = true
-            presenter.setVibrationEnabled(false)
+            presenter.setShowOrigin(false)
         }
         showOriginSettingRadioItem.setOnClickListener {
             showDestSettingRadioItem.radioButton.isChecked = false
             showOriginSettingRadioItem.radioButton.isChecked = true
-            presenter.setVibrationEnabled(true)
+            presenter.setShowOrigin(true)
         }
-        vibrationItem.setOnToggleClickListener { presenter.setMapEnabled(it) }
+        vibrationItem.setOnToggleClickListener { presenter.setVibrate(it) }
         // The sex choice layout is visible only while voice command is on; setVoiceCommandEnabled
         // applies the same rule when state comes from the presenter.
         voiceCommandItem.setOnToggleClickListener {
             setVoiceCommandSexVisible(it)
-            presenter.setNotificationEnabled(it)
+            presenter.setVoiceCommandEnabled(it)
         }
         // Same pairing as the origin and destination items: this item sends true, the female item
         // sends false.
         maleSettingRadioItem.setOnClickListener {
             femaleSettingRadioItem.radioButton.isChecked = false
             maleSettingRadioItem.radioButton.isChecked = true
-            presenter.setAutoAcceptEnabled(true)
+            presenter.setVoiceCommandMale(true)
         }
 
         femaleSettingRadioItem.setOnClickListener {
             maleSettingRadioItem.radioButton.isChecked = false
             femaleSettingRadioItem.radioButton.isChecked = true
-            presenter.setAutoAcceptEnabled(false)
+            presenter.setVoiceCommandMale(false)
         }
 
         userOptionalLine.setOnToggleClickListener {
