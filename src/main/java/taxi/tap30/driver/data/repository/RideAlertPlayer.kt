@@ -37,38 +37,38 @@ class RideAlertPlayer(
     }
 
     // Stops the vibration
-    override fun clearAll(): Completable = Completable.fromAction { vibrator.cancel() }
+    override fun stopVibration(): Completable = Completable.fromAction { vibrator.cancel() }
 
     // Stops the ringtone
-    override fun clearAllMedia(): Completable = Completable.fromAction {
+    override fun stopRingtone(): Completable = Completable.fromAction {
         handler.removeCallbacks(stopRingtone)
         ringtone.stop()
     }
 
     // Vibrates for the given seconds, unless vibration is turned off in the settings
-    override fun deleteMedia(timeStamp: Long): Completable = Completable.fromAction {
-        if (settings.isVibrate()) vibrator.vibrate(timeStamp * 1000)
+    override fun vibrate(seconds: Long): Completable = Completable.fromAction {
+        if (settings.isVibrate()) vibrator.vibrate(seconds * 1000)
     }
 
     // Rings for the given seconds
-    override fun removeMedia(timeStamp: Long): Completable = Completable.fromAction {
+    override fun ring(seconds: Long): Completable = Completable.fromAction {
         handler.removeCallbacks(stopRingtone)
         ringtone.play()
-        handler.postDelayed(stopRingtone, timeStamp * 1000)
+        handler.postDelayed(stopRingtone, seconds * 1000)
     }
 
     /**
      * Plays the raw sound resource id through the media player.
      */
-    override fun saveVersion(id: Int) {
+    override fun playSound(rawResId: Int) {
         mediaPlayer.reset()
-        mediaPlayer.setDataSource(context, Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/$id"))
+        mediaPlayer.setDataSource(context, Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/$rawResId"))
         mediaPlayer.prepare()
         mediaPlayer.start()
     }
 
-    // Stops the sound that saveVersion started
-    override fun removeVersion(id: Int) {
+    // Stops the sound that playSound started
+    override fun stopSound(id: Int) {
         mediaPlayer.reset()
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import taxi.tap30.driver.domain.repository.ConfigRepository
 
 /**
- * Clears all the media.
+ * Stops the ringtone.
  */
 class ClearAllMedia(
     useCaseExecutor: UseCaseExecutor, postExecutionThread: PostExecutionThread,
@@ -15,10 +15,10 @@ class ClearAllMedia(
 ) : CompletableUseCase<Void>(useCaseExecutor, postExecutionThread) {
 
     /**
-     * Params are never read, so callers pass null; this calls clearAllMedia, while PrepareMedia
-     * calls clearAll.
+     * Params are never read, so callers pass null; this calls stopRingtone, while PrepareMedia
+     * calls stopVibration.
      */
     override fun buildUseCase(params: Void?): Completable {
-        return mediaRepository.clearAllMedia()
+        return mediaRepository.stopRingtone()
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import taxi.tap30.driver.domain.repository.ConfigRepository
 
 /**
- * Delete media based on provided [mediaId]
+ * Vibrates for the given seconds
  */
 class DeleteMedia(
     useCaseExecutor: UseCaseExecutor,
@@ -16,8 +16,8 @@ class DeleteMedia(
 ) : CompletableUseCase<Long>(useCaseExecutor, postExecutionThread) {
 
     /**
-     * Calls deleteMedia, not removeMedia as RemoveMedia does; a null id throws when the use case
+     * Calls vibrate, not ring as RemoveMedia does; a null duration throws when the use case
      * is built.
      */
-    override fun buildUseCase(mediaId: Long?): Completable = mediaRepository.deleteMedia(mediaId!!)
+    override fun buildUseCase(seconds: Long?): Completable = mediaRepository.vibrate(seconds!!)
 }

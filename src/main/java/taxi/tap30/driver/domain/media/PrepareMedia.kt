@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import taxi.tap30.driver.domain.repository.ConfigRepository
 
 /**
- * Prepares the media.
+ * Stops the vibration.
  */
 class PrepareMedia(
     useCaseExecutor: UseCaseExecutor, postExecutionThread: PostExecutionThread,
@@ -15,8 +15,8 @@ class PrepareMedia(
 ) : CompletableUseCase<Void>(useCaseExecutor, postExecutionThread) {
 
     /**
-     * Preparing only calls clearAll, which is not the clearAllMedia used by ClearAllMedia; params
+     * Preparing only calls stopVibration, which is not the stopRingtone used by ClearAllMedia; params
      * are ignored.
      */
-    override fun buildUseCase(params: Void?): Completable = mediaRepository.clearAll()
+    override fun buildUseCase(params: Void?): Completable = mediaRepository.stopVibration()
 }

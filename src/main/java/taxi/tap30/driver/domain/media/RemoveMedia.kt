@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import taxi.tap30.driver.domain.repository.ConfigRepository
 
 /**
- * Remove a media by provided [mediaId]
+ * Rings for the given seconds
  */
 class RemoveMedia(
     useCaseExecutor: UseCaseExecutor,
@@ -16,8 +16,8 @@ class RemoveMedia(
 ) : CompletableUseCase<Long>(useCaseExecutor, postExecutionThread) {
 
     /**
-     * Calls removeMedia, not deleteMedia as DeleteMedia does; a null id throws when the use case
+     * Calls ring, not vibrate as DeleteMedia does; a null duration throws when the use case
      * is built.
      */
-    override fun buildUseCase(mediaId: Long?): Completable = mediaRepository.removeMedia(mediaId!!)
+    override fun buildUseCase(seconds: Long?): Completable = mediaRepository.ring(seconds!!)
 }

@@ -5,13 +5,13 @@ import io.reactivex.Completable
 interface ConfigRepository {
 
     fun reset()
-    fun clearAll(): Completable
-    fun clearAllMedia(): Completable
+    fun stopVibration(): Completable
+    fun stopRingtone(): Completable
     /**
-     * deleteMedia and removeMedia take a Long duration in seconds.
+     * vibrate and ring take a Long duration in seconds.
      */
-    fun deleteMedia(timeStamp: Long): Completable
-    fun removeMedia(timeStamp: Long): Completable
-    fun saveVersion(id: Int)
-    fun removeVersion(id: Int)
+    fun vibrate(seconds: Long): Completable
+    fun ring(seconds: Long): Completable
+    fun playSound(rawResId: Int)
+    fun stopSound(id: Int)
 }

@@ -5,8 +5,8 @@ import taxi.tap30.driver.domain.entity.Drive
 import taxi.tap30.driver.domain.repository.ConfigRepository
 
 /**
- * Has the alert player speak the drive change: reset() for a cancelled drive, removeVersion(index)
- * for a cancelled ride, saveVersion(index) for an added ride.
+ * Has the alert player speak the drive change: reset() for a cancelled drive, stopSound(index)
+ * for a cancelled ride, playSound(index) for an added ride.
  */
 class MediaUpdater(private val alertPlayer: ConfigRepository) : DriveUpdateListener {
 
@@ -15,9 +15,9 @@ class MediaUpdater(private val alertPlayer: ConfigRepository) : DriveUpdateListe
         val canceledRideIndex = newDrive.findCanceledRideIndex(lastDrive)
         when {
             newDrive.isNewlyCanceled(lastDrive) -> alertPlayer.reset()
-            canceledRideIndex != null -> alertPlayer.removeVersion(canceledRideIndex)
+            canceledRideIndex != null -> alertPlayer.stopSound(canceledRideIndex)
             // An added ride comes last in the drive's rides.
-            newDrive.sharesActiveRideWith(lastDrive) -> alertPlayer.saveVersion(newDrive.rides.lastIndex)
+            newDrive.sharesActiveRideWith(lastDrive) -> alertPlayer.playSound(newDrive.rides.lastIndex)
         }
     }
 }
