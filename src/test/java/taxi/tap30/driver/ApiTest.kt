@@ -55,13 +55,13 @@ class ApiTest : AppTest() {
         server.addDriver(phone, "Sara", "Ahmadi")
         val errors = userErrors()
 
-        assertEquals(401, refusal { driver().getTripStatus().blockingGet() }.code())
+        assertEquals(401, refusal { driver().getDriverProfile().blockingGet() }.code())
         graph<AccountManager2>("accountManager2Provider").saveToken("no-such-token")
-        assertEquals(401, refusal { driver().getTripStatus().blockingGet() }.code())
+        assertEquals(401, refusal { driver().getDriverProfile().blockingGet() }.code())
         assertEquals(listOf(UserErrorEvent(401, "INVALID_TOKEN"), UserErrorEvent(401, "INVALID_TOKEN")), errors)
 
         signIn(phone)
-        assertEquals("Sara", driver().getTripStatus().blockingGet().driverProfile.firstName)
+        assertEquals("Sara", driver().getDriverProfile().blockingGet().driverProfile.firstName)
     }
 
     @Test

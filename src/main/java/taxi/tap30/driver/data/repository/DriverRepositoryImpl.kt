@@ -73,7 +73,7 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
                 .doOnError { Timber.e("Unusual error occurred, could not cache ONLINE-status... $it") }
     }
 
-    override fun getRideState(): Single<Pair<Earning, Performance>> {
+    override fun getRevenue(): Single<Pair<Earning, Performance>> {
         return api.getDriverRevenue().map {
             // Earnings come first and performance second in the pair.
             kotlin.Pair(
@@ -87,19 +87,19 @@ class DriverRepositoryImpl(private val api: DriverApi) : DriverRepository {
         return api.updateDriverBankingInfo(DtoMapper.toUpdateBankingInfoRequest(bankingInfo)).toCompletable()
     }
 
-    override fun getLocation(): Single<BankingInfo> {
+    override fun getBankingInfo(): Single<BankingInfo> {
         return api.getDriverBankingInfo().map {
             toBankingInfo(it.data.bankingInfo)
         }
     }
 
-    override fun getTripStatus(): Single<DriverPersonalInfo> {
+    override fun getDriverProfile(): Single<DriverPersonalInfo> {
         return api.getDriverProfile().map {
             it.data.toDriverProfileResponse()
         }
     }
 
-    override fun getEarnings(): Single<Car> {
+    override fun getCar(): Single<Car> {
         return api.getDriverAdditionalInfo().map {
             it.data.car.toCar()
         }

@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.entity.DriverPersonalInfo
 import taxi.tap30.driver.domain.repository.DriverRepository
 
 /**
- * This takes no input, so callers pass null. It emits the DriverPersonalInfo from getTripStatus()
+ * This takes no input, so callers pass null. It emits the DriverPersonalInfo from getDriverProfile()
  * as is, and errors propagate with no fallback.
  */
 class GetDriverCredit(
@@ -22,6 +22,6 @@ class GetDriverCredit(
     }
 
     private fun fetchDriverCredit(void: Void?): Single<DriverPersonalInfo> {
-        return driverRepository.getTripStatus()
+        return driverRepository.getDriverProfile()
     }
 }

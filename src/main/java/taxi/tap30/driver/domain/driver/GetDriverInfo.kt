@@ -9,7 +9,7 @@ import taxi.tap30.driver.domain.repository.DriverRepository
 
 /**
  * This takes no input, so callers pass null. The result is whatever BankingInfo
- * driverRepository.getLocation() emits, errors included.
+ * driverRepository.getBankingInfo() emits, errors included.
  */
 class GetDriverInfo(
     useCaseExecutor: UseCaseExecutor,
@@ -22,6 +22,6 @@ class GetDriverInfo(
     }
 
     private fun fetchDriverInfo(void: Void?): Single<BankingInfo> {
-        return driverRepository.getLocation()
+        return driverRepository.getBankingInfo()
     }
 }

@@ -20,7 +20,7 @@ class GetDriverProfile(useCaseExecutor: UseCaseExecutor,
      * The parameter is ignored, so callers may pass null.
      */
     override fun buildUseCase(param: Void?): Single<Car> {
-        return this.driverRepository.getEarnings()
+        return this.driverRepository.getCar()
     }
 
 }

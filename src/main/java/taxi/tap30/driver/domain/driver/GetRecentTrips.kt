@@ -13,13 +13,13 @@ class GetRecentTrips(
     private val driverRepository: DriverRepository
 ) : BaseUseCase<List<ReferredUser>, Int?>(useCaseExecutor, postExecutionThread) {
 
-    override fun buildUseCase(numberOfTrips: Int?): Single<List<ReferredUser>> {
-        // The count is required, and null throws NullPointerException from !!. Any range check on
-        // the value is left to getRecentTrips.
-        return fetchRecentTrips(numberOfTrips!!)
+    override fun buildUseCase(page: Int?): Single<List<ReferredUser>> {
+        // The page is required, and null throws NullPointerException from !!. Any range check on
+        // the value is left to fetchReferredUsers.
+        return fetchReferredUsers(page!!)
     }
 
-    private fun fetchRecentTrips(numberOfTrips: Int): Single<List<ReferredUser>> {
-        return driverRepository.fetchReferredUsers(numberOfTrips)
+    private fun fetchReferredUsers(page: Int): Single<List<ReferredUser>> {
+        return driverRepository.fetchReferredUsers(page)
     }
 }

@@ -22,7 +22,7 @@ class GetRevenueData(useCaseExecutor: UseCaseExecutor,
         postExecutionThread) {
 
     override fun buildUseCase(param: Void?): Single<Pair<Earning, Performance>> {
-        val buildUseCase = driverRepository.getRideState()
+        val buildUseCase = driverRepository.getRevenue()
         // This step only adds a side effect: it saves the earning and returns the original pair
         // unchanged, so subscribers still receive both values.
         return buildUseCase.map(Function {

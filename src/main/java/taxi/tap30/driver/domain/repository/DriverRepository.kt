@@ -38,12 +38,12 @@ interface DriverRepository {
     /**
      * Earning and Performance arrive together as one Pair.
      */
-    fun getRideState(): Single<Pair<Earning, Performance>>
+    fun getRevenue(): Single<Pair<Earning, Performance>>
 
-    fun getLocation(): Single<BankingInfo>
+    fun getBankingInfo(): Single<BankingInfo>
     fun updateBankingInfo(user: BankingInfo): Completable
 
-    fun getTripStatus(): Single<DriverPersonalInfo>
+    fun getDriverProfile(): Single<DriverPersonalInfo>
 
     fun getDriverRate(): Single<DriverRate>
 
@@ -54,12 +54,12 @@ interface DriverRepository {
 
     fun fetchPositiveCreditThreshold(): Single<PositiveCreditThreshold>
 
-    fun getEarnings(): Single<Car>
+    fun getCar(): Single<Car>
 
     /**
-     * howMany sets how many referred users are requested.
+     * page sets which page of referred users is requested.
      */
-    fun fetchReferredUsers(howMany: Int): Single<List<ReferredUser>>
+    fun fetchReferredUsers(page: Int): Single<List<ReferredUser>>
 
     fun submitReferral(referral: ReferralInfo): Completable
 
