@@ -152,7 +152,7 @@ class Services : Service() {
                 }
                 ServiceType.LOCATION_TRACKER -> {
                     // Only the driver-status and drive check passes here, so the tracker keeps
-                    // running while a drive with a token is in progress.
+                    // running while a drive with a stored drive id is in progress.
                     if (canStopService(true, true)) {
                         locationTrackerMicroService.stop()
                         stopForegroundIfIdle()
@@ -231,8 +231,8 @@ class Services : Service() {
             }
         }
         if (checkDrive) {
-            val drive = driveRepository.getCachedUser()
-            if (drive?.isInProgress() == true && driveRepository.getToken() != null) {
+            val drive = driveRepository.getCurrentDrive()
+            if (drive?.isInProgress() == true && driveRepository.readLastActiveDriveId() != null) {
                 return false
             }
         }

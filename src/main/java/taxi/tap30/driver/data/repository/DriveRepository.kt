@@ -45,10 +45,10 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
      * is not seen by the returned Single.
      */
     override fun getLastActiveDriveIdSingle(): Single<String> =
-        Single.just(getToken())
+        Single.just(readLastActiveDriveId())
             .flatMap(DriveRepository.ActiveDriveIdMapper::toDriveIdSingle)
 
-    override fun getToken(): String {
+    override fun readLastActiveDriveId(): String {
         return lastActiveDriveId
     }
 
@@ -62,7 +62,7 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
     /**
      * Only success or failure is reported. The response body is dropped.
      */
-    override fun updateUser(driveId: String, cancellationReason: CancellationReason): Completable {
+    override fun cancelDrive(driveId: String, cancellationReason: CancellationReason): Completable {
         return api.cancelDrive(driveId, DtoMapper.toCancelDriveRequest(cancellationReason)).toCompletable()
     }
 
@@ -90,11 +90,11 @@ class DriveRepository(private val api: DriveApi) : UserRepository {
                 .map(DriveRepository.DriveGuideMapper::toDriveGuideItems)
     }
 
-    override fun getCachedUser(): Drive? {
+    override fun getCurrentDrive(): Drive? {
         return currentDrive
     }
 
-    override fun updateUser(drive: Drive?) {
+    override fun setCurrentDrive(drive: Drive?) {
         currentDrive = drive
     }
 

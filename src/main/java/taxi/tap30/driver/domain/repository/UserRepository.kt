@@ -10,22 +10,22 @@ import taxi.tap30.driver.domain.entity.DriveReport
 interface UserRepository {
     fun getLastActiveDriveIdSingle(): Single<String>
     fun getDrive(driveId: String): Single<Drive>
-    fun updateUser(drive: Drive?)
+    fun setCurrentDrive(drive: Drive?)
     /**
      * Synchronous; null until a drive is set.
      */
-    fun getCachedUser(): Drive?
+    fun getCurrentDrive(): Drive?
     /**
-     * Token access is synchronous, with no Rx completion signal.
+     * Reading the last active drive id is synchronous, with no Rx completion signal.
      */
-    fun getToken(): String
-    fun saveDriveId(token: String)
+    fun readLastActiveDriveId(): String
+    fun saveDriveId(driveId: String)
     fun getActiveDrive(): Single<Drive>
     /**
      * Takes a String id here, while VehicleRepository uses Int.
      */
-    fun updateUser(id: String, reason: CancellationReason): Completable
-    fun getDriveCancellationReasons(status: String): Single<List<CancellationReason>>
+    fun cancelDrive(driveId: String, reason: CancellationReason): Completable
+    fun getDriveCancellationReasons(driveId: String): Single<List<CancellationReason>>
     fun getDriveReport(rideId: String): Single<DriveReport>
     fun getDriveGuide(guideId: String): Single<List<DriveGuideItem>>
 }

@@ -10,6 +10,6 @@ import taxi.tap30.driver.domain.repository.UserRepository
 class DriveUpdateSaver(private val driveRepository: UserRepository) : DriveUpdateListener {
 
     override fun onDriveUpdate(newDrive: Drive, lastDrive: Drive?, context: Context) {
-        driveRepository.updateUser(newDrive)
+        driveRepository.setCurrentDrive(newDrive)
     }
 }

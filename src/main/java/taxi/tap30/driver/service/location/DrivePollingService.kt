@@ -129,12 +129,12 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
             DriveStatus.FINISHED, DriveStatus.CANCELED -> {
                 // remove lastDrive
                 driveRepository.saveDriveId("")
-                driveRepository.updateUser(null)
+                driveRepository.setCurrentDrive(null)
                 stop()
             }
             else -> {
                 driveRepository.saveDriveId(newDrive.id)
-                driveRepository.updateUser(newDrive)
+                driveRepository.setCurrentDrive(newDrive)
             }
         }
     }

@@ -27,13 +27,13 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
 
 
     /**
-     * Reads the cached driver status first. Only an ONLINE driver whose token is non-null gets a
-     * result; every other path returns a Single that never emits.
+     * Reads the cached driver status first. Only an ONLINE driver whose last active drive id is non-null gets
+     * a result; every other path returns a Single that never emits.
      */
     override fun buildUseCase(pushChannel: PushChannel?): Single<DriveProposalState> = driverRepository.cachedStatus.flatMap {
         // Single.never leaves the subscriber waiting with neither success nor error, so callers
-        // cannot treat a missing token as a failure.
-        if (driveRepository.getToken() == null)
+        // cannot treat a missing drive id as a failure.
+        if (driveRepository.readLastActiveDriveId() == null)
             Single.never<DriveProposalState>()
         else
             when (it) {
@@ -87,9 +87,9 @@ class DriveProposalUseCase(useCaseExecutor: UseCaseExecutor,
         when (it) {
             is DriveProposalState.DriveProposalNone -> Single.just(it)
             is DriveProposalState.DriveProposalAvailable -> {
-                // getToken is read again here rather than reusing the earlier read, so its current
+                // readLastActiveDriveId is read again here rather than reusing the earlier read, so its current
                 // value decides.
-                val driveId = driveRepository.getToken()
+                val driveId = driveRepository.readLastActiveDriveId()
 
                 // Both null and empty let the proposal through; any other value fails it.
                 if (driveId != null && driveId != "") {

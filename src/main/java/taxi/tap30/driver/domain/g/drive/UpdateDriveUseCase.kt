@@ -10,8 +10,8 @@ import taxi.tap30.driver.domain.repository.UserRepository
 class UpdateDriveUseCase(useCaseExecutor: UseCaseExecutor, postExecutionThread: PostExecutionThread,
                          private val driveRepository:UserRepository) : CompletableUseCase<Pair<String, CancellationReason>>(useCaseExecutor,postExecutionThread) {
     /**
-     * The String in first and the CancellationReason in second go to updateUser in that order; a
+     * The String in first and the CancellationReason in second go to cancelDrive in that order; a
      * null pair throws while building.
      */
-    override fun buildUseCase(pair: Pair<String, CancellationReason>?): Completable = driveRepository.updateUser(pair!!.first, pair.second)
+    override fun buildUseCase(pair: Pair<String, CancellationReason>?): Completable = driveRepository.cancelDrive(pair!!.first, pair.second)
 }

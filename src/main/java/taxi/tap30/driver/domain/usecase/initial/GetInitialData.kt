@@ -101,7 +101,7 @@ class GetInitialData(useCaseExecutor: UseCaseExecutor,
                         if (activeDrive.status == DriveStatus.CANCELED) {
                             activeDriveDataStore.clear()
                         }
-                        driveRepository.updateUser(activeDrive)
+                        driveRepository.setCurrentDrive(activeDrive)
                         driveRepository.saveDriveId(activeDrive.id)
                         if (activeDrive.status != DriveStatus.CANCELED) activeDriveDataStore.save(activeDrive)
                     } else {
