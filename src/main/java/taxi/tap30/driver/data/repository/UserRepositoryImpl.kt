@@ -78,7 +78,7 @@ class UserRepositoryImpl : PaymentRepository {
      * Built from stored values on every call; before any save the id is -1, the strings are empty
      * and both flags are false.
      */
-    override fun getPayment(): Single<User> {
+    override fun getUser(): Single<User> {
         val profile = Profile(
                 firstName = firstName,
                 lastName = lastName,

@@ -14,10 +14,10 @@ class UserQuery(
 ) : BaseUseCase<User, Void>(useCaseExecutor, postExecutionThread) {
 
     /**
-     * The param is ignored. The User is whatever userRepository.getPayment() emits, passed through
+     * The param is ignored. The User is whatever userRepository.getUser() emits, passed through
      * without mapping or filtering.
      */
     override fun buildUseCase(param: Void?): Single<User> {
-        return userRepository.getPayment()
+        return userRepository.getUser()
     }
 }

@@ -10,6 +10,6 @@ interface PaymentRepository {
      */
     fun setServerTimeDiff(serverTime: Long?): Completable
     fun saveUser(user: User): Completable
-    fun getPayment(): Single<User>
+    fun getUser(): Single<User>
     fun logout(): Completable
 }
