@@ -28,9 +28,9 @@ class LocationRepository : ProfileRepository {
         return Single.just(gson.fromJson<DriverLocation>(latestKnownLocation, DriverLocation::class.java))
     }
 
-    override fun saveProfile(location: DriverLocation): Completable {
+    override fun saveLocation(location: DriverLocation): Completable {
         return Completable.create {
-            // The write happens when the Completable is subscribed, not when saveProfile is
+            // The write happens when the Completable is subscribed, not when saveLocation is
             // called.
             latestKnownLocation = gson.toJson(location)
             it.onComplete()

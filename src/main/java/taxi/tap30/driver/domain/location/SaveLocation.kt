@@ -17,8 +17,8 @@ class SaveLocation(
 ) : CompletableUseCase<DriverLocation>(useCaseExecutor, postExecutionThread) {
 
     /**
-     * The location goes to saveProfile; a null location throws when the use case is built, not as
+     * The location goes to saveLocation; a null location throws when the use case is built, not as
      * a Completable error.
      */
-    override fun buildUseCase(location: DriverLocation?): Completable = locationProvider.saveProfile(location!!)
+    override fun buildUseCase(location: DriverLocation?): Completable = locationProvider.saveLocation(location!!)
 }

@@ -8,6 +8,6 @@ interface ProfileRepository {
     /**
      * Takes a single DriverLocation; getLocation reads one back as Single.
      */
-    fun saveProfile(locations: DriverLocation): Completable
+    fun saveLocation(location: DriverLocation): Completable
     fun getLocation(): Single<DriverLocation>
 }
