@@ -9,6 +9,6 @@ import taxi.tap30.driver.domain.repository.PricingRepository
 
 class HeatmapRepositoryImpl(private val heatmapApi: HeatmapApi) : PricingRepository {
 
-    override fun getPricing(location: Location2): Single<Heatmap> =
+    override fun getHeatmap(location: Location2): Single<Heatmap> =
         heatmapApi.getCurrentHeatmap(location.latitude, location.longitude).map { it.toHeatmapResponse() }
 }

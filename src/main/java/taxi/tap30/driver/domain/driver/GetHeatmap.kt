@@ -16,11 +16,11 @@ class GetHeatmap(
 
     override fun buildUseCase(location: Location2?): Single<Heatmap> {
         // A location is required. Passing null throws NullPointerException from !! before
-        // getPricing is called.
+        // getHeatmap is called.
         return fetchHeatmap(location!!)
     }
 
     private fun fetchHeatmap(location: Location2): Single<Heatmap> {
-        return heatmapRepository.getPricing(location)
+        return heatmapRepository.getHeatmap(location)
     }
 }

@@ -8,5 +8,5 @@ interface PricingRepository {
     /**
      * Returns one Heatmap for the given Location2.
      */
-    fun getPricing(location: Location2): Single<Heatmap>
+    fun getHeatmap(location: Location2): Single<Heatmap>
 }
