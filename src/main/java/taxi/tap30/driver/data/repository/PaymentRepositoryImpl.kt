@@ -11,7 +11,7 @@ import taxi.tap30.driver.domain.repository.ReportRepository
 class PaymentRepositoryImpl(
     private val api: PaymentApi
 ) : ReportRepository {
-    override fun submitReport(
+    override fun initiatePayment(
         paymentInfo: PaymentInfo
     ): Single<PaymentTransaction> = api
         .initiatePayment(toInitPaymentRequest(paymentInfo))

@@ -8,5 +8,5 @@ interface ReportRepository {
     /**
      * Success yields a PaymentTransaction rather than bare completion.
      */
-    fun submitReport(report: PaymentInfo): Single<PaymentTransaction>
+    fun initiatePayment(paymentInfo: PaymentInfo): Single<PaymentTransaction>
 }

@@ -18,5 +18,5 @@ class PaymentUseCase (
      * emitted by the returned Single.
      */
     override fun buildUseCase(paymentInfo: PaymentInfo?): Single<PaymentTransaction> =
-        paymentRepository.submitReport(paymentInfo!!)
+        paymentRepository.initiatePayment(paymentInfo!!)
 }
