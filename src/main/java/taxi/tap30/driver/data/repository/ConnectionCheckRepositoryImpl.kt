@@ -5,7 +5,7 @@ import taxi.tap30.api.ConnectionCheckApi
 import taxi.tap30.driver.domain.repository.LogoutRepository
 
 class ConnectionCheckRepositoryImpl(private val api: ConnectionCheckApi) : LogoutRepository{
-    override fun logout(): Completable {
+    override fun checkServerConnection(): Completable {
         // Only success or failure of the status request matters; its body is discarded.
         return api.getServerConnectionStatus().toCompletable()
     }

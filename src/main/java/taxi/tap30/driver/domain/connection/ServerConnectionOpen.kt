@@ -14,9 +14,9 @@ class ServerConnectionOpen(
 
     /**
      * The param is ignored, so null is the expected argument. The result is whatever
-     * serverConnectionRepository.logout() returns.
+     * serverConnectionRepository.checkServerConnection() returns.
      */
     override fun buildUseCase(param: Void?): Completable {
-        return serverConnectionRepository.logout()
+        return serverConnectionRepository.checkServerConnection()
     }
 }

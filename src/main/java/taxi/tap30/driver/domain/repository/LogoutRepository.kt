@@ -5,7 +5,7 @@ import io.reactivex.Completable
 interface LogoutRepository {
 
     /**
-     * Completes when logout finishes; failure arrives as onError.
+     * Completes when the server status request succeeds; failure arrives as onError.
      */
-    fun logout(): Completable
+    fun checkServerConnection(): Completable
 }

@@ -31,10 +31,10 @@ class ServerConnectionMonitor(
         addDisposable(
                 Observable.interval(5, TimeUnit.SECONDS)
                         .flatMap {
-                            // Each tick yields exactly one status: OK when logout() completes, ERR
-                            // on any error.
+                            // Each tick yields exactly one status: OK when checkServerConnection()
+                            // completes, ERR on any error.
                             serverConnectionRepository
-                                    .logout()
+                                    .checkServerConnection()
                                     .andThen(createDefaultStatusObservable())
                                     /*
                                     Any error is regarded as ERR status
