@@ -11,7 +11,7 @@ class FraudReportRepositoryImpl() : PushTokenRepository {
     private val lastFraudReportTimePreference = PrefFactory.createLongPref("last_time_fraud_reported_to_server", 0L)
     private var lastTimeFraudReportedToServer by lastFraudReportTimePreference
 
-    override fun registerPushToken(essentialWorkingModule: EssentialWorkingModule): Completable {
+    override fun reportFraud(essentialWorkingModule: EssentialWorkingModule): Completable {
         return Completable.create {
             // A fraud reported within the threshold window is only logged
             if (System.currentTimeMillis() - lastTimeFraudReportedToServer <= FRAUD_MILLISECONDS_THRESHOLD) {

@@ -6,7 +6,7 @@ import taxi.tap30.driver.domain.entity.EssentialWorkingModule
 interface PushTokenRepository {
 
     /**
-     * Completes once registration with the given module finishes.
+     * Completes once the fraud report for the given module finishes.
      */
-    fun registerPushToken(it: EssentialWorkingModule): Completable
+    fun reportFraud(essentialWorkingModule: EssentialWorkingModule): Completable
 }

@@ -44,7 +44,7 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
                     Observable.just(it.second)
 
                 }.debounce(10, TimeUnit.SECONDS).flatMap { m ->
-                    fraudRepository.registerPushToken(m.status.essentialWorkingModule).toObservable<Any>()
+                    fraudRepository.reportFraud(m.status.essentialWorkingModule).toObservable<Any>()
                 }
 
                 .subscribe({
