@@ -232,7 +232,7 @@ class SplashPresenter2(
             getView()?.requestStoragePermission { granted ->
                 if (granted) {
                     getAppVersion()?.apply {
-                        addDisposable(downloadManager.authenticate(this.latestVersionUrl, this.latestVersion.toString())
+                        addDisposable(downloadManager.downloadApk(this.latestVersionUrl, this.latestVersion.toString())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -259,7 +259,7 @@ class SplashPresenter2(
                 if (granted) {
                     addDisposable(getGmsVersionInfo.execute(null)
                             .subscribe({ config ->
-                                addDisposable(downloadManager.authenticate(config.downloadUrl, config.version)
+                                addDisposable(downloadManager.downloadApk(config.downloadUrl, config.version)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(

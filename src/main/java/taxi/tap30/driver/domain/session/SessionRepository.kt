@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 interface SessionRepository {
     /**
-     * Emits String results for the given phone number and verification code.
+     * Downloads the APK of the given version from url and emits the downloaded file's uri.
      */
-    fun authenticate(phoneNumber: String, verificationCode: String): Observable<String>
+    fun downloadApk(url: String, version: String): Observable<String>
 }
