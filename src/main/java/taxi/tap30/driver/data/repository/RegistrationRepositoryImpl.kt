@@ -28,7 +28,7 @@ class RegistrationRepositoryImpl(
      */
     private var phoneNumber: String? = null
 
-    override fun requestRide(credential: Credential): Completable {
+    override fun login(credential: Credential): Completable {
         // The number is stored when login is called, before the request runs, so it is kept even
         // if the login request later fails.
         phoneNumber = credential.phoneNumber

@@ -9,7 +9,7 @@ import taxi.tap30.driver.domain.entity.Referrer
 import taxi.tap30.driver.domain.entity.User
 
 interface RideRepository {
-    fun requestRide(credential: Credential): Completable
+    fun login(credential: Credential): Completable
     /**
      * Synchronous; no completion or error signal.
      */

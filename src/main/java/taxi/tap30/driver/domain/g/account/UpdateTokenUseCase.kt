@@ -16,5 +16,5 @@ class UpdateTokenUseCase (
      * than completing with an error.
      */
     override fun buildUseCase(it: String?): Completable =
-        registrationRepository.requestRide(Credential(phoneNumber = it!!))
+        registrationRepository.login(Credential(phoneNumber = it!!))
 }
