@@ -36,11 +36,11 @@ class AppSetupRepositoryImpl(private val initialApi: InitialApi, private val con
     /**
      * True while the optional update to this version is being skipped.
      */
-    override fun isCheckRequired(id: Int): Boolean = id == skippedVersion && System.currentTimeMillis() < skippedUntil
+    override fun isUpdateSkipped(version: Int): Boolean = version == skippedVersion && System.currentTimeMillis() < skippedUntil
 
-    override fun setLastCheck(id: Int, lastChecked: Long) {
-        skippedVersion = id
-        skippedUntil = lastChecked
+    override fun skipUpdate(version: Int, until: Long) {
+        skippedVersion = version
+        skippedUntil = until
     }
 
     private fun isInstalled(packageName: String): Boolean = try {

@@ -26,7 +26,7 @@ class InitialVersionCheck(
     data class Params(val version: Int)
 
     /**
-     * A null params gives false, so a missing version is reported the same as an unsupported one.
+     * A null params gives false, so a missing version is reported the same as one not skipped.
      */
     fun checkVersion(params: Params?): Boolean = executeSync(params)
 
@@ -39,6 +39,6 @@ class InitialVersionCheck(
         /**
          * The answer comes only from the repository. No comparison is made here.
          */
-        initialRepository.isCheckRequired(it.version)
+        initialRepository.isUpdateSkipped(it.version)
     } ?: false
 }

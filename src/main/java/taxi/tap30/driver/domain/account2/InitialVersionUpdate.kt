@@ -32,7 +32,7 @@ class InitialVersionUpdate(
      */
     fun updateParams(params: Params?) {
         /**
-         * This calls the override below directly, so saveAppConfig runs synchronously on the
+         * This calls the override below directly, so skipUpdate runs synchronously on the
          * caller's thread. A null params is skipped without error and Unit is still returned, so
          * callers cannot tell a skipped save from a completed one.
          */
@@ -45,5 +45,5 @@ class InitialVersionUpdate(
      * @param params an instance of [Params].
      */
     override fun buildUseCase(params: Params?) =
-        params?.run { initialRepository.setLastCheck(params.version, until) } ?: Unit
+        params?.run { initialRepository.skipUpdate(params.version, until) } ?: Unit
 }

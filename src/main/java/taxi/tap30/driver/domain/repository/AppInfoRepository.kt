@@ -14,8 +14,8 @@ interface AppInfoRepository {
     fun checkBlockedApps(blockedApps: BlockedApps): Single<Pair<Boolean, String>>
     fun getPackageInfo(packageName: String?): Single<PackageInfo>
     /**
-     * isCheckRequired and setLastCheck share the Int id key.
+     * isUpdateSkipped and skipUpdate share the Int version key.
      */
-    fun isCheckRequired(id: Int): Boolean
-    fun setLastCheck(id: Int, lastChecked: Long)
+    fun isUpdateSkipped(version: Int): Boolean
+    fun skipUpdate(version: Int, until: Long)
 }
