@@ -10,7 +10,7 @@ import taxi.tap30.driver.domain.repository.DocumentRepository
 
 class TicketRepositoryImpl(private val ticketApi: TicketApi) : DocumentRepository {
 
-    override fun getDocuments(): Single<List<TicketTreeBranch>> {
+    override fun getTicketTree(): Single<List<TicketTreeBranch>> {
         return ticketApi.getTickets().map {
             // Only the ticket tree inside the response data is mapped into branches.
             it.data.ticketTree.toTicketTree()

@@ -5,14 +5,14 @@ import io.reactivex.Single
 import taxi.tap30.driver.domain.entity.TicketTreeBranch
 
 interface DocumentRepository {
-    fun getDocuments(): Single<List<TicketTreeBranch>>
+    fun getTicketTree(): Single<List<TicketTreeBranch>>
     /**
-     * image and status are Int, url a String or null; completes when saved.
+     * type and fieldType are Int, text a String or null; completes when submitted.
      */
     fun submitTicket(
-            documentId: String,
-            image: Int,
-            status: Int,
-            url: String?
+            subject: String,
+            type: Int,
+            fieldType: Int,
+            text: String?
     ): Completable
 }

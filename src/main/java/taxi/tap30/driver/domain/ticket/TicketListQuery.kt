@@ -14,8 +14,8 @@ class TicketListQuery(
 ) : BaseUseCase<List<TicketTreeBranch>, Void>(useCaseExecutor, postExecutionThread) {
 
     override fun buildUseCase(param: Void?): Single<List<TicketTreeBranch>> {
-        // The param is ignored. The list comes straight from ticketRepository.getDocuments(), so
+        // The param is ignored. The list comes straight from ticketRepository.getTicketTree(), so
         // an empty list is passed on unchanged.
-        return ticketRepository.getDocuments()
+        return ticketRepository.getTicketTree()
     }
 }
