@@ -11,6 +11,6 @@ interface CodeRepository {
     /**
      * saveRideProposalId takes an Int; getLastRideProposalId returns an Int as Single.
      */
-    fun saveRideProposalId(offerCount: Int): Completable
+    fun saveRideProposalId(rideProposalId: Int): Completable
     fun getLastRideProposalId(): Single<Int>
 }
