@@ -10,7 +10,7 @@ class CongestionRepository(private val congestionApi: CongestionApi) : OnlineRep
     /**
      * Only completion or failure reaches the caller. Any response body is dropped.
      */
-    override fun setDriverCongestion(congested: Boolean): Completable =
-        congestionApi.updateDriverCongestion(DtoMapper.toCongestionPassRequest(congested))
+    override fun setDriverCongestion(congestionZonePass: Boolean): Completable =
+        congestionApi.updateDriverCongestion(DtoMapper.toCongestionPassRequest(congestionZonePass))
             .toCompletable()
 }

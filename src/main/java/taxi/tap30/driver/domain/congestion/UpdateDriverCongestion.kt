@@ -10,7 +10,8 @@ import taxi.tap30.driver.domain.datastore.OnlineStatusDataStore
 import taxi.tap30.driver.domain.repository.OnlineRepository
 
 /**
- * Sends the online flag to the repository and also records it in the local online status store.
+ * Sends the congestion zone pass flag to the repository and also records it in the local online
+ * status store.
  */
 class UpdateDriverCongestion(
     useCaseExecutor: UseCaseExecutor,
@@ -22,15 +23,15 @@ class UpdateDriverCongestion(
     postExecutionThread
 ) {
 
-    override fun buildUseCase(isOnline: Boolean?): Completable {
-        // isOnline must be non-null. Null throws NullPointerException before any repository call
-        // is made.
-        return this.congestionRepository.setDriverCongestion(isOnline!!)
+    override fun buildUseCase(congestionZonePass: Boolean?): Completable {
+        // congestionZonePass must be non-null. Null throws NullPointerException before any
+        // repository call is made.
+        return this.congestionRepository.setDriverCongestion(congestionZonePass!!)
                 .concatWith(object : CompletableSource {
                     // The store write runs only when this source is subscribed, and it completes
                     // synchronously straight after.
                     override fun subscribe(it: CompletableObserver) {
-                        driverCongestionDataStore.setOnline(isOnline)
+                        driverCongestionDataStore.setCongestionZonePass(congestionZonePass)
                         it.onComplete()
                     }
 

@@ -3,17 +3,17 @@ package taxi.tap30.driver.domain.datastore
 import taxi.tap30.driver.domain.entity.DriverCongestion
 
 /**
- * setOnline does nothing until a DriverCongestion has been saved.
+ * setCongestionZonePass does nothing until a DriverCongestion has been saved.
  */
 class OnlineStatusDataStore : CachedDataStore<DriverCongestion>(){
 
     /**
-     * Sets driver online status
+     * Sets the driver's congestion zone pass
      */
-    fun setOnline(online: Boolean) {
+    fun setCongestionZonePass(congestionZonePass: Boolean) {
         // showCongestionPass is carried over; only congestionZonePass changes.
         this.getValue()?.let{
-            this.save(DriverCongestion(showCongestionPass = it.showCongestionPass , congestionZonePass = online))
+            this.save(DriverCongestion(showCongestionPass = it.showCongestionPass , congestionZonePass = congestionZonePass))
         }
     }
 }

@@ -7,5 +7,5 @@ interface OnlineRepository {
     /**
      * Completes once the flag is applied; failure arrives as onError.
      */
-    fun setDriverCongestion(isOnline: Boolean): Completable
+    fun setDriverCongestion(congestionZonePass: Boolean): Completable
 }
