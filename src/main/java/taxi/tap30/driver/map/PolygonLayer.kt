@@ -73,7 +73,7 @@ class PolygonLayer(mapId: Int, val userDragListener: () -> Unit) :
     }
 
     @SuppressLint("MissingPermission")
-    fun disableGestures() {
+    fun enableMyLocation() {
         mapHolder.then(MyLocationEnabler)
     }
 }

@@ -81,7 +81,7 @@ class HomeController : BaseController<HomeComponent>(), MapView {
         super.onViewBound(view)
         addComposite(mapView)
         // Shows the driver's location dot on the map.
-        mapView.disableGestures()
+        mapView.enableMyLocation()
         val adapter = NotifackAdapter(view.context)
         recyclerView.layoutManager = LinearLayoutManager(view.context)
         recyclerView.adapter = adapter
