@@ -134,7 +134,7 @@ class MarkerLayer(
     /**
      * Only removes the focus marker. The next showFocusMarker draws a new one.
      */
-    fun disableGestures() {
+    fun removeFocusMarker() {
         focusMarker?.remove()
         focusMarker = null
     }

@@ -315,7 +315,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     }
 
     override fun startRide() {
-        mapView.disableGestures()
+        mapView.removeFocusMarker()
     }
 
     override fun showRideSummary(firstNumber: Int, secondNumber: Int, driveId: String, color: String) {
