@@ -49,16 +49,16 @@ class PolygonLayer(mapId: Int, val userDragListener: () -> Unit) :
                 val polygon: PolygonOptions = PolygonOptions()
                 // Two opposite corners are given. The other two are built by swapping latitude and
                 // longitude, which makes four vertices in order around the rectangle.
-                val topLeft = tile.bottomLeft.toLatLng()
-                val bottomRight = tile.topRight.toLatLng()
+                val bottomLeft = tile.bottomLeft.toLatLng()
+                val topRight = tile.topRight.toLatLng()
 
                 // Replacing "#" with "#64" adds an alpha byte, so "#FF0000" becomes "#64FF0000",
                 // which is 100 of 255 opacity.
                 polygon.add(
-                        topLeft,
-                        LatLng(topLeft.latitude, bottomRight.longitude),
-                        bottomRight,
-                        LatLng(bottomRight.latitude, topLeft.longitude)
+                        bottomLeft,
+                        LatLng(bottomLeft.latitude, topRight.longitude),
+                        topRight,
+                        LatLng(topRight.latitude, bottomLeft.longitude)
                 )
                         .fillColor(Color.parseColor(tile.color.replace("#", "#64")))
                         .strokeWidth(0F)
