@@ -39,7 +39,7 @@ public final class RideUseCaseProvider implements Factory<GetDriveListUseCase> {
 
   @Override
   public GetDriveListUseCase get() {
-    // PostExecutionThread comes before UseCaseExecutor, as provideDriveFetchUseCase expects.
+    // UseCaseExecutor comes before PostExecutionThread, as provideDriveFetchUseCase expects.
     // Providers are read on every call, and a null result throws.
     return Preconditions.checkNotNull(
         module.provideDriveFetchUseCase(useCaseExecutor.get(), postExecutionThread.get(), userRepository.get()),

@@ -15,7 +15,7 @@ class UserUpdate(
 
     override fun buildUseCase(param: User?): Completable {
         // A null User throws NullPointerException while the Completable is built. A non-null one
-        // goes to updateUser unchanged.
+        // goes to saveUser unchanged.
         return userRepository.saveUser(param!!)
     }
 }

@@ -8,8 +8,8 @@ import taxi.tap30.driver.domain.entity.GmsVersionInfo
 import taxi.tap30.driver.domain.repository.HistoryRepository
 
 /**
- * Use case with no parameter that emits the GmsVersionInfo held by the repository's summary
- * property.
+ * Use case with no parameter that emits the GmsVersionInfo from the repository's
+ * getGooglePlayUrl().
  */
 class GetAppConfig(useCaseExecutor: UseCaseExecutor,
                    postExecutionThread: PostExecutionThread,

@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.entity.Credit
 import taxi.tap30.driver.domain.repository.ListRepository
 
 /**
- * Use case with no parameter that emits the current Credit. The result type allows null.
+ * Use case with no parameter that emits the current Credit. The result type does not allow null.
  */
 class GetCreditInfo(useCaseExecutor: UseCaseExecutor,
                     postExecutionThread: PostExecutionThread,

@@ -1,6 +1,6 @@
 package taxi.tap30.driver.domain.datastore
 
 /**
- * Caches a single String; observe() completes empty until one is saved.
+ * Caches a single String; get() completes empty until one is saved.
  */
 class BackgroundCheckAlertDataStore : CachedDataStore<String>()

@@ -3,7 +3,7 @@ package taxi.tap30.driver.domain.datastore
 import taxi.tap30.driver.domain.entity.ProfilePageData
 
 /**
- * Caches a ProfilePageData; observe() reads it at subscription time.
+ * Caches a ProfilePageData; get() reads it at subscription time.
  */
 class HeatmapDataStore : CachedDataStore<ProfilePageData>() {
 

@@ -8,8 +8,9 @@ import taxi.tap30.driver.domain.entity.RideKind
 import taxi.tap30.driver.domain.repository.DriverRepository
 
 /**
- * This takes no input, so callers pass null. It emits the RideKind held by driverRepository.rate
- * unchanged, and repository errors reach the subscriber directly.
+ * This takes no input, so callers pass null. It emits the RideKind from
+ * driverRepository.fetchSelectedCarCategory() unchanged, and repository errors reach the
+ * subscriber directly.
  */
 class GetDriverDocuments(
     useCaseExecutor: UseCaseExecutor,

@@ -9,7 +9,7 @@ import taxi.tap30.driver.domain.repository.DriverRepository
 
 /**
  * This takes no input, so callers pass null. It emits the PositiveCreditThreshold held by
- * driverRepository.rideChange unmodified, and errors reach the subscriber.
+ * driverRepository.fetchPositiveCreditThreshold() unmodified, and errors reach the subscriber.
  */
 class GetDriverSettings(
         useCaseExecutor: UseCaseExecutor,

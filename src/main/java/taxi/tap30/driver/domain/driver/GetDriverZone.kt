@@ -9,7 +9,7 @@ import taxi.tap30.driver.domain.repository.DriverRepository
 
 /**
  * This takes no input, so callers pass null. It emits the ReferralReward held by
- * driverRepository.rideStatus, passing repository errors straight through.
+ * driverRepository.fetchReferralReward(), passing repository errors straight through.
  */
 class GetDriverZone(
     useCaseExecutor: UseCaseExecutor,

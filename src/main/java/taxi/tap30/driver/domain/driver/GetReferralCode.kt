@@ -7,8 +7,8 @@ import io.reactivex.Single
 import taxi.tap30.driver.domain.repository.DriverRepository
 
 /**
- * This takes no input, so callers pass null. It emits the String held by driverRepository.userId
- * unchanged, with nothing cached or transformed.
+ * This takes no input, so callers pass null. It emits the String from
+ * driverRepository.fetchProfilePicture() unchanged, with nothing cached or transformed.
  */
 class GetReferralCode(
     useCaseExecutor: UseCaseExecutor,

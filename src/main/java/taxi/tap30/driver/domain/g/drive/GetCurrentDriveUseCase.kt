@@ -13,7 +13,7 @@ class GetCurrentDriveUseCase(
     private val driveRepository: UserRepository
 ) : BaseUseCase<Drive, Unit>(useCaseExecutor, postExecutionThread) {
     /**
-     * The input is ignored, so null is accepted; each build returns the repository's currentUser
+     * The input is ignored, so null is accepted; each build returns the repository's getActiveDrive
      * Single.
      */
     override fun buildUseCase(unit: Unit?): Single<Drive> = driveRepository.getActiveDrive()

@@ -11,8 +11,8 @@ class GetDriveIdUseCase(useCaseExecutor: UseCaseExecutor,
                         private val driveRepository: UserRepository)
     : BaseUseCase<String, Void>(useCaseExecutor, postExecutionThread) {
     /**
-     * The parameter is ignored, so callers pass null. The emitted value is whatever getDriveId
-     * yields.
+     * The parameter is ignored, so callers pass null. The emitted value is whatever
+     * getLastActiveDriveIdSingle yields.
      */
     override fun buildUseCase(param: Void?): Single<String> {
         return driveRepository.getLastActiveDriveIdSingle()

@@ -12,7 +12,7 @@ class UpdateRideUseCase2(
         private val rideRepository: VehicleRepository)
     : CompletableUseCase<Pair<Int, DriverRideRating>>(useCaseExecutor, postExecutionThread) {
     /**
-     * A null pair throws NullPointerException at build time. first and second go to updateRide in
+     * A null pair throws NullPointerException at build time. first and second go to rateRide in
      * that order.
      */
     override fun buildUseCase(param: Pair<Int, DriverRideRating>?) =
