@@ -13,7 +13,7 @@ import taxi.tap30.driver.domain.subject.ObservableSubject
 import taxi.tap30.driver.events.EssentialWorkingModuleEvent
 import taxi.tap30.driver.notification.showNotification
 import taxi.tap30.driver.util.vibrate
-import taxi.tap30.driver.utils.getSupportedLanguage as getLocale3
+import taxi.tap30.driver.utils.getSupportedLanguage
 
 class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSubject<EssentialWorkingModuleEvent>,
                             private val context: Context,
@@ -34,7 +34,7 @@ class FraudDetectionService(private val essentialWorkingModulesBus: ObservableSu
                 .flatMap {
                     // The warning fires at once for each such event, ahead of the debounce below.
                     if (it.first) {
-                        LocaleContextWrapper.wrap(context, getLocale3())
+                        LocaleContextWrapper.wrap(context, getSupportedLanguage())
                         vibrate(context, longArrayOf(0, 450, 200, 400))
                         context.showNotification(
                                 1240129091, context.getString(R.string.app_name), context.getString(R.string.gps_internet_fraud_message))
