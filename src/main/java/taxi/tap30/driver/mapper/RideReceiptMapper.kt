@@ -23,13 +23,12 @@ class RideReceiptMapper(private val context: Context) : Function<Drive, EndOfTri
 
     fun toViewModel(drive: Drive): EndOfTripViewModel {
 
-        val lastRide = drive.rides.lastOrNull()
         // Precondition: rides must be non-empty, or this throws IndexOutOfBoundsException.
         // Passenger share and payment method come from the last ride only.
-        val lastRide1 = drive.rides[drive.rides.size.minus(1)]
+        val lastRide = drive.rides[drive.rides.size.minus(1)]
         // A null share stays null here.
-        val passengersShare = lastRide1.passengerShare?.toInt()
-        val farePaymentMethod = lastRide1.paymentMethod
+        val passengersShare = lastRide.passengerShare?.toInt()
+        val farePaymentMethod = lastRide.paymentMethod
 
         val driveReceipts = mutableListOf<DriveReceipt>()
         var passengerRates = mutableListOf<RateViewModel>()
