@@ -12,10 +12,10 @@ internal object LatestLocationLogAction : Action {
      */
     override fun run() {
         // Runs each time saving a location completes in LocationTracker.
-        logFun()
+        logLocationUpdated()
     }
 
-    private fun logFun() {
+    private fun logLocationUpdated() {
         Logger.debug("Latest known location is updated on device...")
     }
 }
