@@ -35,9 +35,9 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
                 .execute(null).toObservable()
                 .doOnNext { Timber.d("Latest ride polling is gotten from getRidePollingFrequency use-case... $it") }
 
-                .switchMap { driveIdAndFreq ->
+                .switchMap { pollingFrequencySeconds ->
 
-                    Observable.interval(driveIdAndFreq.toLong(), TimeUnit.SECONDS)
+                    Observable.interval(pollingFrequencySeconds.toLong(), TimeUnit.SECONDS)
 
                             .switchMap {
 
