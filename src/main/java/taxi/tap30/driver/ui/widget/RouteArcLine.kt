@@ -28,7 +28,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
          * Degrees, because Canvas.drawArc takes its sweep in degrees; every finished arc spans
          * this angle.
          */
-        private var SWEET_ANGLE = 54F
+        private var SWEEP_ANGLE = 54F
         private var DEFAULT_CURVE_DURATION: Long = 700
     }
 
@@ -39,7 +39,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var animatedItem: Int = -1
     private var points: List<Point>? = null
     private var state: RouteArcLine.State = RouteArcLine.State.NOTHING
-    private var currentSweetAngle: Float = 0.toFloat()
+    private var currentSweepAngle: Float = 0.toFloat()
     private var animator: ValueAnimator? = null
 
 
@@ -71,7 +71,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Clamping to at least 2 keeps the divisor at 1 or more, so an empty or single-point list
         // cannot divide by zero; 4 points give 700 / 3 = 233 ms per arc.
         val pointSize = points.size.coerceAtLeast(2)
-        animator = ValueAnimator.ofFloat(0F, SWEET_ANGLE).apply {
+        animator = ValueAnimator.ofFloat(0F, SWEEP_ANGLE).apply {
             duration = abs((DEFAULT_CURVE_DURATION / (pointSize - 1).toFloat()).toLong())
             addUpdateListener(updateListener)
             interpolator = DecelerateInterpolator()
@@ -109,7 +109,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private val updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
-        currentSweetAngle = animation.animatedValue as Float
+        currentSweepAngle = animation.animatedValue as Float
         invalidate()
     }
 
@@ -143,7 +143,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
                                 canvas,
                                 points!![index],
                                 points!![index + 1],
-                                SWEET_ANGLE
+                                SWEEP_ANGLE
                         )
                     }
                 }
@@ -152,13 +152,13 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
                 Logger.log("onDraw show arcs [animatedItem = $animatedItem]")
                 //draw non-animated points
                 for (index in 0 until minOf(animatedItem, points!!.size - 1)) {
-                    drawArc(canvas, points!![index], points!![index + 1], SWEET_ANGLE)
+                    drawArc(canvas, points!![index], points!![index + 1], SWEEP_ANGLE)
                 }
                 //draw animated item
-                if (currentSweetAngle != 0F && animatedItem < points!!.size - 1) {
+                if (currentSweepAngle != 0F && animatedItem < points!!.size - 1) {
                     // A zero sweep is skipped, and the bound check keeps animatedItem + 1 inside
                     // the list.
-                    drawArc(canvas, points!![animatedItem], points!![animatedItem + 1], currentSweetAngle)
+                    drawArc(canvas, points!![animatedItem], points!![animatedItem + 1], currentSweepAngle)
                 }
 
             }
@@ -167,11 +167,11 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun drawArc(canvas: Canvas, startPoint: Point, endPoint: Point, sweepAngle: Float) {
-        // The geometry is always built from the left point with the full SWEET_ANGLE. When the end
+        // The geometry is always built from the left point with the full SWEEP_ANGLE. When the end
         // is not to the right, the points are swapped and the sweep is negated, so a partial arc
         // still grows from startPoint. Equal x takes this second branch.
         if (endPoint.x > startPoint.x) {
-            startAngleOf(startPoint, endPoint, SWEET_ANGLE).let { (startingAngle, _, rectF) ->
+            startAngleOf(startPoint, endPoint, SWEEP_ANGLE).let { (startingAngle, _, rectF) ->
                 canvas.drawArc(
                         rectF,
                         startingAngle,
@@ -181,7 +181,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
                 )
             }
         } else {
-            startAngleOf(endPoint, startPoint, SWEET_ANGLE).let { (_, startingAngle, rectF) ->
+            startAngleOf(endPoint, startPoint, SWEEP_ANGLE).let { (_, startingAngle, rectF) ->
                 canvas.drawArc(
                         rectF,
                         startingAngle,
