@@ -89,7 +89,7 @@ class NotifackAdapter(private val context: Context) : RecyclerView.Adapter<Notif
                     }
 
                     notifackViewModel.description?.let {
-                        view.desctiption = it
+                        view.description = it
                     }
                     view.actionButtonText = notifackViewModel.actionButtonText
                     view.action = notifackViewModel.action

@@ -38,7 +38,7 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
             applyValues()
         }
 
-    var desctiption: String? = null
+    var description: String? = null
         set(value) {
             field = value
             applyValues()
@@ -86,7 +86,7 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
         // color from 0.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotifackWithActionView)
         title = typedArray.getString(3) ?: title
-        desctiption = typedArray.getString(2) ?: desctiption
+        description = typedArray.getString(2) ?: description
         actionButtonText = typedArray.getString(1) ?: actionButtonText
         actionButtonColor = typedArray.getColor(0, actionButtonColor)
         typedArray.recycle()
@@ -115,7 +115,7 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
                 insideView.findViewById<TextView>(R.id.textview_notifackwithaction_title).visibility = View.GONE
             }
             with(insideView.findViewById(R.id.textview_notifackwithaction_description) as TextView) {
-                text = desctiption
+                text = description
                 visibility = View.VISIBLE
                 applyIranSansFont(false)
             }
@@ -137,7 +137,7 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
             // Parcelable goes straight to the superclass.
             putParcelable(SAVED_STATE, super.onSaveInstanceState())
             putString(TITLE, title)
-            putString(DESCRIPTION, desctiption)
+            putString(DESCRIPTION, description)
             putString(ACTION_BUTTON_TEXT, actionButtonText)
             putFloat(CARD_ALPHA, cardAlpha)
         }
@@ -147,7 +147,7 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
         if (state is Bundle) {
             super.onRestoreInstanceState(state.getParcelable(SAVED_STATE))
             title = state.getString(TITLE)
-            desctiption = state.getString(DESCRIPTION)
+            description = state.getString(DESCRIPTION)
             actionButtonText = state.getString(ACTION_BUTTON_TEXT)
             cardAlpha = state.getFloat(CARD_ALPHA, cardAlpha)
 
