@@ -22,7 +22,7 @@ abstract class RatePassengerView(
 ) :
         CardView(context, attrs, defStyleAttr) {
 
-    private lateinit var postiveRateImageView: RateImageView
+    private lateinit var positiveRateImageView: RateImageView
     private lateinit var negativeRateImageView: RateImageView
     private lateinit var constraintLayout: ConstraintLayout
     /**
@@ -38,7 +38,7 @@ abstract class RatePassengerView(
     }
 
     open fun init() {
-        postiveRateImageView =
+        positiveRateImageView =
                 findViewById(R.id.rateimageview_ratingpassengerview_positive)
         negativeRateImageView =
                 findViewById(R.id.rateimageview_ratingpassengerview_negative)
@@ -48,7 +48,7 @@ abstract class RatePassengerView(
             onNegativeClicked.invoke()
         }
 
-        postiveRateImageView.setOnClickListener {
+        positiveRateImageView.setOnClickListener {
             onPositiveClicked.invoke()
         }
     }
@@ -77,7 +77,7 @@ abstract class RatePassengerView(
         )
 
         negativeRateImageView.setState(RateImageView.RateViewSate.LOADING)
-        postiveRateImageView.setState(RateImageView.RateViewSate.NOT_SELECTED)
+        positiveRateImageView.setState(RateImageView.RateViewSate.NOT_SELECTED)
 
 
     }
@@ -90,7 +90,7 @@ abstract class RatePassengerView(
                 ), Color.parseColor(POSITIVE_RATE_BACKGROUND_COLOR)
         )
         negativeRateImageView.setState(RateImageView.RateViewSate.NOT_SELECTED)
-        postiveRateImageView.setState(RateImageView.RateViewSate.LOADING)
+        positiveRateImageView.setState(RateImageView.RateViewSate.LOADING)
 
 
     }
@@ -101,19 +101,19 @@ abstract class RatePassengerView(
      */
     open fun showNegativeSelected() {
         negativeRateImageView.setState(RateImageView.RateViewSate.SELECTED)
-        postiveRateImageView.setState(RateImageView.RateViewSate.NOT_SELECTED)
+        positiveRateImageView.setState(RateImageView.RateViewSate.NOT_SELECTED)
         constraintLayout.setBackgroundColor(Color.parseColor(NEGATIVE_RATE_BACKGROUND_COLOR))
     }
 
     open fun showPositiveSelected() {
         negativeRateImageView.setState(RateImageView.RateViewSate.NOT_SELECTED)
-        postiveRateImageView.setState(RateImageView.RateViewSate.SELECTED)
+        positiveRateImageView.setState(RateImageView.RateViewSate.SELECTED)
         constraintLayout.setBackgroundColor(Color.parseColor(POSITIVE_RATE_BACKGROUND_COLOR))
     }
 
     open fun showNormal() {
         negativeRateImageView.setState(RateImageView.RateViewSate.NORMAL)
-        postiveRateImageView.setState(RateImageView.RateViewSate.NORMAL)
+        positiveRateImageView.setState(RateImageView.RateViewSate.NORMAL)
         constraintLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
     }
 }
