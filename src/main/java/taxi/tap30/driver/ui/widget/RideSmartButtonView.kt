@@ -37,7 +37,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
     lateinit var btnText: TextView
 
     @BindView(R.id.progressbar_ridesmartbutton_loading)
-    lateinit var prgbar: ProgressBar
+    lateinit var progressBar: ProgressBar
 
     @BindView(R.id.linearlayout_container)
     lateinit var container: LinearLayout
@@ -100,7 +100,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun showLoading() {
         isLoading = true
-        prgbar.visibility = View.VISIBLE
+        progressBar.visibility = View.VISIBLE
         btnText.visibility = View.INVISIBLE
     }
 
@@ -109,7 +109,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun hideLoading() {
         isLoading = false
-        prgbar.visibility = View.GONE
+        progressBar.visibility = View.GONE
         btnText.visibility = View.VISIBLE
     }
 

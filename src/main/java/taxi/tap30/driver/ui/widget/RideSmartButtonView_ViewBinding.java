@@ -28,7 +28,7 @@ public final class RideSmartButtonView_ViewBinding implements Unbinder {
         // All four are required, and a missing id or wrong view type throws here.
         target.btnText = Utils.findRequiredViewAsType(source, R.id.textview_ride_smart_button, "field 'btnText'", TextView.class);
         target.container = Utils.findRequiredViewAsType(source, R.id.linearlayout_container, "field 'container'", LinearLayout.class);
-        target.prgbar = Utils.findRequiredViewAsType(source, R.id.progressbar_ridesmartbutton_loading, "field 'prgbar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar_ridesmartbutton_loading, "field 'progressBar'", ProgressBar.class);
         target.rippleView = Utils.findRequiredViewAsType(source, R.id.rippleview_ridesmartbutton, "field 'rippleView'", RippleView.class);
     }
 
@@ -41,7 +41,7 @@ public final class RideSmartButtonView_ViewBinding implements Unbinder {
 
         target.btnText = null;
         target.container = null;
-        target.prgbar = null;
+        target.progressBar = null;
         target.rippleView = null;
     }
 }
