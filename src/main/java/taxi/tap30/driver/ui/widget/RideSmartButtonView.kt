@@ -174,8 +174,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
         if (themeColor != this.themeColor) {
             this.themeColor = themeColor
         }
-        val backgound = container.background.mutate()
-        val drawable = backgound as GradientDrawable
+        val drawable = container.background.mutate() as GradientDrawable
         // parseColor throws IllegalArgumentException for a string it can't parse.
         drawable.setColor(Color.parseColor(themeColor))
     }
