@@ -126,7 +126,7 @@ class ExpandableLayout : RelativeLayout {
         // the target height.
         v.measure(View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        val targtetHeight = v.measuredHeight
+        val targetHeight = v.measuredHeight
         v.layoutParams.height = 0
         v.visibility = View.VISIBLE
         val expandAnimation = object : Animation() {
@@ -140,7 +140,7 @@ class ExpandableLayout : RelativeLayout {
                 v.layoutParams.height = if (interpolatedTime == 1f)
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 else
-                    (targtetHeight * interpolatedTime).toInt()
+                    (targetHeight * interpolatedTime).toInt()
                 v.requestLayout()
             }
 
