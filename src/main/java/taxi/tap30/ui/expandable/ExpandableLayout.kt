@@ -84,8 +84,8 @@ class ExpandableLayout : RelativeLayout {
         // A contentId of -1 means no el_contentLayout attribute was given. Duration is only set in
         // the other branch, so show, hide, expand and collapse need that attribute.
         if (contentId == -1) {
-            val display = Locale.getDefault().getLanguage()
-            if (display.isRtl()) {
+            val language = Locale.getDefault().getLanguage()
+            if (language.isRtl()) {
                 // A duration of 0 turns the icon at once, so a layout with no content starts
                 // already rotated.
                 iconImageView!!.animate().rotation(90f).setDuration(0).start()
@@ -151,8 +151,8 @@ class ExpandableLayout : RelativeLayout {
         animation = expandAnimation
 
         animation!!.setDuration(duration!!.toLong())
-        val display = Locale.getDefault().getLanguage()
-        if (display.isRtl()) {
+        val language = Locale.getDefault().getLanguage()
+        if (language.isRtl()) {
             iconImageView!!.animate().rotation(180f).setDuration(duration!!.toLong()).start()
         } else {
             iconImageView!!.animate().rotation(-180f).setDuration(duration!!.toLong()).start()
