@@ -24,7 +24,7 @@ class PriceDecorator : RideProposalDecorator() {
     }
 
     private fun updatePriceText() {
-        val pricetextView = controller?.view?.findViewById<TextView>(R.id.textview_rideproposal_price)
+        val priceTextView = controller?.view?.findViewById<TextView>(R.id.textview_rideproposal_price)
 
         // create spannable string for the price
         controller?.context?.let { ctx ->
@@ -32,16 +32,16 @@ class PriceDecorator : RideProposalDecorator() {
             // The number uses the fa locale's grouping separators before it is inserted into the
             // template.
             val format = ctx.getString(R.string.tomans, priceString)
-            val foreSpan1 = SpannableString(format)
+            val priceText = SpannableString(format)
             // This assumes the last 6 characters are the currency label. The number part is
             // enlarged 3x and the label is coloured dark grey. A result shorter than 6 characters
             // gives an invalid span range.
-            foreSpan1.setSpan(RelativeSizeSpan(3f), 0, format.length - 6, 0)
-            foreSpan1.setSpan(
+            priceText.setSpan(RelativeSizeSpan(3f), 0, format.length - 6, 0)
+            priceText.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.dark_grey)), format.length
                         - 6, format.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            pricetextView?.text = foreSpan1
+            priceTextView?.text = priceText
         }
     }
 
