@@ -28,13 +28,13 @@ fun startAngleOf(p1: Point, p2: Point, sweepAngle: Float): StartingAngles {
     val origin_x = center_x - sagitta * Math.cos(popangle)
     val origin_y = center_y + sagitta * Math.sin(popangle)
 
-    var nStartAngle = Math.toDegrees(Math.atan2(p1.y - origin_y, p1.x - origin_x)).toFloat()
+    var startAngle = Math.toDegrees(Math.atan2(p1.y - origin_y, p1.x - origin_x)).toFloat()
 
-    var nEndAngle = Math.toDegrees(Math.atan2(p2.y - origin_y, p2.x - origin_x)).toFloat()
+    var endAngle = Math.toDegrees(Math.atan2(p2.y - origin_y, p2.x - origin_x)).toFloat()
 
     var oval = RectF(
         (origin_x - radius).toFloat(), (origin_y - radius).toFloat(), (origin_x + radius).toFloat(), (origin_y + radius).toFloat()
     )
 
-    return StartingAngles(nStartAngle, nEndAngle, oval)
+    return StartingAngles(startAngle, endAngle, oval)
 }
