@@ -104,7 +104,7 @@ public class SignUpView extends RelativeLayout {
     }
 
     public interface Listener{
-        void onLoggedButtonClicked(String firstName , String lastName , String mail ,String invitioncode);
+        void onLoggedButtonClicked(String firstName , String lastName , String mail ,String invitationCode);
     }
 
 
