@@ -42,7 +42,7 @@ class AdditionalInfoController : BaseController<AdditionalInfoInjector>(), Drive
     lateinit var rootLayout: RelativeLayout
 
     @BindView(R.id.driverplateview_additionalinfo)
-    lateinit var driverpalateview: DriverPlateView
+    lateinit var driverPlateView: DriverPlateView
 
     override val layoutId: Int
         get() = R.layout.controller_additionalinfo
@@ -60,7 +60,7 @@ class AdditionalInfoController : BaseController<AdditionalInfoInjector>(), Drive
     override fun showCarInfo(car: Car) {
         colorProfileInfoItem.valueTextView.text = car.color
         modelProfileInfoItem.valueTextView.text = car.model
-        driverpalateview.setData(car.plateNumber.plateNumber, car.plateNumber.iranNumber)
+        driverPlateView.setData(car.plateNumber.plateNumber, car.plateNumber.iranNumber)
     }
 
     override fun showError(e: String) {

@@ -36,8 +36,8 @@ public final class AdditionalInfoController_ViewBinding implements Unbinder {
             source, R.id.progressbar_additionalinfo_loading, "field 'progressbar'", MaterialProgressBar.class);
     target.rootLayout =
         Utils.findRequiredViewAsType(source, R.id.relativelayout_additionalinfo_root, "field 'rootLayout'", RelativeLayout.class);
-    target.driverpalateview =
-        Utils.findRequiredViewAsType(source, R.id.driverplateview_additionalinfo, "field 'driverpalateview'", DriverPlateView.class);
+    target.driverPlateView =
+        Utils.findRequiredViewAsType(source, R.id.driverplateview_additionalinfo, "field 'driverPlateView'", DriverPlateView.class);
   }
 
   @Override
@@ -52,6 +52,6 @@ public final class AdditionalInfoController_ViewBinding implements Unbinder {
     target.modelProfileInfoItem = null;
     target.progressbar = null;
     target.rootLayout = null;
-    target.driverpalateview = null;
+    target.driverPlateView = null;
   }
 }
