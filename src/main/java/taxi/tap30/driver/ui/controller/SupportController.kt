@@ -21,7 +21,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
      */
     @BindView(R.id.textview_support_emergencycall) lateinit var emergencyTextView: TextView
 
-    @BindView(R.id.textview_support_lastridestickets) lateinit var lastRidesTickectsTextView: TextView
+    @BindView(R.id.textview_support_lastridestickets) lateinit var lastRidesTicketsTextView: TextView
 
     internal val binder: SupportLoader = SupportLoader()
     @JvmField internal var presenterProvider: Provider<SupportPresenter>? = null
@@ -39,7 +39,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
     override fun onViewBound(view: View) {
         super.onViewBound(view)
         emergencyTextView.setOnClickListener { presenter.callSupport() }
-        lastRidesTickectsTextView.setOnClickListener { presenter.openSupportLink() }
+        lastRidesTicketsTextView.setOnClickListener { presenter.openSupportLink() }
     }
 
     /**
@@ -48,7 +48,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
     override fun onBeforeDestroyView() {
         super.onBeforeDestroyView()
         emergencyTextView.setOnClickListener(null)
-        lastRidesTickectsTextView.setOnClickListener(null)
+        lastRidesTicketsTextView.setOnClickListener(null)
     }
 
     /**

@@ -19,7 +19,7 @@ public final class SupportController_ViewBinding implements Unbinder {
         this.target = target;
 
         target.emergencyTextView = Utils.findRequiredViewAsType(source, R.id.textview_support_emergencycall, "field 'emergencyTextView'", TextView.class);
-        target.lastRidesTickectsTextView = Utils.findRequiredViewAsType(source, R.id.textview_support_lastridestickets, "field 'lastRidesTickectsTextView'", TextView.class);
+        target.lastRidesTicketsTextView = Utils.findRequiredViewAsType(source, R.id.textview_support_lastridestickets, "field 'lastRidesTicketsTextView'", TextView.class);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class SupportController_ViewBinding implements Unbinder {
         this.target = null;
 
         target.emergencyTextView = null;
-        target.lastRidesTickectsTextView = null;
+        target.lastRidesTicketsTextView = null;
     }
 }
