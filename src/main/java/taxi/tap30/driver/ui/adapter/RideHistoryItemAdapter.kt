@@ -139,15 +139,15 @@ public class RideHistoryItemAdapter(
                 // row, line, row.
                 if (i != item.destinations.size + 1) {
 
-                    val inflater2 =
+                    val lineInflater =
                         LayoutInflater.from(itemView.context)
-                    var view2 =
-                        inflater2.inflate(
+                    var lineView =
+                        lineInflater.inflate(
                             R.layout.item_ride_history_vertical_line,
                             rideHistoryDetailsContainer,
                             false
                         )
-                    rideHistoryDetailsContainer.addView(view2)
+                    rideHistoryDetailsContainer.addView(lineView)
                 }
             }
         }
