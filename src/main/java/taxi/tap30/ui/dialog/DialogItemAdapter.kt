@@ -26,7 +26,7 @@ class DialogItemAdapter(
     }
 
     /**
-     * @param holder : revy ViewHolder
+     * @param holder : the RecyclerView ViewHolder to fill, always an ItemViewHolder
      * @param position : int
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -48,7 +48,7 @@ public class ProfileLoaderHolder {
     }
 
     public void destroyLoader(LoggedInController controller) {
-        // Returns early when f() gives null, since the loader manager is taken from it.
+        // Returns early when getActivity() gives null, since the loader manager is taken from it.
         if (controller.getActivity() == null) {
             return;
         }

@@ -113,8 +113,8 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
     override fun onAttach(view: View) {
         super.onAttach(view)
 
-        // The binder starts after the superclass call here and stops before it in c and m, so it
-        // runs inside the superclass's bracket.
+        // The binder starts after the superclass call here and stops before it in onDetach and
+        // onDestroy, so it runs inside the superclass's bracket.
         binder.onResume(this)
 
     }

@@ -51,8 +51,8 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
     override fun onAttach(view: View) {
         super.onAttach(view)
         binder.attach(this)
-        // The permission is asked each time b runs, and the presenter gets the result, false when
-        // denied.
+        // The permission is asked each time onAttach runs, and the presenter gets the result,
+        // false when denied.
         requestLocationPermission()
 
     }

@@ -73,8 +73,8 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        // The binder attaches after the superclass call and is released before it in c and
-        // unloaded before it in m.
+        // The binder attaches after the superclass call and is released before it in onDetach and
+        // unloaded before it in onDestroy.
         binder.attach(this)
     }
 

@@ -66,8 +66,8 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        // The binder attaches after the superclass call and is released or unloaded before it in c
-        // and m.
+        // The binder attaches after the superclass call and is released or unloaded before it in
+        // onDetach and onDestroy.
         binder.attach(this)
     }
 

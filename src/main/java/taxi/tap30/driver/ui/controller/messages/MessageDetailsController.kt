@@ -121,7 +121,7 @@ class MessageDetailsController(args: Bundle) :
     }
 
     override fun onDestroy() {
-        // The helper is destroyed before the base class's m() runs.
+        // The helper is destroyed before the base class's onDestroy() runs.
         lifecycleHelper.destroy(this)
         super.onDestroy()
     }
