@@ -8,14 +8,14 @@ import taxi.tap30.driver.domain.entity.DriveReportSection
 import taxi.tap30.driver.ui.adapter.viewholder.DriveReportSectionViewHolder
 
 /**
- * Every section row is bound with the same shared title.
+ * Every section row is bound with the same shared theme color.
  */
 class DriveReportSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   /**
    * Starts as an empty list rather than null, so the count and bind need no null check.
    */
   private var sections = emptyList<DriveReportSection>()
-  private var title: String? = null
+  private var themeColor: String? = null
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     bindItemViewHolder(holder as DriveReportSectionViewHolder, position)
@@ -28,9 +28,9 @@ class DriveReportSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     this.sections = value
     notifyDataSetChanged()
   }
-  fun setTitle(title: String?) {
-    // Each row shows the title, so a title change redraws all rows.
-    this.title = title
+  fun setThemeColor(themeColor: String?) {
+    // Each row uses the theme color, so a theme color change redraws all rows.
+    this.themeColor = themeColor
     notifyDataSetChanged()
   }
   override fun getItemCount(): Int = sections.size
@@ -50,6 +50,6 @@ class DriveReportSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     holder: DriveReportSectionViewHolder,
     position: Int
   ) {
-    holder.bind(sections[position], title)
+    holder.bind(sections[position], themeColor)
   }
 }

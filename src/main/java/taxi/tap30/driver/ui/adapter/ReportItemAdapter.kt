@@ -13,16 +13,16 @@ import taxi.tap30.driver.ui.adapter.viewholder.ReportItemHtmlViewHolder
 import taxi.tap30.driver.ui.adapter.viewholder.ReportItemNoneViewHolder
 
 /**
- * Picks one of five row layouts from each item's style; HIGHLIGHT, CANCEL and DONE rows also show
- * the shared subtitle.
+ * Picks one of five row layouts from each item's style; HIGHLIGHT, CANCEL and DONE rows also tint
+ * their icon with the shared theme color.
  */
 class ReportItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private var subtitle: String? = null
+  private var themeColor: String? = null
   private val items = mutableListOf<Item>()
 
-  fun setSubtitle(subtitle: String?) {
-    this.subtitle = subtitle
+  fun setThemeColor(themeColor: String?) {
+    this.themeColor = themeColor
     notifyDataSetChanged()
   }
 
@@ -31,9 +31,9 @@ class ReportItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // skip binding rather than throw.
     when (getItemViewType(position)) {
       ITEM_NONE -> (holder as? ReportItemNoneViewHolder)?.bind(items[position])
-      ITEM_HIGHLIGHT -> (holder as? ReportItemHighlightViewHolder)?.bind(items[position], subtitle)
-      ITEM_CANCEL -> (holder as? ReportItemCancelViewHolder)?.bind(items[position], subtitle)
-      ITEM_DONE -> (holder as? ReportItemDoneViewHolder)?.bind(items[position], subtitle)
+      ITEM_HIGHLIGHT -> (holder as? ReportItemHighlightViewHolder)?.bind(items[position], themeColor)
+      ITEM_CANCEL -> (holder as? ReportItemCancelViewHolder)?.bind(items[position], themeColor)
+      ITEM_DONE -> (holder as? ReportItemDoneViewHolder)?.bind(items[position], themeColor)
       ITEM_HTML -> (holder as? ReportItemHtmlViewHolder)?.bind(items[position])
     }
   }

@@ -83,7 +83,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
         // adapter stays null until onViewBound runs, so results that arrive earlier are dropped
         // without error.
         adapter?.setSections(driveReport.driveReportSections)
-        adapter?.setTitle(driveReport.themeColor.value)
+        adapter?.setThemeColor(driveReport.themeColor.value)
     }
 
     private var snackBar: TopSnackBar? = null

@@ -26,12 +26,12 @@ class DriveReportSectionViewHolder(view: View) : BaseViewHolder(view) {
         setupRecyclerView()
     }
 
-    fun bind(reportSection: DriveReportSection?, borderColor: String?) {
+    fun bind(reportSection: DriveReportSection?, themeColor: String?) {
         // A null section leaves the previous title, items and color as they were.
         reportSection?.let {
             titleTextView.text = it.title
             adapter.setItems(it.items)
-            adapter.setSubtitle(borderColor)
+            adapter.setThemeColor(themeColor)
         }
     }
 

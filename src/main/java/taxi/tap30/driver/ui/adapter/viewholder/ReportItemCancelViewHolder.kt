@@ -16,7 +16,7 @@ class ReportItemCancelViewHolder(view: View) : BaseViewHolder(view) {
     @BindView(R.id.imageview_reportitemcancel)
     lateinit var imageView: ImageView
 
-    fun bind(item: Item, borderColor: String?) {
+    fun bind(item: Item, themeColor: String?) {
         titleTextView.text = item.title
         item.description.let {
             // A null description hides the view. A non-null one shows the view and sets the text.
@@ -25,8 +25,8 @@ class ReportItemCancelViewHolder(view: View) : BaseViewHolder(view) {
 
         // A null color leaves the tint unchanged. Color.parseColor throws IllegalArgumentException
         // for a malformed string.
-        borderColor?.let {
-            imageView.setColorFilter(Color.parseColor(borderColor))
+        themeColor?.let {
+            imageView.setColorFilter(Color.parseColor(themeColor))
         }
     }
 }

@@ -24,7 +24,7 @@ class ReportItemDoneViewHolder(view: View) : BaseViewHolder(view) {
      * Visibility is set on both branches because a recycled row keeps the GONE or VISIBLE state
      * left by its previous item.
      */
-    fun bind(item: Item, color: String?) {
+    fun bind(item: Item, themeColor: String?) {
 
         titleTextView.text = item.title
 
@@ -34,9 +34,9 @@ class ReportItemDoneViewHolder(view: View) : BaseViewHolder(view) {
             descriptionTextView.text = item.description
         }
 
-        // Color.parseColor throws on a string it cannot parse. A null color leaves whatever filter
-        // the recycled image already had.
-        color?.let { imageView.setColorFilter(Color.parseColor(it)) }
+        // Color.parseColor throws on a string it cannot parse. A null themeColor leaves whatever
+        // filter the recycled image already had.
+        themeColor?.let { imageView.setColorFilter(Color.parseColor(it)) }
 
     }
 
