@@ -319,7 +319,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
     }
 
     override fun showRideSummary(firstNumber: Int, secondNumber: Int, driveId: String, color: String) {
-        decorators.forEach { it.onDetach() }
+        decorators.forEach { it.onWaitingTimeEnded() }
         // The wait is over: the driver answers whether the passenger (sequence, ride id) came.
         pushWithHandlers(PassengerWaitingDialogController(Bundle().apply {
             putInt(PassengerWaitingDialogController.SEQUENCE, firstNumber)

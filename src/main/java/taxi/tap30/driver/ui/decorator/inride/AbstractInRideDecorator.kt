@@ -27,7 +27,7 @@ abstract class AbstractInRideDecorator : ViewDecorator<InRideController>() {
         view.addLifecycleListener(this)
     }
 
-    open fun onDetach() {
+    open fun onWaitingTimeEnded() {
     }
 
     /**

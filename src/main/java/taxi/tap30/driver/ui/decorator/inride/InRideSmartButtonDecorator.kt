@@ -34,8 +34,8 @@ class InRideSmartButtonDecorator : AbstractInRideDecorator() {
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onWaitingTimeEnded() {
+        super.onWaitingTimeEnded()
 
 
         // The label is set only when the controller has resources, but the button is made visible

@@ -67,8 +67,8 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
         disposeTimer()
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onWaitingTimeEnded() {
+        super.onWaitingTimeEnded()
         // This resets the label to " 00:00" in red, and nothing is written while the controller is
         // not visible.
         showRemainingTime(0)
