@@ -22,9 +22,9 @@ abstract class AbstractInRideDecorator : ViewDecorator<InRideController>() {
     // The screen's activity, for resources and for views built in code.
     protected val Controller.context: Context? get() = activity
 
-    open fun attach(view: InRideController) {
-        controller = view
-        view.addLifecycleListener(this)
+    open fun attach(controller: InRideController) {
+        this.controller = controller
+        controller.addLifecycleListener(this)
     }
 
     open fun onWaitingTimeEnded() {

@@ -35,9 +35,9 @@ abstract class RideProposalDecorator : Controller.LifecycleListener() {
   /**
    * The listener added here removes itself again in preDestroy(Controller).
    */
-  open fun attachTo(view: RideProposalController) {
-    controller = view
-    view.addLifecycleListener(this)
+  open fun attachTo(controller: RideProposalController) {
+    this.controller = controller
+    controller.addLifecycleListener(this)
   }
 
   override fun postAttach(controller: Controller, view: View) {
