@@ -105,7 +105,7 @@ class RideProposalController(args: Bundle) : BaseController<RideProposalInjector
      * This accepts the proposal and ends each decorator's progress. If injection never happened,
      * it only reports.
      */
-    fun stopPresenter() {
+    fun acceptRideProposal() {
         if (this::presenter.isInitialized) {
             presenter.acceptRideProposal()
             decorators.forEach { it.onProgressEnd() }

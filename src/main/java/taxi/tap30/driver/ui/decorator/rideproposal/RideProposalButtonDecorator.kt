@@ -14,9 +14,9 @@ class RideProposalButtonDecorator : RideProposalDecorator() {
   override fun bind() {
     rideProposal?.let { proposal -> applyProposal(proposal) }
 
-    // Clicking stops the presenter. This listener is cleared again in preDestroyView.
+    // Clicking accepts the ride proposal. This listener is cleared again in preDestroyView.
     controller?.acceptRideButton?.setOnClickListener {
-      controller?.stopPresenter()
+      controller?.acceptRideProposal()
     }
   }
 
