@@ -34,10 +34,10 @@ class MarkerDecorator : RideProposalDecorator() {
         // nothing should be rebound
     }
 
-    override fun onSlide(offset: Float, visible: Boolean) {
-        super.onSlide(offset, visible)
+    override fun onSlide(offset: Float, up: Boolean) {
+        super.onSlide(offset, up)
         // reposition markers with details panel sliding up and down
-        repositionMarkers(visible)
+        repositionMarkers(up)
     }
 
     override fun onVisibilityChange(visible: Boolean) {
@@ -86,29 +86,29 @@ class MarkerDecorator : RideProposalDecorator() {
             // Index 0 gets the car pin because the driver point, when present, is added before the
             // origin.
             val markerPoints = getDriverAndPickupPoints()
-            markerPoints.forEachIndexed { index, pair ->
+            markerPoints.forEachIndexed { index, point ->
                 val markerRes = if (index == 0) R.drawable.pin_driver_car else R.drawable.pin_origin
-                val markerView = createMarkerView(container, markerRes, pair, index == 0)
+                val markerView = createMarkerView(container, markerRes, point, index == 0)
 
                 container.addView(markerView)
                 markers?.add(markerView)
-                Logger.log("Add new marker in {$pair} $container")
+                Logger.log("Add new marker in {$point} $container")
             }
 
         } else { // all route markers
 
             val markerPoints = getRoutePoints()
-            markerPoints.forEachIndexed { index, pair ->
+            markerPoints.forEachIndexed { index, point ->
                 val markerRes = when {
                     index == 0 -> R.drawable.pin_origin
                     index == getRoutePoints().size - 1 -> R.drawable.pin_destination
                     else -> R.drawable.pin_dest
                 }
-                val markerView = createPinView(container, markerRes, pair)
+                val markerView = createPinView(container, markerRes, point)
 
                 container.addView(markerView)
                 markers?.add(markerView)
-                Logger.log("Add new marker in {$pair} $container")
+                Logger.log("Add new marker in {$point} $container")
             }
         }
 
@@ -208,13 +208,13 @@ class MarkerDecorator : RideProposalDecorator() {
         if (markers == null || markers!!.isEmpty()) return
         if (rideProposal == null) return
 
-        val pairs = if (driverMode) getDriverAndPickupPoints() else getRoutePoints()
+        val points = if (driverMode) getDriverAndPickupPoints() else getRoutePoints()
         // Points and markers are paired by index. Markers past the end of the point list keep
         // their current position.
-        pairs.forEachIndexed { index, pair ->
+        points.forEachIndexed { index, point ->
             markers?.getOrNull(index)?.let { markerView ->
-                markerView.x = pair.x - markerView.width / 2F
-                markerView.y = pair.y - markerView.height / 2F
+                markerView.x = point.x - markerView.width / 2F
+                markerView.y = point.y - markerView.height / 2F
             }
         }
     }
