@@ -25,7 +25,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    fun createItemViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_comment, parent, false))
     }

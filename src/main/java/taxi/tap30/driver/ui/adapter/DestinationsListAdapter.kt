@@ -27,7 +27,7 @@ class DestinationsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
 
-    fun createItemViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_destinations_list, parent, false))
     }

@@ -54,7 +54,7 @@ class MessagesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
             bindItem(holder as ItemViewHolder, position)
 
-    fun createItemViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // The listener is handed over at creation, so each holder keeps the one it was built with.
         return ItemViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_driver_inbox_message, parent, false),

@@ -33,7 +33,7 @@ class ReceiptAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    fun createItemViewHolder(parent: ViewGroup, position: Int): ItemViewHolder {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_receipt, parent, false))
     }
