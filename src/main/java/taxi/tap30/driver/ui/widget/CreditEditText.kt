@@ -51,15 +51,15 @@ class CreditEditText @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Detach while reformatting so setText does not re-enter this watcher
                 editText!!.removeTextChangedListener(this)
                 try {
-                    val original = Locale(locale)
+                    val faLocale = Locale(locale)
                     // The stored text is parsed and grouped using the "fa" locale, e.g. 1234567
                     // becomes three groups (1,234,567). Empty or non-numeric text makes toLong
                     // throw; the catch then leaves the field as typed.
-                    val formatter = "%,d".format(original, text?.replace(resources.getString(R.string.comma).toRegex(), "")?.toLong())
-                    editText!!.setText(formatter)
+                    val formatted = "%,d".format(faLocale, text?.replace(resources.getString(R.string.comma).toRegex(), "")?.toLong())
+                    editText!!.setText(formatted)
                     // setText moves the cursor, so it is put back at the end.
-                    editText!!.setSelection(formatter.length)
-                    text = formatter.replace(resources.getString(R.string.comma).toRegex(), "")
+                    editText!!.setSelection(formatted.length)
+                    text = formatted.replace(resources.getString(R.string.comma).toRegex(), "")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
