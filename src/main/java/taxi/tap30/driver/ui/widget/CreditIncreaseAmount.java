@@ -86,11 +86,11 @@ public class CreditIncreaseAmount extends LinearLayout implements Disposable {
                 // unchanged.
                 s = s.toString().replace(",", "");
                 if (isInteger(s.toString())) {
-                    int personalScore = Integer.parseInt(s.toString());
+                    int amount = Integer.parseInt(s.toString());
                     for (CreditButton creditButton : creditButtons) {
                         // An exact match enables that button and disables the rest. A valid number
                         // that matches none disables all three.
-                        if (creditButton.getAmount() == personalScore) {
+                        if (creditButton.getAmount() == amount) {
                             creditButton.enableMode();
                         } else {
                             creditButton.disableMode();
