@@ -23,10 +23,10 @@ class TimerNotificationView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * Runs unit once, after endTime, which is read as epoch millis like System.currentTimeMillis.
-     * If endTime has passed, unit never runs.
+     * Runs onExpired once, after endTime, which is read as epoch millis like
+     * System.currentTimeMillis. If endTime has passed, onExpired never runs.
      */
-    fun setUp(text: String, endTime: Long, unit: () -> Unit) {
+    fun setUp(text: String, endTime: Long, onExpired: () -> Unit) {
         textView.text = text
         if (System.currentTimeMillis() > endTime)
             dispose()
@@ -35,7 +35,7 @@ class TimerNotificationView @JvmOverloads constructor(context: Context, attrs: A
             rootView.removeCallbacks(runnable)
             runnable = Runnable {
                 rootView.removeCallbacks(runnable)
-                unit()
+                onExpired()
             }
             // For example, endTime 5000 ms ahead posts the callback 5000 ms later.
             rootView.postDelayed(runnable, endTime - System.currentTimeMillis())
