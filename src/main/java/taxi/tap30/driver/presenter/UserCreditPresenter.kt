@@ -41,7 +41,7 @@ class UserCreditPresenter(
                     { creditInfo ->
                         val availableBalance = creditInfo!!.getAvailableBalance()
                         runWhenAttached {
-                            attachedView?.showHomeError(availableBalance)
+                            attachedView?.showBalance(availableBalance)
                         }
 
                     },
@@ -58,7 +58,7 @@ class UserCreditPresenter(
         loadUserCredit()
 
         runWhenAttached {
-            attachedView?.showHomeLoading()
+            attachedView?.showPaymentSuccess()
         }
     }
 
@@ -66,13 +66,13 @@ class UserCreditPresenter(
      * Tries to start payment flow
      */
     fun startPayment(amount: Int) {
-        // This is shown before the threshold check, so every early return has to restore it.
-        attachedView?.showOffline()
+        // Any message still on screen is dismissed before the threshold check.
+        attachedView?.dismissMessage()
 
-        // Amounts below minimumPaymentAmount (10000) never reach charge; showOnline undoes the
-        // showOffline call made just above.
+        // Amounts below minimumPaymentAmount (10000) never reach charge; the minimum-amount error
+        // is shown instead.
         if (amount < minimumPaymentAmount) {
-            attachedView?.showOnline()
+            attachedView?.showMinimumAmountError()
             return
         }
 
@@ -91,7 +91,7 @@ class UserCreditPresenter(
                         runWhenAttached {
                             // The url and token are joined with "?token=" as given; neither value
                             // is encoded here.
-                            attachedView?.showHomeMessage(url + "?token=" + token)
+                            attachedView?.openPaymentPage(url + "?token=" + token)
                         }
                     },
                     { error ->
@@ -108,7 +108,7 @@ class UserCreditPresenter(
         // attached.
         Logger.e("$message , ${throwable.message}")
         runWhenAttached {
-            attachedView?.showHomeTitle(
+            attachedView?.showError(
                 errorParser.mapErrorToMessage(throwable)
             )
         }

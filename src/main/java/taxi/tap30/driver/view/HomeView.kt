@@ -1,13 +1,13 @@
 package taxi.tap30.driver.view
 
 interface HomeView {
-    fun showOnline()
-    fun showOffline()
-    fun showHomeLoading()
+    fun showMinimumAmountError()
+    fun dismissMessage()
+    fun showPaymentSuccess()
     /**
-     * Errors and messages arrive as plain Strings.
+     * The balance, the payment url and errors arrive as plain Strings.
      */
-    fun showHomeError(s: String)
-    fun showHomeMessage(s: String)
-    fun showHomeTitle(s: String?)
+    fun showBalance(balance: String)
+    fun openPaymentPage(url: String)
+    fun showError(message: String?)
 }

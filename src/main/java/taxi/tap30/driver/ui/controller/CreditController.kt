@@ -100,7 +100,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
      * A numeric balance is shown multiplied by 10 and labelled with the rials string; anything
      * else is shown as given with the toman string. For example, "1500" shows as 15,000 (grouped).
      */
-    override fun showHomeError(balance: String) {
+    override fun showBalance(balance: String) {
         if (isNumeric(balance)) {
             val creditValue = Math.abs(balance.toLatinDigits().toInt())
             val credit: String
@@ -136,7 +136,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
      * The button is re-enabled after 2000 ms so another payment can be started. The url goes to
      * BankResultActivity as "extra_token", and the result comes back under requestCode.
      */
-    override fun showHomeMessage(url: String) {
+    override fun openPaymentPage(url: String) {
         creditButton.postDelayed({
             creditButton.enableMode()
         }, 2000)
@@ -146,20 +146,20 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
         startActivityForResult(intent, requestCode)
     }
 
-    override fun showOnline() {
-        showHomeTitle(getString(R.string.minimum_credit_increase))
+    override fun showMinimumAmountError() {
+        showError(getString(R.string.minimum_credit_increase))
         creditButton.enableMode()
     }
 
-    override fun showOffline() {
+    override fun dismissMessage() {
         snackBar?.dismiss()
     }
 
     /**
-     * A null title shows nothing and keeps the current snackBar reference.
+     * A null message shows nothing and keeps the current snackBar reference.
      */
-    override fun showHomeTitle(title: String?) {
-        title?.let {
+    override fun showError(message: String?) {
+        message?.let {
             snackBar = TopSnackBarBuilder(
                 activity!!, it
             ).applyErrorStyle(
@@ -182,10 +182,10 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
                     if (data.getBooleanExtra("extra_should_update", false)) {
                         presenter.refresh()
                     } else {
-                        showHomeTitle(it.action)
+                        showError(it.action)
                     }
                 } else {
-                    showHomeTitle(getString(R.string.unsuccessful_credit_increase))
+                    showError(getString(R.string.unsuccessful_credit_increase))
                 }
             }
         }
@@ -195,7 +195,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
     /**
      * The previous snackbar is dismissed first, so only this one stays on screen.
      */
-    override fun showHomeLoading() {
+    override fun showPaymentSuccess() {
         snackBar?.dismiss()
         val msg = resources!!.getString(R.string.transaction_was_success)
         snackBar = TopSnackBarBuilder(activity!!, msg)
@@ -224,7 +224,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
     @OnClick(2131296326)
     fun onPaymentClick() {
         // An empty amount field is ignored. Otherwise the button stays disabled until
-        // showHomeMessage or showOnline re-enables it.
+        // openPaymentPage or showMinimumAmountError re-enables it.
         if (creditEditText.editText?.text.toString() != "") {
             hideKeyboard()
             creditButton.disableMode()
