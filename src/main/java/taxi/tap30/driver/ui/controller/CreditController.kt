@@ -221,7 +221,7 @@ class CreditController : BaseController<CreditComponent>(), HomeView {
         return true
     }
 
-    @OnClick(2131296326)
+    @OnClick(R.id.button_credit)
     fun onPaymentClick() {
         // An empty amount field is ignored. Otherwise the button stays disabled until
         // openPaymentPage or showMinimumAmountError re-enables it.
