@@ -24,7 +24,7 @@ class MessageDetailsPresenter(
   fun loadMessage(messageId: String,messageCategory:PublicityType) {
     // Shows the message in memory instead of loading it again
     message?.let {
-      view?.showPayment(it)
+      view?.showMessage(it)
       return
     }
 
@@ -60,15 +60,15 @@ class MessageDetailsPresenter(
       // attached is not kept for the next call.
       this.message = message
 
-      it.showPayment(message)
+      it.showMessage(message)
     }
   }
 
   /**
-   * Shows the details of the loaded message
+   * Shares the loaded message
    */
   fun refreshMessage() {
-    message?.let { view?.showPaymentDetail(it) }
+    message?.let { view?.shareMessage(it) }
   }
 
   /**
@@ -80,7 +80,7 @@ class MessageDetailsPresenter(
 
     isDeleting = true
 
-    runWhenAttached { it.setPaymentEnabled(true) }
+    runWhenAttached { it.setDeleting(true) }
 
     addDisposable(deleteMessage.execute(message!!.id)
         .subscribe({ resetView() }, { showDeleteError(it) })
@@ -93,8 +93,8 @@ class MessageDetailsPresenter(
   private fun resetView() {
     // isDeleting is not cleared here, so after a successful delete every later call returns early.
     runWhenAttached {
-      it.setPaymentEnabled(false)
-      it.showPaymentLoading()
+      it.setDeleting(false)
+      it.onMessageDeleted()
     }
   }
 
@@ -103,8 +103,8 @@ class MessageDetailsPresenter(
     isDeleting = false
 
     runWhenAttached {
-      it.setPaymentEnabled(false)
-      it.showPaymentError(error, view?.getResources()?.getString(R.string.error_deleting_message))
+      it.setDeleting(false)
+      it.showDeleteError(error, view?.getResources()?.getString(R.string.error_deleting_message))
     }
 
     error.printStackTrace()
@@ -112,6 +112,6 @@ class MessageDetailsPresenter(
   }
 
   fun openAttachment(attachment: MessageAttachment) {
-    view?.showPaymentMethod(attachment)
+    view?.openAttachment(attachment)
   }
 }

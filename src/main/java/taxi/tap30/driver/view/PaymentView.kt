@@ -8,13 +8,13 @@ import taxi.tap30.driver.domain.entity.MessageAttachment
  * getResources.
  */
 interface PaymentView : BaseView, ResourcesView {
-    fun showPayment(paymentData: Message)
-    fun showPaymentMethod(method: MessageAttachment)
+    fun showMessage(message: Message)
+    fun openAttachment(attachment: MessageAttachment)
     /**
-     * Unlike BaseView.showError, this overload's second argument is a separate String parameter.
+     * Unlike BaseView.showError, this is only for a failed delete; message is the text to show.
      */
-    fun showPaymentError(throwable: Throwable?, fullscreen: String?)
-    fun showPaymentDetail(paymentData: Message)
-    fun setPaymentEnabled(enabled: Boolean)
-    fun showPaymentLoading()
+    fun showDeleteError(throwable: Throwable?, message: String?)
+    fun shareMessage(message: Message)
+    fun setDeleting(enabled: Boolean)
+    fun onMessageDeleted()
 }

@@ -134,11 +134,11 @@ class MessageDetailsController(args: Bundle) :
         }
     }
 
-    override fun showPayment(message: Message) {
+    override fun showMessage(message: Message) {
         view?.apply {
             // The image view joins the animated list only when there is an image URL, so a message
             // without an image never has its hidden image view faded in.
-            val s = if (message.imageUrl != null) {
+            val animatedViews = if (message.imageUrl != null) {
                 listOf(
                         findViewById<ImageView>(ViewIds.btn_message_delete),
                         findViewById<ImageView>(ViewIds.btn_message_share),
@@ -164,7 +164,7 @@ class MessageDetailsController(args: Bundle) :
 
             // Every animated view starts fully transparent and 5 dp above its resting spot, then
             // slides down and fades in during the loop below.
-            for (view in s) {
+            for (view in animatedViews) {
                 view.alpha = 0f
                 view.translationY = -5.dpToPx().toFloat()
                 view.show()
@@ -243,7 +243,7 @@ class MessageDetailsController(args: Bundle) :
                 // subscribeDialog has just assigned dialogSubscription, so it is non-null here.
                 addDisposable(dialogSubscription!!)
             }
-            for (view in s) {
+            for (view in animatedViews) {
                 view.show()
                 view.animate()
                         .translationY(0f)
@@ -275,20 +275,20 @@ class MessageDetailsController(args: Bundle) :
                 )
     }
 
-    override fun showPaymentDetail(message: Message) {
+    override fun shareMessage(message: Message) {
         shareContent(
                 message.content,
                 message.title)
     }
 
-    override fun setPaymentEnabled(enabled: Boolean) {
+    override fun setDeleting(enabled: Boolean) {
         // The delete progress bar and the delete button are never visible together. When enabled
         // is true the progress bar is shown and the button is hidden.
         view?.findViewById<MaterialProgressBar>(ViewIds.message_details_delete_loading)?.visibility = if (enabled) View.VISIBLE else View.GONE
         view?.findViewById<ImageView>(ViewIds.btn_message_delete)?.visibility = if (!enabled) View.VISIBLE else View.GONE
     }
 
-    override fun showPaymentLoading() {
+    override fun onMessageDeleted() {
         // The toast appears only when the string resolves to a non-null value.
         getString(R.string.message_deleted)?.let {
             showShortToast(it)
@@ -316,11 +316,11 @@ class MessageDetailsController(args: Bundle) :
         view?.findViewById<LoadEmptyErrorView>(ViewIds.message_details_loading)?.reset()
     }
 
-    override fun showPaymentMethod(data: MessageAttachment) {
+    override fun openAttachment(data: MessageAttachment) {
         openUrl(data.url)
     }
 
-    override fun showPaymentError(e: Throwable?, message: String?) {
+    override fun showDeleteError(e: Throwable?, message: String?) {
 
         // A null error message shows no toast.
         message?.let {
