@@ -105,7 +105,7 @@ class DriverHomePresenter(
             userBlockBus.toObservable()
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
-                    runWhenAttached { view?.showPin(OFFLINE) }
+                    runWhenAttached { view?.showStatusButtons(OFFLINE) }
                     Logger.logError("User block event received... $it")
                 }, UserBlockErrorConsumer)
         )
@@ -117,7 +117,7 @@ class DriverHomePresenter(
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({
                     Logger.logInfo("New driver online-status is received... online-status-event: $it")
-                    this.runWhenAttached { view -> view.showPin(it.driverOnlineStatus) }
+                    this.runWhenAttached { view -> view.showStatusButtons(it.driverOnlineStatus) }
                 }, OnlineStatusEventErrorConsumer)
         )
     }
@@ -193,14 +193,14 @@ class DriverHomePresenter(
 
     fun refreshLocation() {
         addDisposable(getLastKnownLocation.execute(null)
-            .subscribe({ runWhenAttached { view -> view.removeLocation(it.tap30Location) } }, LastLocationErrorConsumer))
+            .subscribe({ runWhenAttached { view -> view.animateToLocation(it.tap30Location) } }, LastLocationErrorConsumer))
     }
 
     private fun loadHeatmap(location: Location2) {
         Logger.logInfo("load heatmap data")
 
         val heatmapDisposable = getHeatmapData.execute(location).subscribe({ heatmap ->
-            runWhenAttached { view?.showRouteOnMap(heatmap) }
+            runWhenAttached { view?.showHeatmap(heatmap) }
         }, HeatmapErrorConsumer)
 
         addDisposable(heatmapDisposable)
@@ -212,7 +212,7 @@ class DriverHomePresenter(
 
     private fun showOfflineMessage() {
         addDisposable(getOfflineMessage.execute(null)
-            .subscribe({ message -> runWhenAttached { view?.showCar(message) } }, OfflineMessageErrorConsumer))
+            .subscribe({ message -> runWhenAttached { view?.showOfflineMessage(message) } }, OfflineMessageErrorConsumer))
     }
 
     /**
@@ -222,12 +222,12 @@ class DriverHomePresenter(
         if (onlineStatus == ONLINE) {
             addDisposable(
                 updateDriverOnlineStatus.execute(ONLINE)
-                    .doOnSubscribe { runWhenAttached { view?.setTracking(true) } }
+                    .doOnSubscribe { runWhenAttached { view?.setStatusChanging(true) } }
                     .subscribe(
                         {
                             runWhenAttached {
                                 Logger.logInfo("Driver's online status is updated successfully to online")
-                                view?.removePin(ONLINE)
+                                view?.onStatusChanged(ONLINE)
                             }
                         },
                         SetOnlineErrorConsumer()
@@ -236,23 +236,23 @@ class DriverHomePresenter(
         } else {
             addDisposable(
                 updateDriverOnlineStatus.execute(OFFLINE)
-                    .doOnSubscribe { runWhenAttached { view?.setTracking(true) } }
+                    .doOnSubscribe { runWhenAttached { view?.setStatusChanging(true) } }
                     .subscribe(
                         {
                             runWhenAttached {
                                 Logger.logInfo("Driver's online status is updated successfully to offline")
-                                view?.removePin(OFFLINE)
+                                view?.onStatusChanged(OFFLINE)
                             }
                         },
                         {
                             Logger.logError("Driver's online status could not change to offline... $it")
-                            runWhenAttached { view?.removePin(ONLINE) }
+                            runWhenAttached { view?.onStatusChanged(ONLINE) }
                         })
             )
         }
     }
 
-    fun resetNegativeCredit() {
+    fun openCreditScreen() {
         negativeCreditActionBus.send(true)
     }
 
@@ -302,8 +302,8 @@ class DriverHomePresenter(
     }
 
     /**
-     * Both calls fetch the driver entity. The first uses it for showPin and the second for
-     * removePin.
+     * Both calls fetch the driver entity. The first uses it for showStatusButtons and the second
+     * for onStatusChanged.
      */
     override fun onViewAttached(view: MapView) {
         super.onViewAttached(view)
@@ -318,14 +318,14 @@ class DriverHomePresenter(
 
         onlineStatusDisposable = getCachedOnlineStatus.execute(null)
             .doOnSubscribe {
-                view?.setTracking(true)
+                view?.setStatusChanging(true)
             }
             .subscribe({
-                runWhenAttached { view -> view.removePin(it) }
+                runWhenAttached { view -> view.onStatusChanged(it) }
             }, {
                 Logger.logError("Unusual error occurred, could not get driver's online status... $it")
-                // If the fetch fails, removePin gets OFFLINE.
-                view?.removePin(OFFLINE)
+                // If the fetch fails, onStatusChanged gets OFFLINE.
+                view?.onStatusChanged(OFFLINE)
             })
 
         addDisposable(onlineStatusDisposable)
@@ -335,31 +335,31 @@ class DriverHomePresenter(
         addDisposable(
             getCachedOnlineStatus.execute(null)
                 .subscribe({
-                    runWhenAttached { view -> view.showPin(it) }
+                    runWhenAttached { view -> view.showStatusButtons(it) }
                 }, CachedOnlineStatusErrorConsumer)
         )
     }
 
     /**
      * This is inner so it can reach view through the presenter. Throwables that toError maps to
-     * nothing get only the OFFLINE pin and the log line.
+     * nothing get only the OFFLINE status buttons and the log line.
      */
     private inner class SetOnlineErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             error.toError()?.let { error ->
                 runWhenAttached {
-                    // The negative-credit code shows a title and an OFFLINE pin. Any other mapped
-                    // error shows info text instead.
+                    // The negative-credit code shows the negative-credit card and the OFFLINE
+                    // status buttons. Any other mapped error shows info text instead.
                     if (error.code == ErrorMessageParser.negativeCreditMessage) {
-                        view?.showMapTitle(error.message)
-                        view?.showPin(OFFLINE)
+                        view?.showNegativeCreditCard(error.message)
+                        view?.showStatusButtons(OFFLINE)
                     } else {
                         view?.showMapInfo(error.message)
                     }
                 }
             }
             // This runs for every error, after the mapped message has been queued.
-            runWhenAttached { view?.removePin(OFFLINE) }
+            runWhenAttached { view?.onStatusChanged(OFFLINE) }
             Logger.logError("Driver's online status could not change to online... $error")
         }
     }

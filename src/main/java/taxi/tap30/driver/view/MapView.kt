@@ -7,19 +7,19 @@ import taxi.tap30.driver.domain.entity.Location2
 
 interface MapView {
         fun clearMap()
-        fun showCar(car: DriverMessage)
-        fun showPin(pin: DriverStatus)
-        fun showRouteOnMap(route: Heatmap)
+        fun showOfflineMessage(message: DriverMessage)
+        fun showStatusButtons(status: DriverStatus)
+        fun showHeatmap(heatmap: Heatmap)
         fun showLocation(locationData: Location2)
         /**
          * Coordinates are Float, unlike the Int coordinates in RideMapView.moveCamera.
          */
         fun moveTo(latitude: Float, longitude: Float)
         fun setPadding(padding: Int)
-        fun removePin(pin: DriverStatus)
-        fun removeLocation(locationData: Location2)
-        fun setTracking(tracking: Boolean)
-        fun showMapTitle(title: String?)
+        fun onStatusChanged(status: DriverStatus)
+        fun animateToLocation(locationData: Location2)
+        fun setStatusChanging(changing: Boolean)
+        fun showNegativeCreditCard(title: String?)
         fun setCompassEnabled(enabled: Boolean)
 
     /**

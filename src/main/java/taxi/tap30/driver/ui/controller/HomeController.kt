@@ -116,15 +116,15 @@ class HomeController : BaseController<HomeComponent>(), MapView {
         mapView.drawHeatmap(Heatmap(emptyList(), emptyList()))
     }
 
-    override fun showRouteOnMap(route: Heatmap) {
-        mapView.drawHeatmap(route)
+    override fun showHeatmap(heatmap: Heatmap) {
+        mapView.drawHeatmap(heatmap)
     }
 
     override fun showLocation(locationData: Location2) {
         mapView.moveTo(locationData.toLatLng(), 14f)
     }
 
-    override fun removeLocation(locationData: Location2) {
+    override fun animateToLocation(locationData: Location2) {
         mapView.animateTo(locationData.toLatLng(), 14f)
     }
 
@@ -143,40 +143,40 @@ class HomeController : BaseController<HomeComponent>(), MapView {
     /**
      * Shows the button that changes to the other status.
      */
-    override fun showPin(pin: DriverStatus) {
-        btnGoOnline.visibility = if (pin == DriverStatus.ONLINE) View.GONE else View.VISIBLE
-        btnGoOffline.visibility = if (pin == DriverStatus.ONLINE) View.VISIBLE else View.GONE
+    override fun showStatusButtons(status: DriverStatus) {
+        btnGoOnline.visibility = if (status == DriverStatus.ONLINE) View.GONE else View.VISIBLE
+        btnGoOffline.visibility = if (status == DriverStatus.ONLINE) View.VISIBLE else View.GONE
     }
 
     /**
      * The status change has ended with this status.
      */
-    override fun removePin(pin: DriverStatus) {
-        setTracking(false)
-        showPin(pin)
+    override fun onStatusChanged(status: DriverStatus) {
+        setStatusChanging(false)
+        showStatusButtons(status)
     }
 
     /**
      * While a status change runs, neither button can be pressed.
      */
-    override fun setTracking(tracking: Boolean) {
-        btnGoOnline.isEnabled = !tracking
-        btnGoOffline.isEnabled = !tracking
+    override fun setStatusChanging(changing: Boolean) {
+        btnGoOnline.isEnabled = !changing
+        btnGoOffline.isEnabled = !changing
     }
 
-    override fun showCar(car: DriverMessage) {
-        notifackAdapter?.addOrUpdate(NotifackViewModel.MiniNotifack(title = car.title, actionTitle = car.text))
+    override fun showOfflineMessage(message: DriverMessage) {
+        notifackAdapter?.addOrUpdate(NotifackViewModel.MiniNotifack(title = message.title, actionTitle = message.text))
     }
 
     /**
      * Going online failed for negative credit; the card's button leads to the credit screen.
      */
-    override fun showMapTitle(title: String?) {
+    override fun showNegativeCreditCard(title: String?) {
         notifackAdapter?.addOrUpdate(
             NotifackViewModel.HugeNotifack(
                 title = title,
                 actionButtonText = getString(R.string.label_increase_credit) ?: "",
-                action = { presenter.resetNegativeCredit() }
+                action = { presenter.openCreditScreen() }
             )
         )
     }
