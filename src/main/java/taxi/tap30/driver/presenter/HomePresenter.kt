@@ -31,9 +31,9 @@ class HomePresenter(
         super.onFirstAttach()
         fetchRatingMessage()
         resetLatestRideId()
-        // Badges are hidden before the subscriptions below. From here on they change only through
-        // message events or a negative-credit event.
-        view?.hideTabBadges()
+        // The home page is selected before the subscriptions below. From here on the badge changes
+        // only through message events.
+        view?.showHomePage()
         observeNegativeCredit()
         observeMessageEvents()
         fetchUnreadCount()
@@ -92,8 +92,8 @@ class HomePresenter(
                         .subscribe(
                                 {
                                     // The emitted Boolean is ignored. Any event, true or false,
-                                    // clears the badges.
-                                    view?.clearTabBadges()
+                                    // opens the credit page.
+                                    view?.openCreditPage()
                                 },
                                 {
                                     Timber.d("An error occurred while trying to catch negative credit action event..." + it.message)
@@ -107,7 +107,7 @@ class HomePresenter(
                         .subscribe({ message ->
                             if (message.text != "")
                                 runWhenAttached {
-                                    view?.showTabDetail(message)
+                                    view?.showMessageDialog(message)
                                 }
                         }, {
                             Timber.d("Unusual error occurred, could not get rating message..." + it.message)

@@ -6,11 +6,12 @@ import taxi.tap30.driver.domain.entity.DriverMessage
  * Extends NavigationView, so implementers must also handle navigateTo.
  */
 interface TabBadgeView : NavigationView {
-    fun clearTabBadges()
+    fun openCreditPage()
     /**
-     * Badges are addressed by an Int id, and visibility is set per badge.
+     * Sets the messages tab badge: count is the number shown, and important picks the badge
+     * colour.
      */
-    fun setTabBadge(badgeId: Int, visible: Boolean)
-    fun showTabDetail(it: DriverMessage)
-    fun hideTabBadges()
+    fun setTabBadge(count: Int, important: Boolean)
+    fun showMessageDialog(message: DriverMessage)
+    fun showHomePage()
 }

@@ -133,7 +133,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         }
         // endregion
 
-        hideTabBadges()
+        showHomePage()
 
         setupTutorial()
     }
@@ -207,7 +207,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
             // On JELLY_BEAN and older the position is mirrored as 4 - position, so tab 1 opens
             // page 3 (referral) there, while later versions use the position as it is.
             when ((if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) 4 - position else position)) {
-                0 -> hideTabBadges()
+                0 -> showHomePage()
                 1 -> showRevenue()
                 2 -> showMessages()
                 3 -> showReferral()
@@ -266,7 +266,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
     /**
      * Selecting the home page is all this does; no badge is changed here.
      */
-    override fun hideTabBadges() {
+    override fun showHomePage() {
         selectPage(getTabIndex(R.id.item_home_page))
     }
 
@@ -339,7 +339,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
      * Moves the bar to the revenue tab first, then pushes the credit page as a non-root controller
      * on top of it.
      */
-    override fun clearTabBadges() {
+    override fun openCreditPage() {
 
         bottomNavigationView.setCurrentItem(getTabIndex(R.id.item_revenue_page))
 
@@ -363,7 +363,7 @@ class PreRideController : BaseController<PreRideComponent>(), TabBadgeView, Mess
         super.onDestroyView(view)
     }
 
-    override fun showTabDetail(message: DriverMessage) {
+    override fun showMessageDialog(message: DriverMessage) {
         dialog = Dialog.show(
                 activity!!,
                 message.title,
