@@ -51,8 +51,8 @@ class OnlineStatusPresenter(
                     // Update services
                     updateOnlineStatus(onlineStatus)
 
-                    // Show results based on driver's online status
-                    runWhenAttached { if (onlineStatus == DriverStatus.ONLINE) it.showSearching() else it.hideSearching() }
+                    // Show the driver's online status
+                    runWhenAttached { if (onlineStatus == DriverStatus.ONLINE) it.showOnline() else it.showOffline() }
 
                 }, {
 
@@ -60,7 +60,7 @@ class OnlineStatusPresenter(
                     Timber.e("Unusual error occurred, could not get driver's online status... $it")
                     // Services are told OFFLINE when the status cannot be read.
                     updateOnlineStatus(DriverStatus.OFFLINE)
-                    view?.hideSearching()
+                    view?.showOffline()
 
                 })
         // Also registered with addDisposable so presenter-wide cleanup disposes it too.
@@ -84,7 +84,7 @@ class OnlineStatusPresenter(
     }
 
     /**
-     * Disabling only hides results; it neither resets the trigger nor stops started services.
+     * Disabling finishes the activity; it neither resets the trigger nor stops started services.
      */
     fun setServicesEnabled(enabled: Boolean) {
         if (enabled) {
@@ -93,8 +93,8 @@ class OnlineStatusPresenter(
             servicesTrigger.resolve(Unit)
         } else {
 
-            // Hide any results
-            runWhenAttached { view?.hideResults() }
+            // Finish the activity
+            runWhenAttached { view?.finishActivity() }
         }
 
     }

@@ -10,17 +10,17 @@ interface SearchView {
     fun showResults()
 
     /**
-     * Hide search results container
+     * Finish the hosting activity
      */
-    fun hideResults()
+    fun finishActivity()
 
     /**
-     * Show searching loader
+     * Show the online state
      */
-    fun showSearching()
+    fun showOnline()
 
     /**
-     * Hide searching loader
+     * Show the offline state
      */
-    fun hideSearching()
+    fun showOffline()
 }

@@ -62,15 +62,15 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
     }
 
     /**
-     * Searching and not-searching each set the separator colour; showResults only flips the flag
+     * Online and offline each set the separator colour; showResults only flips the flag
      * and leaves the colour as it was.
      */
-    override fun showSearching() {
+    override fun showOnline() {
         activated = false
         separatorLine.setBackgroundColor(colorAccent)
     }
 
-    override fun hideSearching() {
+    override fun showOffline() {
         activated = false
         separatorLine.setBackgroundColor(notActivatedColor)
     }
@@ -106,7 +106,7 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
     /**
      * This closes the whole activity, not just this controller.
      */
-    override fun hideResults() {
+    override fun finishActivity() {
         activity?.finish()
     }
 
