@@ -32,7 +32,7 @@ class MessageListPresenter(
      * Loads the page after the last message loaded; an empty page ends the list.
      */
     fun loadMessages() {
-        val category = view?.getEarningsSummary() ?: return
+        val category = view?.getMessageCategory() ?: return
         if (isLoading || endReached) return
         isLoading = true
         runWhenAttached { it.setRefreshing(true) }

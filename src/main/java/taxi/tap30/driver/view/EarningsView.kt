@@ -12,8 +12,8 @@ interface EarningsView : BaseView, ResourcesView {
     fun showEarningsTitle(earningsTitle: String)
     fun showEarningsError(message: String)
     /**
-     * The return type is nullable, so callers must handle a missing summary.
+     * The return type is nullable, so callers must handle a missing category.
      */
-    fun getEarningsSummary(): PublicityType?
+    fun getMessageCategory(): PublicityType?
     fun hideEarnings()
 }

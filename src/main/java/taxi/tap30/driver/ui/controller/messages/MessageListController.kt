@@ -82,7 +82,7 @@ class MessageListController(bundle: Bundle) : BaseController<ChildControllerTwoI
     @JvmField
     val requestCode = 560 + (args.getString(ARG_CATEGORY)?.let { MessageCategory.findByType(it)?.ordinal } ?: 0)
 
-    override fun getEarningsSummary(): PublicityType? =
+    override fun getMessageCategory(): PublicityType? =
         args.getString(ARG_CATEGORY)?.let { MessageCategory.findByType(it) }
 
     override fun showEarnings(earningList: List<CondensedMessage>) {
