@@ -6,5 +6,5 @@ interface PaymentItemView {
     /**
      * This single-method interface is not a fun interface, so implementations cannot be lambdas.
      */
-    fun showPaymentAt(item: EarningDetails, position: Int)
+    fun showPaymentAt(item: EarningDetails, thisMonthEarning: Int)
 }

@@ -71,7 +71,7 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
         super.onDestroy()
     }
 
-    override fun showPaymentAt(earningDetails: EarningDetails, index: Int) {
+    override fun showPaymentAt(earningDetails: EarningDetails, thisMonthEarning: Int) {
 
         // Formats sum with grouping in the Persian locale. For example, 1250000 is shown as
         // 1,250,000 written with Persian digits and separators.
@@ -84,7 +84,7 @@ class MonthlyRevenueController : BaseController<MonthlyRevenueInjector>(), Payme
         for (i in earningDetails.details.indices)
             entries.add(BarEntry(i.toFloat(), earningDetails.details[i].earning.toFloat()))
 
-        entries.add(BarEntry(4.0f, index.toFloat()))
+        entries.add(BarEntry(4.0f, thisMonthEarning.toFloat()))
 
 
         val barDataSet = BarDataSet(entries, "")
