@@ -64,7 +64,7 @@ class DrivePresenter2(
     userBlockBus
 ) {
 
-    private var driveTitle: String? = null
+    private var themeColor: String? = null
 
     var currentDrive: Drive? = null
         private set
@@ -183,8 +183,8 @@ class DrivePresenter2(
             notifyDriveChange(newDrive, it)
         }
         currentDrive = newDrive
-        driveTitle = newDrive.themeColor.value
-        runOnView { it.showRideWarning(newDrive.themeColor.value) }
+        themeColor = newDrive.themeColor.value
+        runOnView { it.applyThemeColor(newDrive.themeColor.value) }
         handleLineFinish(newDrive)
         showArrivalStops(newDrive)
         // Call hasStatusChanged only once per update, since a second call in the same update
@@ -192,7 +192,7 @@ class DrivePresenter2(
         if (hasStatusChanged(newDrive)) {
             refreshRidePosition()
             // The active ride has moved on (on board, or the next passenger), so no no-show offer stands.
-            runOnView { it.hideRideConfirm() }
+            runOnView { it.hideNoShowButton() }
         }
         newDrive.notification?.let {
             showMessage(
@@ -207,12 +207,12 @@ class DrivePresenter2(
                 // Otherwise a finished drive leaves the view unchanged.
                 if (newDrive.rides.any { !it.isPassengerRated && it.status == RideStatus.FINISHED })
                     runOnView {
-                        it.showDocumentInfo(
+                        it.openEndOfTrip(
                             endOfTripViewModelDataMapper.toViewModel(newDrive)
                         )
                     }
             }
-            DriveStatus.CANCELED -> runOnView { it.showPickupPicker() }
+            DriveStatus.CANCELED -> runOnView { it.openHome() }
             else -> {
                 runOnView { it.removeOffer(newDrive) }
             }
@@ -261,7 +261,7 @@ class DrivePresenter2(
             })
             .subscribe({ drive ->
                 drive?.let { onDriveStatusChanged.send(it) }
-                runOnView { it.hideRideConfirm() }
+                runOnView { it.hideNoShowButton() }
             }) {
                 logError("An error occurred during updating drive's status...", it)
             }
@@ -270,13 +270,13 @@ class DrivePresenter2(
 
     private fun showMessage(
         notification: MissionNotification,
-        driveName: String
+        themeColor: String
     ) {
         // Only the (id, title) pair is checked. The same id with a different title counts as a new
         // notification, and the stored message is never read.
         if (!displayedMessages.containsKey(notification.rideId to notification.goal)) {
             displayedMessages[notification.rideId to notification.goal] = notification.message
-            runOnView { it.showRideAddresses(notification.message, driveName) }
+            runOnView { it.showNotification(notification.message, themeColor) }
         }
     }
 
@@ -314,13 +314,13 @@ class DrivePresenter2(
             when (acceptedRideStatus) {
                 RideStatus.DRIVER_ASSIGNED -> {
                     runOnView {
-                        it.startRide()
+                        it.removeFocusMarker()
                         it.showPickup(newDrive.rides[acceptedRidePosition].origin.location)
                     }
                 }
                 RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> {
                     runOnView {
-                        it.startRide()
+                        it.removeFocusMarker()
                         it.showRouteStops(newDrive.rides[acceptedRidePosition].destinations.map { destination -> destination.location })
                     }
                 }
@@ -355,9 +355,9 @@ class DrivePresenter2(
                             driverLocation,
                             drive.rides[acceptedRidePosition].destinations.map { destination -> destination.location }
                         )
-                        it.startRide()
+                        it.removeFocusMarker()
                         it.showRouteStops(drive.rides[acceptedRidePosition].destinations.map { destination -> destination.location })
-                        it.appendStop(driverLocation)
+                        it.showDriverMarker(driverLocation)
                     }
                 }
                 RideStatus.DRIVER_ASSIGNED -> {
@@ -366,7 +366,7 @@ class DrivePresenter2(
                             driverLocation,
                             mutableListOf(drive.rides[acceptedRidePosition].origin.location)
                         )
-                        it.appendStop(driverLocation)
+                        it.showDriverMarker(driverLocation)
                         it.showPickup(drive.rides[acceptedRidePosition].origin.location)
                     }
                 }
@@ -379,21 +379,21 @@ class DrivePresenter2(
     fun fetchSupportNumber() {
         addDisposable(
             getSupportNumber.execute(null)
-                .subscribe({ number -> runOnView { it.showRideStatus(number) } })
+                .subscribe({ number -> runOnView { it.callSupport(number) } })
                 {
                     logError("An error occurred trying to fetch support number", it)
                 }
         )
     }
 
-    fun observeLastActiveDrive() {
+    fun callPassenger() {
         addDisposable(
             getLastActiveDrive.execute(null)
                 .subscribe({ drive ->
                     if (drive.serviceCategoryType == RouteKind.NORMAL)
                         drive.activeRideIndex?.let { idx ->
                             runOnView {
-                                it.showRideTitle(drive.rides[idx].passengerPhoneNumber)
+                                it.callPassenger(drive.rides[idx].passengerPhoneNumber)
                             }
                         }
                     else if (drive.serviceCategoryType == RouteKind.LINE) {
@@ -446,7 +446,7 @@ class DrivePresenter2(
                                             RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> runOnView {
                                                 // several destinations are shown together, a single one as a route
                                                 if (ride.destinations.size > 1) {
-                                                    it.endRide()
+                                                    it.openRouting()
                                                 } else if (ride.destinations.size == 1) {
                                                     it.showPickupAndDropoff(location.tap30Location, ride.destinations[0].location)
                                                 }
@@ -469,8 +469,8 @@ class DrivePresenter2(
 
     }
 
-    fun showDriveDetails(rideId: Int, price: Int, driveId: String, color: String) {
-        runOnView { it.showRideSummary(rideId, price, driveId, color) }
+    fun showDriveDetails(sequence: Int, rideId: Int, driveId: String, color: String) {
+        runOnView { it.showPassengerWaitingDialog(sequence, rideId, driveId, color) }
     }
 
     fun cancelRide() {
@@ -483,35 +483,35 @@ class DrivePresenter2(
         addDisposable(
             cancelRide.execute(rideId to cancellationReason)
                 .doOnSubscribe {
-                    runOnView { it.showDropoffPicker() }
+                    runOnView { it.showNoShowLoading() }
                 }
                 .andThen(
                     getDrive.execute(currentDrive?.id!!)
                 )
                 .subscribe({ drive ->
                     updateDrive(drive)
-                    runOnView { it.hideRideConfirm() }
+                    runOnView { it.hideNoShowButton() }
                 }) { error ->
                     Timber.e("Error occurred trying to cancel the active ride... $error")
                     runOnView {
-                        it.hideDropoffPicker()
+                        it.hideNoShowLoading()
                         it.showRideError(errorParser.mapErrorToMessage(error))
                     }
                 }
         )
     }
 
-    fun loadDriveForViewAgain() {
+    fun openCancelDrive() {
         addDisposable(
             getLastActiveDrive.execute(null)
                 .subscribe({ ride ->
-                    runOnView { it.showRideNote(ride.id) }
+                    runOnView { it.openCancelDrive(ride.id) }
                 }) { t -> Timber.e("error in getLastActiveDrive $t") }
         )
     }
 
     /**
-     * Shows the id and title of the current drive on the view.
+     * Opens the ride guidance screen with the current drive's id and theme colour.
      */
     fun showCurrentDrive() {
 
@@ -519,7 +519,7 @@ class DrivePresenter2(
         runOnView { view ->
 
             currentDrive?.let { currentDrive ->
-                view.appendRideNote(
+                view.openRideGuidance(
                     currentDrive.id,
                     currentDrive.themeColor.value
 
@@ -535,7 +535,7 @@ class DrivePresenter2(
         pollingSubscription = driverLocationRepository.observeState()
             .subscribe({ event ->
                 if (event != null) {
-                    runOnView { it.appendStop(event.newLocation.toGeoPoint()) }
+                    runOnView { it.showDriverMarker(event.newLocation.toGeoPoint()) }
 
                 }
             }) {

@@ -7,46 +7,42 @@ import taxi.tap30.driver.domain.entity.PaymentMethod
 import taxi.tap30.driver.viewmodel.EndOfTripViewModel
 
 interface RideView {
-    fun showPickupPicker()
-    fun showDropoffPicker()
-    fun hideDropoffPicker()
-    /**
-     * Shares its signatures with RideDetailView's showRideLoading, hideRideLoading and
-     * showRideError, so one override serves both interfaces.
-     */
+    fun openHome()
+    fun showNoShowLoading()
+    fun hideNoShowLoading()
     fun showRideLoading()
     fun hideRideLoading()
-    fun showRideConfirm()
-    fun hideRideConfirm()
-    fun startRide()
-    fun endRide()
+    fun showNoShowButton()
+    fun hideNoShowButton()
+    fun removeFocusMarker()
+    fun openRouting()
     fun showRouteStops(pickupLocationIds: List<Location2>)
     fun showOptions(options: List<String>, tag: String)
     /**
      * The amount is nullable, so the implementation must handle a missing amount.
      */
-    fun showPaymentForRide(rideId: Long?, paymentType: PaymentMethod)
-    fun showRideAddresses(para: String, imageRedId: String)
+    fun showPaymentForRide(cashAmount: Long?, paymentType: PaymentMethod)
+    fun showNotification(message: String, themeColor: String)
     fun showTripInfo(trip: DriverLocation?)
     fun showPickup(location: Location2)
     fun showStops(location: Location2, stops: List<Location2>)
     fun showPickupAndDropoff(pickupLocation: Location2, destinationLocation: Location2)
     /**
-     * Only selectedId may be null; pickupId and dropoffId are always required.
+     * Only cancelledRideIndex may be null; oldPrice and newPrice are always required.
      */
-    fun showRideOptions(showOptions: Boolean, selectedId: Int?, pickupId: Int, dropoffId: Int)
-    fun showDocumentInfo(endOfTrip: EndOfTripViewModel)
+    fun showRideOptions(isNewRideAssigned: Boolean, cancelledRideIndex: Int?, oldPrice: Int, newPrice: Int)
+    fun openEndOfTrip(endOfTrip: EndOfTripViewModel)
     /**
-     * Distance and fare are Int values, so they carry no fractional part.
+     * Sequence and ride id are Int values, so they carry no fractional part.
      */
-    fun showRideSummary(distance: Int, fare: Int, pickup: String, destination: String)
+    fun showPassengerWaitingDialog(sequence: Int, rideId: Int, driveId: String, themeColor: String)
     fun showOffer(drive: Drive)
-    fun appendRideNote(fullAddress: String, driverNote: String)
-    fun appendStop(location: Location2)
+    fun openRideGuidance(driveId: String, themeColor: String)
+    fun showDriverMarker(location: Location2)
     fun removeOffer(drive: Drive)
     fun showRideError(errorMessage: String)
-    fun showRideStatus(statusMessage: String)
-    fun showRideTitle(pickupTitle: String)
-    fun showRideNote(destinationTitle: String)
-    fun showRideWarning(s: String)
+    fun callSupport(phoneNumber: String)
+    fun callPassenger(phoneNumber: String)
+    fun openCancelDrive(driveId: String)
+    fun applyThemeColor(themeColor: String)
 }

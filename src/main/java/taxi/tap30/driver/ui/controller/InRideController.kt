@@ -138,7 +138,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
         override fun callPassenger() {
             if (::presenter.isInitialized) {
-                presenter.observeLastActiveDrive()
+                presenter.callPassenger()
             }
         }
     }
@@ -171,7 +171,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
         duringRideHeader.setListener(object : DuringRideHeaderView.RideHeaderListener {
             override fun cancelRide() {
-                presenter.loadDriveForViewAgain()
+                presenter.openCancelDrive()
             }
 
             override fun callSupport() {
@@ -229,7 +229,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         decorators.forEach { it.updateDrive(drive) }
     }
 
-    override fun showRideAddresses(message: String, color: String) {
+    override fun showNotification(message: String, color: String) {
         timerNotificationAdapter.addNotification(message)
     }
 
@@ -241,19 +241,19 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         mapView.showFocusMarker(R.drawable.ic_ride_origin, location = location)
     }
 
-    override fun appendStop(driverLocation: Location2) {
+    override fun showDriverMarker(driverLocation: Location2) {
         mapView.showMarker(R.drawable.ic_car, driverLocation)
     }
 
-    override fun showRideStatus(phoneNumber: String) {
+    override fun callSupport(phoneNumber: String) {
         dial(phoneNumber)
     }
 
-    override fun showRideTitle(phoneNumber: String) {
+    override fun callPassenger(phoneNumber: String) {
         dial(phoneNumber)
     }
 
-    override fun showDocumentInfo(endOfTripViewModel: EndOfTripViewModel) {
+    override fun openEndOfTrip(endOfTripViewModel: EndOfTripViewModel) {
         // This controller is popped before EndOfTripController replaces it.
         router.popController(this)
         replaceController(EndOfTripController.create(endOfTripViewModel))
@@ -266,7 +266,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
      * pendingAction and resolved from onChangeStarted, so PreRideController is only swapped in
      * after that change has begun.
      */
-    override fun showPickupPicker() {
+    override fun openHome() {
         if (!isChanging) {
             replaceController(taxi.tap30.driver.ui.controller.PreRideController.create())
         } else {
@@ -298,32 +298,32 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         statusUpdaterSmartButton.hideLoading()
     }
 
-    override fun showDropoffPicker() {
+    override fun showNoShowLoading() {
         passengerDidNotShowUpSmartButton.showLoading()
     }
 
-    override fun hideDropoffPicker() {
+    override fun hideNoShowLoading() {
         passengerDidNotShowUpSmartButton.hideLoading()
     }
 
-    override fun hideRideConfirm() {
+    override fun hideNoShowButton() {
         passengerDidNotShowUpSmartButton.visibility = View.GONE
     }
 
-    override fun showRideConfirm() {
+    override fun showNoShowButton() {
         passengerDidNotShowUpSmartButton.visibility = View.VISIBLE
     }
 
-    override fun startRide() {
+    override fun removeFocusMarker() {
         mapView.removeFocusMarker()
     }
 
-    override fun showRideSummary(firstNumber: Int, secondNumber: Int, driveId: String, color: String) {
+    override fun showPassengerWaitingDialog(sequence: Int, rideId: Int, driveId: String, color: String) {
         decorators.forEach { it.onWaitingTimeEnded() }
         // The wait is over: the driver answers whether the passenger (sequence, ride id) came.
         pushWithHandlers(PassengerWaitingDialogController(Bundle().apply {
-            putInt(PassengerWaitingDialogController.SEQUENCE, firstNumber)
-            putInt(PassengerWaitingDialogController.RIDE_ID, secondNumber)
+            putInt(PassengerWaitingDialogController.SEQUENCE, sequence)
+            putInt(PassengerWaitingDialogController.RIDE_ID, rideId)
             putString(PassengerWaitingDialogController.DRIVE_ID, driveId)
             putString(PassengerWaitingDialogController.COLOR, color)
         }), FadeChangeHandler(false), FadeChangeHandler())
@@ -355,7 +355,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         super.onDestroyView(view)
     }
 
-    override fun endRide() {
+    override fun openRouting() {
         pushWithHandlers(
             RoutingController(),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
@@ -363,7 +363,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         )
     }
 
-    override fun showRideNote(id: String) {
+    override fun openCancelDrive(id: String) {
         pushWithHandlers(
             taxi.tap30.driver.ui.controller.CancelDriveController.newInstance(id),
             SlideChangeHandler(
@@ -381,7 +381,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         )
     }
 
-    override fun showRideWarning(color: String) {
+    override fun applyThemeColor(color: String) {
         // If the views are not bound yet, nothing is themed.
         if (!::myLocationButton.isInitialized) {
             return
@@ -413,7 +413,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
-        // pendingAction is only non-null while a deferred showPickupPicker replace is waiting, so
+        // pendingAction is only non-null while a deferred openHome replace is waiting, so
         // this is a no-op on every other change.
         pendingAction?.resolve(Unit)
     }
@@ -513,7 +513,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         }
     }
 
-    override fun appendRideNote(id: String, color: String) {
+    override fun openRideGuidance(id: String, color: String) {
         pushWithHandlers(
             RideGuidanceController.newInstance(id, color),
             com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler(false),
