@@ -36,9 +36,9 @@ class RevenuePresenter2(
     }
 
     private fun fetchRevenueData() {
-        // Navigation stays hidden until the revenue request ends. Both the success and error
-        // actions show it again.
-        view?.hideNavigation()
+        // The loading bar stays visible until the revenue request ends. Both the success and
+        // error actions hide it again.
+        view?.showLoading()
         addDisposable(
             updateRevenueDataStore.execute(null)
                 .subscribe({
@@ -70,7 +70,7 @@ class RevenuePresenter2(
 
     private class ShowRevenueAction(private val pair: Pair<Earning, Performance>) : Function1<MainNavigationView, Unit> {
         override fun invoke(p1: MainNavigationView) {
-            p1.showNavigation()
+            p1.hideLoading()
             p1.showRideDetail(pair.first)
             p1.showWallet(pair.second)
         }
@@ -78,7 +78,7 @@ class RevenuePresenter2(
 
     private object ResetRevenueAction : Function1<MainNavigationView, Unit> {
         override fun invoke(p1: MainNavigationView) {
-            p1.showNavigation()
+            p1.hideLoading()
         }
     }
 

@@ -11,10 +11,6 @@ interface MainNavigationView {
     fun showRideDetail(it: Earning)
     fun showWallet(walletData: Performance)
     fun showSupport(ticketData: Credit)
-    /**
-     * This has the same signature as hideNavigation in TicketListView, EmptyStateView and
-     * SummaryView, so one override serves a class that implements several of them.
-     */
-    fun hideNavigation()
-    fun showNavigation()
+    fun showLoading()
+    fun hideLoading()
 }

@@ -105,14 +105,11 @@ class RevenueController :
         component.inject(this)
     }
 
-    /**
-     * The loading bar is visible while navigation is hidden and gone once navigation is shown.
-     */
-    override fun hideNavigation() {
+    override fun showLoading() {
         progressBar.visibility = View.VISIBLE
     }
 
-    override fun showNavigation() {
+    override fun hideLoading() {
         progressBar.visibility = View.GONE
 
     }
