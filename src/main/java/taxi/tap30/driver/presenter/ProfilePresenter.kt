@@ -18,23 +18,23 @@ class ProfilePresenter(
 
     private fun loadDriverProfile() {
         runWhenAttached {
-            // Navigation and summary are hidden before the request starts, so nothing is shown
-            // until it completes.
-            view?.run {  hideNavigation();hideSummary(); }
+            // The loading bar is shown and any earlier error dismissed before the request
+            // starts.
+            view?.run {  showLoading();hideError(); }
         }
-        // Both paths call showSummaryLoading first, then either the summary or the mapped error
+        // Both paths call hideLoading first, then either the summary or the mapped error
         // message.
         addDisposable(getDriverPersonalInformation.execute(null).subscribe({ driverProfile ->
             runWhenAttached {
                 view?.run {
-                    showSummaryLoading()
+                    hideLoading()
                     showSummary(driverProfile)
                 }
             }
         }, { throwable ->
             runWhenAttached {
                 view?.run {
-                    showSummaryLoading()
+                    hideLoading()
                     showSummaryError(
                             errorParser.mapErrorToMessage(throwable)
                     )

@@ -8,7 +8,7 @@ interface SummaryView {
      * The error arrives as a plain String.
      */
     fun showSummaryError(s: String)
-    fun hideNavigation()
-    fun showSummaryLoading()
-    fun hideSummary()
+    fun showLoading()
+    fun hideLoading()
+    fun hideError()
 }

@@ -70,11 +70,11 @@ class ProfileInfoController : BaseController<ProfileInfoInjector>(), SummaryView
         component.inject(this)
     }
 
-    override fun hideNavigation() {
+    override fun showLoading() {
         progressbar.visibility = View.VISIBLE
     }
 
-    override fun showSummaryLoading() {
+    override fun hideLoading() {
         progressbar.visibility = View.GONE
     }
 
@@ -87,7 +87,7 @@ class ProfileInfoController : BaseController<ProfileInfoInjector>(), SummaryView
         snackBar?.show()
     }
 
-    override fun hideSummary() {
+    override fun hideError() {
         snackBar?.dismiss()
     }
 
