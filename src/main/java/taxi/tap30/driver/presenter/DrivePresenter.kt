@@ -35,7 +35,7 @@ class DrivePresenter(
                 updateRideStatus.execute(driveId to RideStatus.ON_BOARD)
                         .doOnSubscribe {
                             runWhenAttached {
-                                it.showLoadingState()
+                                it.showLoading()
                             }
                         }.subscribe({
                     it?.let { onDriveReceived(it) }
@@ -43,7 +43,7 @@ class DrivePresenter(
                     Timber.e("Error in updateRideStatus : $throwable")
                     runWhenAttached {
                         it.run {
-                            hideNavigation()
+                            hideLoading()
                             showWarning(errorParser.mapErrorToMessage(throwable))
                         }
                     }
@@ -59,14 +59,14 @@ class DrivePresenter(
                 cancelRide.execute(rideId to CancellationReason("", "PASSENGER_DID_NOT_SHOW_UP"))
                         .doOnSubscribe {
                             runWhenAttached {
-                                it.showLoadingState()
+                                it.showLoading()
                             }
                         }
                         .subscribe({ fetchDrive(driveId) }, { throwable ->
                             Timber.e("Error in cancelRide : $throwable")
                             runWhenAttached {
                                 it.run {
-                                    hideNavigation()
+                                    hideLoading()
                                     showWarning(errorParser.mapErrorToMessage(throwable))
                                 }
                             }
@@ -90,11 +90,11 @@ class DrivePresenter(
         onDriveStatusChanged.send(drive)
         addDisposable(scheduler.save(drive)
                 .subscribe({
-                    // The view is cleared only after scheduling succeeds. A scheduling error is
+                    // The view is closed only after scheduling succeeds. A scheduling error is
                     // logged and shown as a warning.
                     runWhenAttached {
                         it.run {
-                            hideNavigation(); hideState()
+                            hideLoading(); close()
                         }
                     }
                     Timber.d("Drive polling service scheduled successfully")
@@ -102,7 +102,7 @@ class DrivePresenter(
                     Timber.e("Drive polling service schedule faced an error", throwable)
                     runWhenAttached {
                         it.run {
-                            hideNavigation()
+                            hideLoading()
                             showWarning(errorParser.mapErrorToMessage(throwable))
                         }
                     }

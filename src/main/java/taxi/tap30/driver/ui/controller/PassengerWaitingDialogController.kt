@@ -95,15 +95,15 @@ internal class PassengerWaitingDialogController(arg: Bundle) :
         component.inject(this)
     }
 
-    override fun hideNavigation() {
+    override fun hideLoading() {
         progressLayout.visibility = View.GONE
     }
 
-    override fun showLoadingState() {
+    override fun showLoading() {
         progressLayout.visibility = View.VISIBLE
     }
 
-    override fun hideState() {
+    override fun close() {
         popController()
     }
 
