@@ -27,12 +27,12 @@ class TicketTreePresenter(private val getTickets: TicketListQuery,
                 .map(ticketTreeViewModelDataMapper)
                 .subscribe({ tickets ->
                     runWhenAttached {
-                        it.hideNavigation()
+                        it.hideLoading()
                         it.showBranches(tickets)
                     }
                 }, {
                     Timber.e("Error in getting tickets $it")
-                    runWhenAttached { it.hideNavigation() }
+                    runWhenAttached { it.hideLoading() }
                 })
         )
     }

@@ -6,7 +6,7 @@ interface TicketListView {
 
     fun showBranches(branches: List<TicketTreeBranchViewModel>)
 
-    fun hideNavigation()
+    fun hideLoading()
 
     fun showListLoading()
 

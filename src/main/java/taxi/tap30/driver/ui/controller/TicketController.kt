@@ -47,7 +47,7 @@ class TicketController(bundle: Bundle) : BaseController<TicketInjector>(bundle),
     /**
      * INVISIBLE keeps the bar's space in the layout, so the content does not shift.
      */
-    override fun hideNavigation() {
+    override fun hideLoading() {
         progressbar.visibility = View.INVISIBLE
     }
 
