@@ -24,10 +24,10 @@ class RatingPresenter(
     override fun onFirstAttach() {
         super.onFirstAttach()
 
-        // This loading state is hidden only in startProposalPolling, which runs through
-        // resumePolling.
+        // The end-of-trip screen is left for home only in startProposalPolling, which runs
+        // through resumePolling.
         runWhenAttached {
-            it.showMapLoading()
+            it.showEndOfTrip()
         }
     }
 
@@ -36,31 +36,31 @@ class RatingPresenter(
      */
     fun rateDrive(
         rate: Int
-        , zoom: Int, driveId: Int
+        , position: Int, driveId: Int
     ) {
         // The drive id and its rating travel together as one Pair argument.
         addDisposable(
             rateRide.execute(driveId to DriverRideRating(rate))
                 .doOnSubscribe {
-                    // The camera moves as soon as the request is subscribed, before the rating
+                    // The rating is shown as soon as the request is subscribed, before its
                     // result is known.
                     runWhenAttached {
-                        it.moveCamera(zoom, rate)
+                        it.setRating(position, rate)
                     }
                 }
                 .subscribe(
                     {
                         runWhenAttached {
-                            it.showMarker(zoom)
+                            it.markRated(position)
                         }
                     },
                     { error ->
                         Logger.d("Error in rating $error")
                         runWhenAttached {
 
-                            // On failure the zoom is applied again before the mapped error message
+                            // On failure the rating is reset before the mapped error message
                             // is shown.
-                            it.setZoom(zoom)
+                            it.resetRating(position)
                             it.showMapError(
                                 errorParser.mapErrorToMessage(error)
                             )
@@ -72,7 +72,7 @@ class RatingPresenter(
 
 
     /**
-     * Saves the ONLINE status. Loading is hidden whether the save succeeds or fails.
+     * Saves the ONLINE status. Home is opened whether the save succeeds or fails.
      */
     private fun startProposalPolling() {
         addDisposable(
@@ -80,13 +80,13 @@ class RatingPresenter(
                 .subscribe(
                     {
                         runWhenAttached {
-                            it.hideMapLoading()
+                            it.openHome()
                         }
                         Logger.d("Ride-proposal polling is started successfully from RatingPresenter...")
                     },
                     { error ->
                         runWhenAttached {
-                            it.hideMapLoading()
+                            it.openHome()
                         }
                         Logger.e("Ride-proposal polling is started successfully from RatingPresenter... $error")
 

@@ -11,9 +11,6 @@ interface MapView {
         fun showStatusButtons(status: DriverStatus)
         fun showHeatmap(heatmap: Heatmap)
         fun showLocation(locationData: Location2)
-        /**
-         * Coordinates are Float, unlike the Int coordinates in RideMapView.moveCamera.
-         */
         fun moveTo(latitude: Float, longitude: Float)
         fun setPadding(padding: Int)
         fun onStatusChanged(status: DriverStatus)

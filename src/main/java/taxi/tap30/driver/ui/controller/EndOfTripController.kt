@@ -40,7 +40,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
     companion object {
         /**
          * The view model travels in the bundle as a Serializable under "view_model".
-         * showMapLoading reads it back with the same key, so the two must change together.
+         * showEndOfTrip reads it back with the same key, so the two must change together.
          */
         fun create(endOfTripViewModel: EndOfTripViewModel): EndOfTripController {
             val bundle = Bundle()
@@ -100,7 +100,7 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
         headerView.background = drawable
     }
 
-    override fun showMapLoading() {
+    override fun showEndOfTrip() {
         // This cast throws if the bundle has no "view_model" entry. Of the code shown, only
         // create() puts it there.
         val viewModel = args.getSerializable("view_model") as EndOfTripViewModel
@@ -142,20 +142,20 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
         }
     }
 
-    override fun hideMapLoading() {
+    override fun openHome() {
         replaceController(PreRideController.create())
     }
 
-    override fun moveCamera(lat: Int, lng: Int) {
-        ratingAdapter?.rate(lat, lng)
+    override fun setRating(position: Int, rating: Int) {
+        ratingAdapter?.rate(position, rating)
     }
 
     private fun setupRatingList() {
         // The adapter may outlive injection, so the presenter is only used once it is set.
         ratingAdapter = RateAdapter(
-                { rating: Int, comment: Int, judgement: Int ->
+                { rating: Int, position: Int, rideId: Int ->
                     if (::presenter.isInitialized) {
-                        presenter.rateDrive(rating, comment, judgement)
+                        presenter.rateDrive(rating, position, rideId)
                     }
                 },
                 {
@@ -173,8 +173,8 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
         ratingRecyclerView.isNestedScrollingEnabled = false
     }
 
-    override fun setZoom(rating: Int) {
-        ratingAdapter?.resetRating(rating)
+    override fun resetRating(position: Int) {
+        ratingAdapter?.resetRating(position)
     }
 
     override fun showMapError(errorMessage: String) {
@@ -190,8 +190,8 @@ class EndOfTripController(bundle: Bundle) : BaseController<EndOfTripInjector>(bu
 
     }
 
-    override fun showMarker(rating: Int) {
-        ratingAdapter?.markRated(rating)
+    override fun markRated(position: Int) {
+        ratingAdapter?.markRated(position)
     }
 
     override fun onBeforeDestroyView() {
