@@ -58,7 +58,7 @@ class DriverRideRatingPresenter(
                             startProposalPolling()
                             runWhenAttached {
                                 view?.hideRideLoading()
-                                view?.showRideDetails()
+                                view?.openHome()
                             }
                         }, Consumer { throwable ->
                             Timber.d("Error in rating $throwable")

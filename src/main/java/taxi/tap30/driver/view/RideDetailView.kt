@@ -3,7 +3,7 @@ package taxi.tap30.driver.view
 import taxi.tap30.driver.viewmodel.DriverRideViewModel
 
 interface RideDetailView {
-    fun showRideDetails()
+    fun openHome()
     /**
      * The return type is non-null, so an implementation must always have a ride to return.
      */

@@ -133,7 +133,7 @@ class RatingController(bundle: Bundle) : BaseController<RatingInjector>(bundle),
         progressLayout.visibility = View.GONE
     }
 
-    override fun showRideDetails() {
+    override fun openHome() {
         replaceController(PreRideController.create())
     }
 
