@@ -31,11 +31,11 @@ class CancelDrivePresenter(
         addDisposable(onDriveStatusChanged.toObservable()
                 .subscribe({ drive ->
                     runWhenAttached {
-                        // Either end state stops polling and closes the list; other statuses are
+                        // Either end state stops polling and opens home; other statuses are
                         // ignored.
                         if (drive.status == DriveStatus.CANCELED || drive.status == DriveStatus.FINISHED) {
                             cancelDrivePolling()
-                            it.showRides()
+                            it.openHome()
                         }
                     }
                 }, { e ->
@@ -81,9 +81,9 @@ class CancelDrivePresenter(
                     }
                 }
                 .subscribe({
-                    // Success only closes the list. Polling stops from the status stream once the
+                    // Success only opens home. Polling stops from the status stream once the
                     // drive reports CANCELED.
-                    runWhenAttached { it.showRides() }
+                    runWhenAttached { it.openHome() }
                 }, { e ->
                     logError("An error occurred trying to cancel drive... ", e)
                 }))

@@ -6,7 +6,7 @@ import taxi.tap30.driver.domain.entity.CancellationReason
  * Extends BaseView, so the BaseView methods must also be implemented.
  */
 interface RideListView : BaseView {
-    fun showRides()
+    fun openHome()
     fun hideRides()
     fun showRideList(reasons: List<CancellationReason>)
     fun hideCancelDialog()

@@ -175,7 +175,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
     show(cancellationNoticeTextView)
   }
 
-  override fun showRides() {
+  override fun openHome() {
     replaceController(PreRideController.create())
   }
 
