@@ -30,8 +30,8 @@ class RideGuidePresenter(
     override fun onFirstAttach() {
         super.onFirstAttach()
         runWhenAttached {
-            // The view's tripTitle is passed on as the drive id.
-            loadRideGuide(it.tripTitle)
+            // The view supplies the drive id to load.
+            loadRideGuide(it.driveId)
         }
     }
 

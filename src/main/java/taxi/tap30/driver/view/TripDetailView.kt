@@ -14,9 +14,9 @@ interface TripDetailView  : BaseView {
      * The argument type is nested in RideGuidePresenter, so this view contract compiles only
      * alongside that presenter.
      */
-    fun navigateTo(it: RideGuidePresenter.RideGuidanceData)
+    fun navigateTo(rideGuidanceData: RideGuidePresenter.RideGuidanceData)
     /**
      * The return type is non-null String, so an implementation can never return null here.
      */
-    val tripTitle: String
+    val driveId: String
 }

@@ -54,10 +54,10 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
     lateinit var presenter: RideGuidePresenter
 
     /**
-     * This is the drive id stored by newInstance, not a display title. Swipe refresh and the error
-     * retry both pass it back to loadRideGuide.
+     * The drive id stored by newInstance. Swipe refresh and the error retry both pass it back to
+     * loadRideGuide.
      */
-    override val tripTitle: String
+    override val driveId: String
         get() = args.getString(DRIVE_ID)
 
     override fun createPresenter(): ScopedComponent<RideGuidanceComponent, *>? {
@@ -109,7 +109,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
         rideGuideLoadError.showError(
             message,
             R.drawable.error
-        ) { presenter.loadRideGuide(tripTitle) }
+        ) { presenter.loadRideGuide(driveId) }
     }
 
     /**
@@ -128,7 +128,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
     override fun onViewBound(view: View) {
         super.onViewBound(view)
         backButton.setOnClickListener { router.popCurrentController() }
-        guideRefreshLayout.setOnRefreshListener { presenter.loadRideGuide(tripTitle) }
+        guideRefreshLayout.setOnRefreshListener { presenter.loadRideGuide(driveId) }
         setupGuideList()
     }
 
