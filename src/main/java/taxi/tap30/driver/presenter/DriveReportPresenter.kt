@@ -15,12 +15,12 @@ class DriveReportPresenter(private val getDriveReport: GetDriveUseCase, private 
     override fun onFirstAttach() {
         super.onFirstAttach()
 
-        // The drive id returned by getHistoryTitle becomes the argument of the report request.
-        // showHistoryEmpty is called right after the request is subscribed, before any result
+        // The drive id returned by getDriveId becomes the argument of the report request.
+        // applyThemeColor is called right after the request is subscribed, before any result
         // arrives.
         runWhenAttached {
-            loadDriveReport(it.getHistoryTitle())
-            it.showHistoryEmpty()
+            loadDriveReport(it.getDriveId())
+            it.applyThemeColor()
         }
 
     }
@@ -28,10 +28,10 @@ class DriveReportPresenter(private val getDriveReport: GetDriveUseCase, private 
     /**
      * Loads the drive report and shows it on the view
      */
-    private fun loadDriveReport(hideNavigation: String) {
+    private fun loadDriveReport(driveId: String) {
         // The loading indicator is shown on subscribe. doFinally hides it after success, error or
         // disposal.
-        addDisposable(getDriveReport.execute(hideNavigation)
+        addDisposable(getDriveReport.execute(driveId)
             .doOnSubscribe {
                 runWhenAttached {
                     it.showHistoryLoading()

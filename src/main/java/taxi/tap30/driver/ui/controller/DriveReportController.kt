@@ -69,7 +69,7 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
      * DRIVE_ID must be present in args. A missing key yields null from getString, and the non-null
      * String return then throws.
      */
-    override fun getHistoryTitle(): String = args.getString(DRIVE_ID)
+    override fun getDriveId(): String = args.getString(DRIVE_ID)
 
     override fun showHistoryLoading() {
         progressBar.visibility = View.VISIBLE
@@ -104,14 +104,14 @@ class DriveReportController : BaseController<DriveReportComponent>, TripHistoryV
     }
 
     /**
-     * An empty history restyles the close button with the THEME_COLOR string from args. 28.getDp()
-     * is passed as the size argument.
+     * Restyles the close button with the THEME_COLOR string from args. 28.getDp() is passed as
+     * the size argument.
      */
-    override fun showHistoryEmpty() {
+    override fun applyThemeColor() {
         val shape = GradientDrawable()
-        val tag = args.getString(THEME_COLOR)
+        val themeColor = args.getString(THEME_COLOR)
         closeButton.background = shape
-            .toRadiusBackground(tag, 28.getDp())
+            .toRadiusBackground(themeColor, 28.getDp())
     }
 
     override fun onBeforeDestroyView() {
