@@ -128,7 +128,7 @@ class DrivePresenter2(
                 onDriveStatusChanged.send(drive)
                 // Polling is scheduled again each time the active drive is fetched here.
                 schedulePollingFor(drive)
-                runOnView { it.showOffer(drive) }
+                runOnView { it.setDrive(drive) }
             }) {
                 logError("An error occurred trying to fetch last active drive", it)
             }
@@ -214,7 +214,7 @@ class DrivePresenter2(
             }
             DriveStatus.CANCELED -> runOnView { it.openHome() }
             else -> {
-                runOnView { it.removeOffer(newDrive) }
+                runOnView { it.updateDrive(newDrive) }
             }
         }
     }
@@ -299,7 +299,7 @@ class DrivePresenter2(
                 .subscribe({ location ->
 
                     runOnView {
-                        it.showTripInfo(location)
+                        it.moveCameraToDriver(location)
                     }
                 }) {
                     logError("An error occurred trying to fetch last known location", it)
@@ -398,7 +398,7 @@ class DrivePresenter2(
                         }
                     else if (drive.serviceCategoryType == RouteKind.LINE) {
                         runOnView {
-                            it.showOptions(drive.rides.map { ride -> ride.passengerPhoneNumber }, drive.themeColor.value)
+                            it.showCallPassengerDialog(drive.rides.map { ride -> ride.passengerPhoneNumber }, drive.themeColor.value)
                         }
                     }
                 }) { logError("An error occurred trying to fetch last active drive", it) }
@@ -429,26 +429,26 @@ class DrivePresenter2(
                                     when (drive.serviceCategoryType) {
                                         RouteKind.LINE -> when (ride.status) {
                                             RideStatus.DRIVER_ASSIGNED -> runOnView {
-                                                it.showPickupAndDropoff(location.tap30Location, ride.origin.location)
+                                                it.showDirections(location.tap30Location, ride.origin.location)
                                             }
                                             RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> runOnView {
                                                 // Line rides route only to their first destination.
                                                 // An empty destination list throws here.
-                                                it.showPickupAndDropoff(location.tap30Location, ride.destinations[0].location)
+                                                it.showDirections(location.tap30Location, ride.destinations[0].location)
                                             }
                                             else -> {
                                             }
                                         }
                                         RouteKind.NORMAL -> when (ride.status) {
                                             RideStatus.DRIVER_ASSIGNED -> runOnView {
-                                                it.showPickupAndDropoff(location.tap30Location, ride.origin.location)
+                                                it.showDirections(location.tap30Location, ride.origin.location)
                                             }
                                             RideStatus.ON_BOARD, RideStatus.DRIVER_ARRIVED -> runOnView {
                                                 // several destinations are shown together, a single one as a route
                                                 if (ride.destinations.size > 1) {
                                                     it.openRouting()
                                                 } else if (ride.destinations.size == 1) {
-                                                    it.showPickupAndDropoff(location.tap30Location, ride.destinations[0].location)
+                                                    it.showDirections(location.tap30Location, ride.destinations[0].location)
                                                 }
                                             }
                                             else -> {
@@ -469,7 +469,7 @@ class DrivePresenter2(
 
     }
 
-    fun showDriveDetails(sequence: Int, rideId: Int, driveId: String, color: String) {
+    fun showPassengerWaitingDialog(sequence: Int, rideId: Int, driveId: String, color: String) {
         runOnView { it.showPassengerWaitingDialog(sequence, rideId, driveId, color) }
     }
 

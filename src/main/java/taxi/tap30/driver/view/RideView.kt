@@ -17,16 +17,16 @@ interface RideView {
     fun removeFocusMarker()
     fun openRouting()
     fun showRouteStops(pickupLocationIds: List<Location2>)
-    fun showOptions(options: List<String>, tag: String)
+    fun showCallPassengerDialog(phoneNumbers: List<String>, themeColor: String)
     /**
      * The amount is nullable, so the implementation must handle a missing amount.
      */
     fun showPaymentForRide(cashAmount: Long?, paymentType: PaymentMethod)
     fun showNotification(message: String, themeColor: String)
-    fun showTripInfo(trip: DriverLocation?)
+    fun moveCameraToDriver(driverLocation: DriverLocation?)
     fun showPickup(location: Location2)
     fun showStops(location: Location2, stops: List<Location2>)
-    fun showPickupAndDropoff(pickupLocation: Location2, destinationLocation: Location2)
+    fun showDirections(origin: Location2, destination: Location2)
     /**
      * Only cancelledRideIndex may be null; oldPrice and newPrice are always required.
      */
@@ -36,10 +36,10 @@ interface RideView {
      * Sequence and ride id are Int values, so they carry no fractional part.
      */
     fun showPassengerWaitingDialog(sequence: Int, rideId: Int, driveId: String, themeColor: String)
-    fun showOffer(drive: Drive)
+    fun setDrive(drive: Drive)
     fun openRideGuidance(driveId: String, themeColor: String)
     fun showDriverMarker(location: Location2)
-    fun removeOffer(drive: Drive)
+    fun updateDrive(drive: Drive)
     fun showRideError(errorMessage: String)
     fun callSupport(phoneNumber: String)
     fun callPassenger(phoneNumber: String)

@@ -6,8 +6,8 @@ import taxi.tap30.driver.domain.entity.Place
 interface RouteView {
     fun showRoute(place: List<Place>)
     /**
-     * This has the same signature as RideView.showPickupAndDropoff, so one override covers both in
-     * a class that implements both.
+     * RideView.showDirections takes the same parameters under another name, so a class that
+     * implements both needs an override for each.
      */
     fun showPickupAndDropoff(pickup: Location2, dropoff: Location2)
     fun clearRoute()

@@ -197,7 +197,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         }
     }
 
-    override fun showOffer(drive: Drive) {
+    override fun setDrive(drive: Drive) {
         decorators.forEach { it.setDrive(drive) }
     }
 
@@ -225,7 +225,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         }
     }
 
-    override fun removeOffer(drive: Drive) {
+    override fun updateDrive(drive: Drive) {
         decorators.forEach { it.updateDrive(drive) }
     }
 
@@ -279,13 +279,13 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         }
     }
 
-    fun showMyLocationButton() {
+    fun hideMyLocationButton() {
         // Setting myLocationVisible to true stops the map callback from showing the button again.
         myLocationVisible = true
         myLocationButton.animateHide {}
     }
 
-    fun hideMyLocationButton() {
+    fun showMyLocationButton() {
         myLocationVisible = false
         myLocationButton.animateShow {}
     }
@@ -407,7 +407,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         )
     }
 
-    override fun showPickupAndDropoff(origin: Location2, destination: Location2) {
+    override fun showDirections(origin: Location2, destination: Location2) {
         openDirections(origin, destination)
     }
 
@@ -428,7 +428,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
         super.onBeforeDestroyView()
     }
 
-    override fun showOptions(phoneNumbers: List<String>, color: String) {
+    override fun showCallPassengerDialog(phoneNumbers: List<String>, color: String) {
         // Any open call dialog is dismissed first, so only one is on screen.
         callDialog?.dismiss()
         activity?.let { activity ->
@@ -525,7 +525,7 @@ class InRideController : BaseController<InRideInjector>(), RideView {
      * A null location leaves the camera where it is. Otherwise the camera animates to the driver
      * at zoom 14.
      */
-    override fun showTripInfo(driverLocation: DriverLocation?) {
+    override fun moveCameraToDriver(driverLocation: DriverLocation?) {
         driverLocation?.let {
             mapView.animateTo(it.tap30Location.toLatLng(), 14f)
         }

@@ -107,8 +107,8 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
     private fun showTimer() {
         routingView.animateHide(HideRoutingAction)
 
-        //show my location button
-        controller?.showMyLocationButton()
+        //hide my location button
+        controller?.hideMyLocationButton()
         timerRootLayout.visibility = View.VISIBLE
         timerText.setTextColor(Color.BLACK)
 
@@ -174,7 +174,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 timerRootLayout.visibility = View.GONE
                                 routingView.animateShow(ShowRoutingAction)
-                                controller?.hideMyLocationButton()
+                                controller?.showMyLocationButton()
                                 // ViewPropertyAnimator keeps its listener for later animate()
                                 // calls on the same view. It is removed here so the next show
                                 // animation does not hide the timer again.
@@ -212,7 +212,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
     }
 
     internal fun onCountdownTick(tick: Long, sequenceNumber: Int, rideId: Int, driveId: String, themeColor: String, diffInSecond: Long) {
-        // Past the last second (tick 91 for 90 s), the countdown stops and the drive details are
+        // Past the last second (tick 91 for 90 s), the countdown stops and the passenger-waiting dialog is
         // opened through addAttachCallback.
         if (tick > diffInSecond) {
             // This leaves timerDisposable non-null, so startCountdown stays blocked until
@@ -221,7 +221,7 @@ class InRideTimerDecorator : AbstractInRideDecorator() {
             addAttachCallback {
                 controller
                         ?.presenter
-                        ?.showDriveDetails(sequenceNumber, rideId, driveId, themeColor)
+                        ?.showPassengerWaitingDialog(sequenceNumber, rideId, driveId, themeColor)
             }
         } else {
             showRemainingTime(diffInSecond.toInt() - tick.toInt())
