@@ -30,9 +30,9 @@ class RevenuePresenter2(
      */
     override fun onViewAttached(view: MainNavigationView) {
         super.onViewAttached(view)
-        credit?.let { view.showSupport(it) }
-        revenue?.let { view.showRideDetail(it) }
-        revenueStats?.let { view.showWallet(it) }
+        credit?.let { view.showCredit(it) }
+        revenue?.let { view.showEarnings(it) }
+        revenueStats?.let { view.showPerformance(it) }
     }
 
     private fun fetchRevenueData() {
@@ -71,8 +71,8 @@ class RevenuePresenter2(
     private class ShowRevenueAction(private val pair: Pair<Earning, Performance>) : Function1<MainNavigationView, Unit> {
         override fun invoke(p1: MainNavigationView) {
             p1.hideLoading()
-            p1.showRideDetail(pair.first)
-            p1.showWallet(pair.second)
+            p1.showEarnings(pair.first)
+            p1.showPerformance(pair.second)
         }
     }
 
@@ -84,7 +84,7 @@ class RevenuePresenter2(
 
     private class ShowCreditAction(private val credit: Credit) : Function1<MainNavigationView, Unit> {
         override fun invoke(p1: MainNavigationView) {
-            p1.showSupport(credit)
+            p1.showCredit(credit)
         }
     }
 

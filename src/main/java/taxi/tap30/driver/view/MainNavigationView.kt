@@ -8,9 +8,9 @@ interface MainNavigationView {
     /**
      * The parameter is non-null, so a caller must resolve the Earning before calling.
      */
-    fun showRideDetail(it: Earning)
-    fun showWallet(walletData: Performance)
-    fun showSupport(ticketData: Credit)
+    fun showEarnings(earning: Earning)
+    fun showPerformance(performance: Performance)
+    fun showCredit(credit: Credit)
     fun showLoading()
     fun hideLoading()
 }

@@ -117,7 +117,7 @@ class RevenueController :
     /**
      * Builds a new pager adapter on every call and refills the earning values.
      */
-    override fun showRideDetail(earning: Earning) {
+    override fun showEarnings(earning: Earning) {
 
         pagerAdapter = object : RouterPagerAdapter(this) {
             override fun configureRouter(router: Router, viewPosition: Int) {
@@ -175,7 +175,7 @@ class RevenueController :
                 resources!!.getString(R.string.tomans, String.format(Locale("fa"), "%,d", earning.thisWeek))
     }
 
-    override fun showWallet(performance: Performance) {
+    override fun showPerformance(performance: Performance) {
 
 
         performanceExpandableLayout.contentLayout?.findViewById<TextView>(R.id.textview_revenue_todayridesvalue)?.text =
@@ -187,7 +187,7 @@ class RevenueController :
 
     }
 
-    override fun showSupport(credit: Credit) {
+    override fun showCredit(credit: Credit) {
         creditTextView.text = credit.balance
 
         // The balance arrives as a ready-made string, so a negative value is detected by its minus
