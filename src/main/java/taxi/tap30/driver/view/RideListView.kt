@@ -7,7 +7,7 @@ import taxi.tap30.driver.domain.entity.CancellationReason
  */
 interface RideListView : BaseView {
     fun openHome()
-    fun hideRides()
+    fun fetchCancellationReasons()
     fun showRideList(reasons: List<CancellationReason>)
     fun hideCancelDialog()
 }

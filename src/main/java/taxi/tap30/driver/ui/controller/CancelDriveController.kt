@@ -70,7 +70,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
   lateinit var presenter: CancelDrivePresenter
 
   /**
-   * Keeps hideRides from requesting the reasons again on later calls.
+   * Keeps fetchCancellationReasons from requesting the reasons again on later calls.
    */
   private var loaded: Boolean = false
 
@@ -181,7 +181,7 @@ class CancelDriveController(bundle: Bundle) : BaseController<CancelDriveComponen
 
   override fun hideCancelDialog() = popController()
 
-  override fun hideRides() {
+  override fun fetchCancellationReasons() {
     // Cancellation reasons are requested only once
     if (!loaded) {
       presenter.fetchCancellationReasons()
