@@ -137,7 +137,7 @@ class RideGuidePresenter(
                         }
                         runWhenAttached {
                             // The view is only given the list once it is fully built.
-                            it.navigateTo(RideGuidanceData(items))
+                            it.showGuidance(RideGuidanceData(items))
                         }
                     }
                 }, { throwable ->

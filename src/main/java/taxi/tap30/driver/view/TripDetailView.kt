@@ -14,7 +14,7 @@ interface TripDetailView  : BaseView {
      * The argument type is nested in RideGuidePresenter, so this view contract compiles only
      * alongside that presenter.
      */
-    fun navigateTo(rideGuidanceData: RideGuidePresenter.RideGuidanceData)
+    fun showGuidance(rideGuidanceData: RideGuidePresenter.RideGuidanceData)
     /**
      * The return type is non-null String, so an implementation can never return null here.
      */

@@ -92,7 +92,7 @@ class RideGuidanceController(args: Bundle) : BaseController<RideGuidanceComponen
      * New data ends any pull-to-refresh spinner. If the list is not set up yet, the safe call
      * drops the items.
      */
-    override fun navigateTo(rideGuidanceData: RideGuidePresenter.RideGuidanceData) {
+    override fun showGuidance(rideGuidanceData: RideGuidePresenter.RideGuidanceData) {
         guideRefreshLayout.isRefreshing = false
         guideAdapter?.setItems(rideGuidanceData.rideGuideItems)
     }
