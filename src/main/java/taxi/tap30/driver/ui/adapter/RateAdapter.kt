@@ -10,7 +10,7 @@ import taxi.tap30.driver.ui.adapter.viewholder.RateViewHolder
 import taxi.tap30.driver.viewmodel.RateQuality
 import taxi.tap30.driver.viewmodel.RateViewModel
 
-class RateAdapter(private val onRateClicked: (rideId: Int, viewObjectId: Int, selectedIndex: Int) -> Unit,
+class RateAdapter(private val onRateClicked: (rate: Int, position: Int, rideId: Int) -> Unit,
                   private val allRidesRated: () -> Unit) : RecyclerView.Adapter<RateViewHolder>() {
 
     private val items = mutableListOf<RateViewModel>()
