@@ -32,15 +32,15 @@ class RatingPresenter(
     }
 
     /**
-     * Rates the drive with the given [driveId]
+     * Rates the ride with the given [rideId]
      */
     fun rateDrive(
         rate: Int
-        , position: Int, driveId: Int
+        , position: Int, rideId: Int
     ) {
-        // The drive id and its rating travel together as one Pair argument.
+        // The ride id and its rating travel together as one Pair argument.
         addDisposable(
-            rateRide.execute(driveId to DriverRideRating(rate))
+            rateRide.execute(rideId to DriverRideRating(rate))
                 .doOnSubscribe {
                     // The rating is shown as soon as the request is subscribed, before its
                     // result is known.
