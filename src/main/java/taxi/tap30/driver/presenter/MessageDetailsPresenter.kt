@@ -67,7 +67,7 @@ class MessageDetailsPresenter(
   /**
    * Shares the loaded message
    */
-  fun refreshMessage() {
+  fun shareMessage() {
     message?.let { view?.shareMessage(it) }
   }
 

@@ -257,7 +257,7 @@ class MessageDetailsController(args: Bundle) :
             view?.findViewById<ImageView>(ViewIds.btn_message_share)?.setOnClickListener {
                 // The presenter may not have been injected yet
                 if (this@MessageDetailsController::presenter.isInitialized) {
-                    presenter.refreshMessage()
+                    presenter.shareMessage()
                 }
             }
         }
