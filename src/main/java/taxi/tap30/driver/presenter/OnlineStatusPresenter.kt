@@ -45,7 +45,7 @@ class OnlineStatusPresenter(
         // streams.
         onlineStatusDisposable?.dispose()
         onlineStatusDisposable = getCachedOnlineStatus.execute(null)
-                .doOnSubscribe {view?.showResults()}
+                .doOnSubscribe {view?.markActivated()}
                 .subscribe({ onlineStatus ->
 
                     // Update services

@@ -5,9 +5,9 @@ package taxi.tap30.driver.view
  */
 interface SearchView {
     /**
-     * Show search results container
+     * Set the activated flag
      */
-    fun showResults()
+    fun markActivated()
 
     /**
      * Finish the hosting activity

@@ -62,7 +62,7 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
     }
 
     /**
-     * Online and offline each set the separator colour; showResults only flips the flag
+     * Online and offline each set the separator colour; markActivated only flips the flag
      * and leaves the colour as it was.
      */
     override fun showOnline() {
@@ -75,7 +75,7 @@ class StatusToggleController : BaseController<StatusToggleInjector>(), SearchVie
         separatorLine.setBackgroundColor(notActivatedColor)
     }
 
-    override fun showResults() {
+    override fun markActivated() {
         activated = true
     }
 
