@@ -131,9 +131,9 @@ class DriverHomePresenter(
                     // UnreadCountUpdated events.
                     val event = it as MessageEvent.UnreadCountUpdated
                     if (event.unreadMessageData.hasUnreadPrivate()) {
-                        runWhenAttached { view?.setPadding(event.unreadMessageData.getTotalUnreadCount()) }
+                        runWhenAttached { view?.setMapTopPadding(event.unreadMessageData.getTotalUnreadCount()) }
                     } else {
-                        runWhenAttached { view?.setPadding(0) }
+                        runWhenAttached { view?.setMapTopPadding(0) }
                     }
                 }, MessageEventErrorConsumer)
         )

@@ -12,7 +12,7 @@ interface MapView {
         fun showHeatmap(heatmap: Heatmap)
         fun showLocation(locationData: Location2)
         fun moveTo(latitude: Float, longitude: Float)
-        fun setPadding(padding: Int)
+        fun setMapTopPadding(topPadding: Int)
         fun onStatusChanged(status: DriverStatus)
         fun animateToLocation(locationData: Location2)
         fun setStatusChanging(changing: Boolean)

@@ -132,8 +132,8 @@ class HomeController : BaseController<HomeComponent>(), MapView {
         mapView.moveTo(LatLng(latitude.toDouble(), longitude.toDouble()))
     }
 
-    override fun setPadding(padding: Int) {
-        mapView.setPadding(0, padding, 0, 0)
+    override fun setMapTopPadding(topPadding: Int) {
+        mapView.setPadding(0, topPadding, 0, 0)
     }
 
     override fun setCompassEnabled(enabled: Boolean) {
