@@ -55,7 +55,7 @@ class BankInfoPresenter(
                 view?.hideLoading()
 
                 // Show error to user
-                view?.showScheduleError(errorParser.mapErrorToMessage(error))
+                view?.showBankingInfoError(errorParser.mapErrorToMessage(error))
             }
         }))
     }
@@ -94,7 +94,7 @@ class BankInfoPresenter(
 
                     // The error path calls the view directly, outside runWhenAttached.
                     view?.hideLoading()
-                    view?.showScheduleError(errorParser.mapErrorToMessage(it))
+                    view?.showBankingInfoError(errorParser.mapErrorToMessage(it))
                 }))
     }
 }

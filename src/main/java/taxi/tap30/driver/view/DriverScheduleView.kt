@@ -11,5 +11,5 @@ interface DriverScheduleView {
     /**
      * The error arrives as a String, not a Throwable.
      */
-    fun showScheduleError(e: String)
+    fun showBankingInfoError(e: String)
 }

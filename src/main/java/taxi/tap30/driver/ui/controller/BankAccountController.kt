@@ -115,7 +115,7 @@ class BankAccountController : BaseController<BankAccountInjector>(), DriverSched
         bankNameAccountEditText.valueEditText.setText(info.bankName)
     }
 
-    override fun showScheduleError(e: String) {
+    override fun showBankingInfoError(e: String) {
         // Only one error banner is kept on screen; the button is usable again for a retry.
         snackBar?.dismiss()
         snackBar = TopSnackBarBuilder(rootLayout, e).build()
