@@ -31,9 +31,9 @@ class SupportPresenter(
                 }))
     }
     /**
-     * Starts the process of opening support link
+     * Opens the last rides' tickets (ride history)
      */
-    fun openSupportLink () {
+    fun openRideTickets () {
         // This opens the ride history for the last rides' tickets; no link is fetched.
         runWhenAttached {
             view?.openRideTickets()

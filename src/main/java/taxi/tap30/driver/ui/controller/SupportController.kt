@@ -39,7 +39,7 @@ class SupportController : BaseController<SupportInjector>(), ToastView {
     override fun onViewBound(view: View) {
         super.onViewBound(view)
         emergencyTextView.setOnClickListener { presenter.callSupport() }
-        lastRidesTicketsTextView.setOnClickListener { presenter.openSupportLink() }
+        lastRidesTicketsTextView.setOnClickListener { presenter.openRideTickets() }
     }
 
     /**
