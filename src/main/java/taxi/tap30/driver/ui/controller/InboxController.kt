@@ -51,7 +51,7 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
     lateinit var rootLayout: LinearLayout
 
     public override fun createPresenter(): ScopedComponent<InboxComponent, *> {
-        return hideNavigation()
+        return createComponent()
     }
 
     /**
@@ -80,7 +80,7 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
         lastMessageTextView.isSelected = true
     }
 
-    protected fun hideNavigation(): InboxMessageFlow {
+    protected fun createComponent(): InboxMessageFlow {
         return InboxMessageFlow(applicationContext!!)
     }
 
