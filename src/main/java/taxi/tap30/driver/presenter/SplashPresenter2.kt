@@ -301,7 +301,7 @@ class SplashPresenter2(
     /**
      * The given state is the one restored if the download fails.
      */
-    fun showSplashState(splashState: UpdateState) {
+    fun startDownload(splashState: UpdateState) {
         downloadAndRetry(splashState)
     }
 

@@ -289,7 +289,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
 
 
     /**
-     * In both dialogs a positive result hands the state back to the presenter. A neutral result
+     * In both dialogs a positive result has the presenter start the download. A neutral result
      * does nothing for a forced update. For an optional update it reloads and schedules the update
      * check again.
      */
@@ -306,7 +306,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
                 addDisposable(fullScreenModuleErrorController.results.subscribe({
                     when (it) {
                         // Only the result type decides the branch.
-                        is PositiveResult -> presenter.showSplashState(updateState)
+                        is PositiveResult -> presenter.startDownload(updateState)
                         is NeutralResult -> {
                         }
                     }
@@ -329,7 +329,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
 
                 addDisposable(optionalFullScreenModuleErrorController.results.subscribe({
                     when (it) {
-                        is PositiveResult -> presenter.showSplashState(updateState)
+                        is PositiveResult -> presenter.startDownload(updateState)
                         is NeutralResult -> {
                             reload()
                             startPresenter()
