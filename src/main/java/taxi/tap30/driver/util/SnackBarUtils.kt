@@ -17,7 +17,7 @@ fun TopSnackBarBuilder.applyTopSnackBarHeight(): TopSnackBarBuilder {
 fun TopSnackBarBuilder.applyErrorStyle(context: Context?): TopSnackBarBuilder {
 
     setHeight(74f.toPixels())
-    return setBackGroundResource(
+    return setBackgroundColor(
         ContextCompat.getColor(context!!, R.color.red)
     )
 }
@@ -27,7 +27,7 @@ fun TopSnackBarBuilder.applyErrorStyle(context: Context?): TopSnackBarBuilder {
  */
 fun TopSnackBarBuilder.applyRedBackground(context: Context?): TopSnackBarBuilder {
 
-    return setBackGroundResource(
+    return setBackgroundColor(
         ContextCompat.getColor(context!!, R.color.red)
     )
 }

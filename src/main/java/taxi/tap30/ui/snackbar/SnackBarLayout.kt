@@ -174,7 +174,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun setUp(
         primaryMessage: String, secondaryMessage: String?, primaryMessageGravity: Int, secondaryMessageGravity: Int,
-        backgroundResource: Int, textColorResource: Int, height: Int, showCancelIcon: Boolean, menuText: String?,
+        backgroundColor: Int, textColor: Int, height: Int, showCancelIcon: Boolean, menuText: String?,
         addInRootView: Boolean
     ) {
         ViewCompat.setAccessibilityLiveRegion(this, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE)
@@ -184,7 +184,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
         setUpTextViewsGravity(primaryMessageGravity, secondaryMessageGravity)
 
-        setUpActionView(menuText, showCancelIcon, textColorResource, backgroundResource)
+        setUpActionView(menuText, showCancelIcon, textColor, backgroundColor)
 
         setUpPrimaryTextView(primaryMessage, primaryMessageGravity)
 
@@ -194,7 +194,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             setTranslucentStatusBar(isTranslucentStatusBar)
         }
 
-        setUpTextAndBackGroundColor(textColorResource, backgroundResource)
+        setUpTextAndBackGroundColor(textColor, backgroundColor)
     }
 
     private fun setUpTextViewsGravity(primaryMessageGravity: Int, secondaryMessageGravity: Int) {
@@ -248,7 +248,7 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
      * set up action view that shows either a menu, a cross(x), or nothing
      */
 
-    private fun setUpActionView(menuText: String?, showCancelIcon: Boolean, textColorResource: Int, backgroundColorResource: Int) {
+    private fun setUpActionView(menuText: String?, showCancelIcon: Boolean, textColor: Int, backgroundColor: Int) {
         // Reset first, since an earlier setUp may have set it to GONE.
         actionView!!.visibility = View.VISIBLE
         // A menu text wins over the cancel icon.
@@ -258,15 +258,15 @@ class SnackBarLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             val borderShape = GradientDrawable()
 
             // set color of menu view border
-            if (textColorResource != 0) {
-                borderShape.setStroke(dpToPx(1), textColorResource)
+            if (textColor != 0) {
+                borderShape.setStroke(dpToPx(1), textColor)
             } else {
                 borderShape.setStroke(dpToPx(1), context.resources.getColor(R.color.ui_white))
             }
 
             // set color of menu view background
-            if (backgroundColorResource != 0) {
-                borderShape.setColor(backgroundColorResource)
+            if (backgroundColor != 0) {
+                borderShape.setColor(backgroundColor)
             } else {
                 borderShape.setColor(resources.getColor(R.color.ui_success_snackbar_background))
             }

@@ -11,8 +11,8 @@ import taxi.tap30.ui.R
  */
 class TopSnackBar(
     private val parentView: ViewGroup, primaryMessage: String, secondaryMessage: String?,
-    primaryMessageGravity: Int, secondaryMessageGravity: Int, backGroundResource: Int,
-    textColorResource: Int, height: Int, onActionClickListener: View.OnClickListener?,
+    primaryMessageGravity: Int, secondaryMessageGravity: Int, backgroundColor: Int,
+    textColor: Int, height: Int, onActionClickListener: View.OnClickListener?,
     showActionIcon: Boolean, actionText: String?, addInRootLevel: Boolean, val errorType: ErrorType
 ) {
 
@@ -26,7 +26,7 @@ class TopSnackBar(
 
     init {
         layout.setUp(primaryMessage, secondaryMessage, primaryMessageGravity, secondaryMessageGravity,
-            backGroundResource, textColorResource, height, showActionIcon, actionText, addInRootLevel)
+            backgroundColor, textColor, height, showActionIcon, actionText, addInRootLevel)
         layout.getActionView().setOnClickListener {
             onActionClickListener?.onClick(it)
             dismiss()

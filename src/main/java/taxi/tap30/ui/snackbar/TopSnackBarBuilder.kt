@@ -22,9 +22,9 @@ class TopSnackBarBuilder {
     /**
      * These three stay 0 until their setters are called, and 0 is passed to TopSnackBar as is.
      */
-    private var textColorResource: Int = 0
+    private var textColor: Int = 0
     private var height:Int = 0
-    private var backGroundResource: Int = 0
+    private var backgroundColor: Int = 0
     private var onActionClickListener: View.OnClickListener? = null
     private var actionText:String? = null
     private var addInRootLevel = true
@@ -196,29 +196,29 @@ class TopSnackBarBuilder {
      *
      * Set the text color
      *
-     * @param textColorResource the text color resource
+     * @param textColor the text color value (not a resource id)
      *
      * @return TopSnackBarBuilder for chaining
      *
      */
     @Suppress("unused")
-    fun setTextColorResource(textColorResource: Int): TopSnackBarBuilder {
-        this.textColorResource = textColorResource
+    fun setTextColor(textColor: Int): TopSnackBarBuilder {
+        this.textColor = textColor
         return this
     }
 
     /**
      *
-     * Set the background
+     * Set the background color
      *
-     * @param backGroundResource the background resource
+     * @param backgroundColor the background color value (not a resource id)
      *
      * @return TopSnackBarBuilder for chaining
      *
      */
     @Suppress("unused")
-    fun setBackGroundResource(backGroundResource: Int): TopSnackBarBuilder {
-        this.backGroundResource = backGroundResource
+    fun setBackgroundColor(backgroundColor: Int): TopSnackBarBuilder {
+        this.backgroundColor = backgroundColor
         return this
     }
 
@@ -280,7 +280,7 @@ class TopSnackBarBuilder {
         // background, text color and height. A swapped order still compiles but applies the wrong
         // values.
         return TopSnackBar(parentView, primaryMessage, secondaryMessage, primaryMessageGravity,
-            secondaryMessageGravity, backGroundResource, textColorResource, height, onActionClickListener, showActionIcon,
+            secondaryMessageGravity, backgroundColor, textColor, height, onActionClickListener, showActionIcon,
             actionText, addInRootLevel, errorType)
     }
 }

@@ -137,7 +137,7 @@ class LoginController : BaseController<LoginInjector>(), LoginPresenter.LoginVie
 
         // Only the latest snack bar is kept. clearError and onBeforeDestroyView dismiss that one.
         snackBar = TopSnackBarBuilder(rootLayout, error)
-            .setBackGroundResource(ContextCompat.getColor(applicationContext!!, R.color.red))
+            .setBackgroundColor(ContextCompat.getColor(applicationContext!!, R.color.red))
             .build()
 
         snackBar?.show()

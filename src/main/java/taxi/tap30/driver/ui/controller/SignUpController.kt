@@ -82,7 +82,7 @@ class SignUpController : BaseController<SignUpInjector>(), SignUpPresenter.SignU
      */
     override fun showError(error: String) {
         snackBar = TopSnackBarBuilder(rootLayout, error)
-                .setBackGroundResource(ContextCompat.getColor(applicationContext!!, R.color.red))
+                .setBackgroundColor(ContextCompat.getColor(applicationContext!!, R.color.red))
                 .build()
         snackBar?.show()
     }

@@ -224,7 +224,7 @@ class SplashController : BaseController<SplashComponent>(), DocumentView{
         snackBar?.dismiss()
         snackBar = TopSnackBarBuilder(activity!!, error)
                 .setOnCloseClickListener(View.OnClickListener { activity!!.finish() })
-                .setBackGroundResource(ContextCompat.getColor(applicationContext!!, R.color.red))
+                .setBackgroundColor(ContextCompat.getColor(applicationContext!!, R.color.red))
                 .setActionText(getString(R.string.exit)!!)
                 .build()
         snackBar?.show()

@@ -177,7 +177,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
     }
 
     override fun showError(error: String) {
-        snackBar = TopSnackBarBuilder(rootLayout, error).setBackGroundResource(ContextCompat.getColor(applicationContext!!, R.color.red)).build()
+        snackBar = TopSnackBarBuilder(rootLayout, error).setBackgroundColor(ContextCompat.getColor(applicationContext!!, R.color.red)).build()
         snackBar?.show()
     }
 
