@@ -15,16 +15,15 @@ class CircularButton @JvmOverloads constructor(context: Context,
                                                defStyleAttr: Int = 0) : android.support.v7.widget.AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
-     * Despite their names, these four fields hold resolved color values from getColor, not
-     * resource ids.
+     * These four fields hold resolved color values from getColor, not resource ids.
      */
-    private var enableBackgroundColorResource = 0
+    private var enabledBackgroundColor = 0
 
-    private var enableTextColorResource = 0
+    private var enabledTextColor = 0
 
-    private var disableBackgroundColorResource = 0
+    private var disabledBackgroundColor = 0
 
-    private var disableTextColorResource = 0
+    private var disabledTextColor = 0
 
 
     init {
@@ -44,19 +43,19 @@ class CircularButton @JvmOverloads constructor(context: Context,
 
         // Styleable indices: 0 and 1 are the disabled background and text, 2 and 3 the enabled
         // background and text, and 4 the initial enabled state, which defaults to true.
-        enableBackgroundColorResource = typedArray
+        enabledBackgroundColor = typedArray
                 .getColor(2,
                         ContextCompat.getColor(context, R.color.light_blue))
 
-        enableTextColorResource = typedArray
+        enabledTextColor = typedArray
                 .getColor(3,
                         ContextCompat.getColor(context, R.color.white))
 
-        disableBackgroundColorResource = typedArray
+        disabledBackgroundColor = typedArray
                 .getColor(0,
                         ContextCompat.getColor(context, R.color.gray))
 
-        disableTextColorResource = typedArray
+        disabledTextColor = typedArray
                 .getColor(1,
                         ContextCompat.getColor(context, R.color.white))
 
@@ -71,13 +70,13 @@ class CircularButton @JvmOverloads constructor(context: Context,
         typedArray.recycle()
     }
 
-    private fun setBackground(backgroundColorResource: Int) {
+    private fun setBackground(backgroundColor: Int) {
 
         val drawable = GradientDrawable().apply {
 
             gradientType = GradientDrawable.RADIAL_GRADIENT
 
-            setColor(backgroundColorResource)
+            setColor(backgroundColor)
 
             // OVAL fills the view bounds, so the background is a circle only when width equals
             // height.
@@ -90,17 +89,17 @@ class CircularButton @JvmOverloads constructor(context: Context,
     fun enable() {
         isClickable = true
 
-        setBackground(enableBackgroundColorResource)
+        setBackground(enabledBackgroundColor)
 
-        setTextColor(enableTextColorResource)
+        setTextColor(enabledTextColor)
     }
 
     fun disable() {
         // Only clickability changes here. isEnabled keeps its value.
         isClickable = false
 
-        setBackground(disableBackgroundColorResource)
+        setBackground(disabledBackgroundColor)
 
-        setTextColor(disableTextColorResource)
+        setTextColor(disabledTextColor)
     }
 }
