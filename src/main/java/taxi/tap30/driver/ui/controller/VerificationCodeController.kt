@@ -119,7 +119,7 @@ class VerificationCodeController(bundle: Bundle) : BaseController<VerificationCo
         keyBoardButton.listenToKeyBoard(sendCodeSmartButton, rootLayout, activity!!)
 
         keyBoardDetector.listenToKeyBoard(rootLayout, activity!!, object : KeyBoardDetector.KeyBoardDetectorListener {
-            override fun isKeyBoardOpen(keyboardIsOpen: Boolean) {
+            override fun onKeyboardVisibilityChanged(keyboardIsOpen: Boolean) {
                 if (keyboardIsOpen){
                     scrollView?.post { scrollView?.fullScroll(ScrollView.FOCUS_DOWN) }
                 }

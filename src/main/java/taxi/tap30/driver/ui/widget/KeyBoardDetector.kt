@@ -31,9 +31,9 @@ class KeyBoardDetector {
                     // counts as open.
                     val keyHeight = mainView.rootView.height - mainView.height
                     if (isKeyBoardOpen(screenHeight, keyHeight)) {
-                        listener?.isKeyBoardOpen(true)
+                        listener?.onKeyboardVisibilityChanged(true)
                     } else {
-                        listener?.isKeyBoardOpen(false)
+                        listener?.onKeyboardVisibilityChanged(false)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class KeyBoardDetector {
     }
 
     interface KeyBoardDetectorListener {
-        fun isKeyBoardOpen(keyboardIsOpen: Boolean)
+        fun onKeyboardVisibilityChanged(keyboardIsOpen: Boolean)
     }
 
     // The keyboard counts as open when it covers more than a third of the screen height.
