@@ -145,13 +145,13 @@ class JellyBeanShadowLayoutImpl implements ShadowLayout.ShadowLayoutImpl {
     }
 
 	@Override
-	public int getSuggestedMinimumHeight(int height) {
+	public int getSuggestedMinimumHeight(int superSuggestedMinimumHeight) {
 		// Always 0, whatever the argument.
 		return 0;
 	}
 
 	@Override
-	public int getSuggestedMinimumWidth(int height) {
+	public int getSuggestedMinimumWidth(int superSuggestedMinimumWidth) {
 		return 0;
 	}
 }
