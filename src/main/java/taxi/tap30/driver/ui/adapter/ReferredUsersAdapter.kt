@@ -209,9 +209,9 @@ class ReferredUsersAdapter(
 
                     // The bar is drawn as a background, so any child views are dropped first.
                     referralBulletView.removeAllViews()
-                    val referralColor = user.status
+                    val status = user.status
 
-                    when (referralColor) {
+                    when (status) {
                         ReferralStatus.TODO -> {
                             // Fraction of rides done. It is 0 when either count is null or total
                             // is 0, which avoids dividing by zero. Example: done 3, total 10 gives
