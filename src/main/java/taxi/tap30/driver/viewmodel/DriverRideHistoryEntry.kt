@@ -8,7 +8,7 @@ import taxi.tap30.driver.domain.entity.Place
 data class DriverRideHistoryEntry(
         val mapUrl: String,
         val datetime: String,
-        val icon: String,
+        val income: String,
         val origin: Place,
         val destinations: List<Place>
 )

@@ -101,7 +101,7 @@ public class RideHistoryItemAdapter(
             // bind replaces the unbinder held from the last bind.
             unbinder = ButterKnife.bind(this, rootView)
 
-            incomeTextView.text = item.icon
+            incomeTextView.text = item.income
             dateTimeText.text = item.datetime
             // A recycled holder still holds the previous entry's rows, so they are cleared before
             // rebuilding.
