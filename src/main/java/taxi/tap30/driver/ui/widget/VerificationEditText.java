@@ -29,8 +29,8 @@ public class VerificationEditText extends LinearLayout {
     private AppCompatEditText[] editText;
 
     /**
-     * The completion watcher sits on editText[4] and compares against 5, so those must change
-     * together with SIZE.
+     * The completion watcher sits on editText[SIZE - 1] and compares against SIZE, so both follow
+     * SIZE.
      */
     private final int SIZE = 5;
 
@@ -84,7 +84,7 @@ public class VerificationEditText extends LinearLayout {
 
         // Only the last field is watched. Completion fires when it changes and the joined text of
         // all fields is exactly five characters.
-        editText[4].addTextChangedListener(new TextWatcher() {
+        editText[SIZE - 1].addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -94,7 +94,7 @@ public class VerificationEditText extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (onCompletedListener != null) {
-                    if (getText().length() == 5) {
+                    if (getText().length() == SIZE) {
                         onCompletedListener.onCompleted(getText());
                     }
                 }
