@@ -31,13 +31,13 @@ class RideProposalAdapter : RecyclerView.Adapter<TextViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextViewHolder {
         return when (viewType) {
-            // 0 and 2 are TYPE_ORIGIN and TYPE_LAST_DESTINATION; else covers TYPE_DESTINATION.
-            0 -> {
+            // else covers TYPE_DESTINATION.
+            TYPE_ORIGIN -> {
                 val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_ridproposaladapter_origin,
                         parent, false)
                 RideProposalOriginViewHolder(view)
             }
-            2 -> {
+            TYPE_LAST_DESTINATION -> {
                 val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_ridproposaladapter_lastdestination,
                         parent, false)
                 RideProposalLastDestinationViewHolder(view)
