@@ -43,7 +43,7 @@ class BankAccountEditText @JvmOverloads constructor(context: Context,
 
         // Index 0 of the BankAccountEditText styleable is the label text. It is null when the
         // attribute is absent, which leaves the label empty.
-        val keyText = typedArray.getString(0)
+        val keyText = typedArray.getString(R.styleable.BankAccountEditText_bankaccount_label)
 
         keyTextView.text = keyText
 

@@ -44,23 +44,23 @@ class CircularButton @JvmOverloads constructor(context: Context,
         // Styleable indices: 0 and 1 are the disabled background and text, 2 and 3 the enabled
         // background and text, and 4 the initial enabled state, which defaults to true.
         enabledBackgroundColor = typedArray
-                .getColor(2,
+                .getColor(R.styleable.CircularButton_cb_enableBackgroundColor,
                         ContextCompat.getColor(context, R.color.light_blue))
 
         enabledTextColor = typedArray
-                .getColor(3,
+                .getColor(R.styleable.CircularButton_cb_enableTextColor,
                         ContextCompat.getColor(context, R.color.white))
 
         disabledBackgroundColor = typedArray
-                .getColor(0,
+                .getColor(R.styleable.CircularButton_cb_disableBackgroundColor,
                         ContextCompat.getColor(context, R.color.gray))
 
         disabledTextColor = typedArray
-                .getColor(1,
+                .getColor(R.styleable.CircularButton_cb_disableTextColor,
                         ContextCompat.getColor(context, R.color.white))
 
         val defaultEnable = typedArray
-                .getBoolean(4, true)
+                .getBoolean(R.styleable.CircularButton_cb_enabled, true)
 
         if (defaultEnable)
             enable()

@@ -53,15 +53,15 @@ class ExpandableLayout : RelativeLayout {
 
         val array = context.obtainStyledAttributes(attrs, taxi.tap30.ui.R.styleable.ExpandableLayout)
         // Index 0: content layout resource
-        val expandableResId = array.getResourceId(0, -1)
+        val expandableResId = array.getResourceId(taxi.tap30.ui.R.styleable.ExpandableLayout_el_contentLayout, -1)
         contentLayout = rootView.findViewById(R.id.view_expandable_contentLayout)
 
         iconImageView = rootView.findViewById(R.id.imageview_expandable_icon)
 
         headerTitleTextView = rootView.findViewById(R.id.textview_expandable_title)
         // Index 2: header title
-        if (array.getString(2) != null)
-            headerTitleTextView!!.text = array.getString(2)
+        if (array.getString(taxi.tap30.ui.R.styleable.ExpandableLayout_el_headerTitle) != null)
+            headerTitleTextView!!.text = array.getString(taxi.tap30.ui.R.styleable.ExpandableLayout_el_headerTitle)
 
         // Used only when no content resource is set. Otherwise it is replaced by the toggle
         // listener below.
@@ -84,7 +84,7 @@ class ExpandableLayout : RelativeLayout {
         }
 
         // Index 1: animation duration
-        duration = array.getInt(1,
+        duration = array.getInt(taxi.tap30.ui.R.styleable.ExpandableLayout_el_duration,
                 getContext().resources.getInteger(android.R.integer.config_shortAnimTime))
 
         // With a null parent, the root layout params in the inflated XML are ignored.

@@ -79,14 +79,13 @@ class NotifackView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun init(context: Context, attrs: AttributeSet?) {
 
 
-        // Indices follow the attribute order in the styleable array; reordering it changes which
-        // value each read gets.
+        // Each read uses the generated R.styleable.NotifackView_* index of its attribute.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotifackView)
-        actionTitle = typedArray.getString(0) ?: actionTitle
-        color = typedArray.getColor(1, color)
+        actionTitle = typedArray.getString(R.styleable.NotifackView_notifack_actionTitle) ?: actionTitle
+        color = typedArray.getColor(R.styleable.NotifackView_notifack_color, color)
         // -1 means no icon resource was given
-        icon = typedArray.getResourceId(2, -1).takeIf { it != -1 } ?: icon
-        title = typedArray.getString(3) ?: title ?: ""
+        icon = typedArray.getResourceId(R.styleable.NotifackView_notifack_icon, -1).takeIf { it != -1 } ?: icon
+        title = typedArray.getString(R.styleable.NotifackView_notifack_title) ?: title ?: ""
         typedArray.recycle()
         inited = true
         // With this as root, the layout is attached to the card and the card itself is returned.

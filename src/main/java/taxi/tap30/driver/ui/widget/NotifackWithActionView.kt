@@ -85,10 +85,10 @@ class NotifackWithActionView @JvmOverloads constructor(context: Context, attrs: 
         // Indices follow the styleable attribute order; here title is read from 3 and the button
         // color from 0.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotifackWithActionView)
-        title = typedArray.getString(3) ?: title
-        description = typedArray.getString(2) ?: description
-        actionButtonText = typedArray.getString(1) ?: actionButtonText
-        actionButtonColor = typedArray.getColor(0, actionButtonColor)
+        title = typedArray.getString(R.styleable.NotifackWithActionView_notifackwithaction_title) ?: title
+        description = typedArray.getString(R.styleable.NotifackWithActionView_notifackwithaction_description) ?: description
+        actionButtonText = typedArray.getString(R.styleable.NotifackWithActionView_notifackwithaction_actionButtonText) ?: actionButtonText
+        actionButtonColor = typedArray.getColor(R.styleable.NotifackWithActionView_notifackwithaction_actionButtonColor, actionButtonColor)
         typedArray.recycle()
         inited = true
         insideView = View.inflate(context, R.layout.layout_notifackwithaction, this)

@@ -23,7 +23,7 @@ class ProfileInfoItem @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun setAttrs(attrs: AttributeSet) {
         // Index 0 fills only the key label; valueTextView is left for callers to set.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProfileInfoItem)
-        keyTextView.text = attributes.getString(0)
+        keyTextView.text = attributes.getString(R.styleable.ProfileInfoItem_profileinfoitem_key)
         attributes.recycle()
     }
 

@@ -74,26 +74,26 @@ class RateImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // Getting data for normal mode
 
-        val normalImage = typedArray.getDrawable(2)
-        val normalStateColor = typedArray.getColor(1, -1)
+        val normalImage = typedArray.getDrawable(R.styleable.RateImageView_rate_normalImage)
+        val normalStateColor = typedArray.getColor(R.styleable.RateImageView_rate_normalColor, -1)
         normalState = StateConfig(normalStateColor, normalImage)
 
         // getting data for selected mode
 
-        val selectedImage = typedArray.getDrawable(6)
-        val selectedStateColor = typedArray.getColor(5, -1)
+        val selectedImage = typedArray.getDrawable(R.styleable.RateImageView_rate_selectedImage)
+        val selectedStateColor = typedArray.getColor(R.styleable.RateImageView_rate_selectedColor, -1)
         selectedState = StateConfig(selectedStateColor, selectedImage)
 
         //getting data for not selected mode
 
-        val notSelectedImage = typedArray.getDrawable(4)
-        val notSelectedStateColor = typedArray.getColor(3, -1)
+        val notSelectedImage = typedArray.getDrawable(R.styleable.RateImageView_rate_notSelectedImage)
+        val notSelectedStateColor = typedArray.getColor(R.styleable.RateImageView_rate_notSelectedColor, -1)
         notSelectedState = StateConfig(notSelectedStateColor, notSelectedImage)
 
 
         // Getting data for loading mode
 
-        val loadingStateColor = typedArray.getColor(0, -1)
+        val loadingStateColor = typedArray.getColor(R.styleable.RateImageView_rate_loadingColor, -1)
         // The loading state has no image; its view shows the progress bar instead.
         loadingState = StateConfig(loadingStateColor, null)
 

@@ -64,7 +64,7 @@ class RideSmartButtonView @JvmOverloads constructor(context: Context, attrs: Att
         inflateLayoutAttached(this, R.layout.view_ride_smart_button, true)
         unbinder = ButterKnife.bind(this)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RideSmartButtonView, defStyleAttr, 0)
-        btnText.text = typedArray.getString(0)
+        btnText.text = typedArray.getString(R.styleable.RideSmartButtonView_ridesmartbutton_text)
         TextViewCompat.setAutoSizeTextTypeWithDefaults(btnText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         typedArray.recycle()
 

@@ -26,7 +26,7 @@ class SettingRadioItem @JvmOverloads constructor(context: Context,
         radioButton = findViewById(R.id.radiobutton_settingradioitem)
         // Index 0 of the styleable is the label text. It is null when the attribute is absent.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingRadioItem, defStyleAttr, 0)
-        textView.text = typedArray.getString(0)
+        textView.text = typedArray.getString(R.styleable.SettingRadioItem_settingradioitem_text)
         typedArray.recycle()
     }
 

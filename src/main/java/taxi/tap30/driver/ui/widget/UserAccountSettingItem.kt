@@ -59,10 +59,10 @@ class UserAccountSettingItem @JvmOverloads constructor(
         )
         // Attribute indices: 0 = enable description, 1 = disable description, 2 = title
         enableDescriptionText =
-            array.getString(0)
+            array.getString(R.styleable.UserAccountSettingItem_uasi_descriptionChecked)
         disableDescriptionText =
-            array.getString(1)
-        titleTextView.text = array.getString(2)
+            array.getString(R.styleable.UserAccountSettingItem_uasi_descriptionUnchecked)
+        titleTextView.text = array.getString(R.styleable.UserAccountSettingItem_uasi_title)
         // Starts with the enable text whatever the switch state. The text color is not set until
         // the first toggle change.
         descriptionTextView.text = enableDescriptionText
