@@ -8,16 +8,16 @@ import org.threeten.bp.format.DateTimeFormatter
 class SchedulerDefaults {
     internal companion object DefaultsCompanion {
         /**
-         * Cached scheduler
+         * Cached date-time formatter (ISO_LOCAL_DATE_TIME)
          */
-        private val cachedScheduler = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+        private val cachedDateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
         /**
-         * Get scheduler
+         * Get the date-time formatter
          */
-        fun getScheduler(): DateTimeFormatter {
+        fun getDateTimeFormatter(): DateTimeFormatter {
             // Returns the same instance on every call, read once when the companion loads.
-            return cachedScheduler
+            return cachedDateTimeFormatter
         }
     }
 
