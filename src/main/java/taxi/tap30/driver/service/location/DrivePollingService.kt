@@ -79,9 +79,9 @@ class DrivePollingService(private val getRidePollingFrequency: GetRidePollingFre
                         Timber.d("New drive is pulled from server successfully... $it")
                         onDriveUpdated(it)
 
-                    } catch (CurrentThreadModifiedError: Exception) {
+                    } catch (e: Exception) {
 
-                        reportError(CurrentThreadModifiedError)
+                        reportError(e)
                         restart()
                     }
 
