@@ -182,7 +182,7 @@ class DialogController(bundle: Bundle) : ButterKnifeController(bundle) {
     }
 
     private fun createButtonBackground(color: Int) = GradientDrawable().apply {
-        cornerRadius = 3.dp.toFloat()
+        cornerRadius = 3.dp
         setColor(color)
     }
 

@@ -104,7 +104,7 @@ class CachingViewPager @JvmOverloads constructor(context: Context,
     override fun onRestoreInstanceState(state: Parcelable?) {
 
         if (state is Bundle) {
-            super.onRestoreInstanceState((state as Bundle).getParcelable("parent"))
+            super.onRestoreInstanceState(state.getParcelable("parent"))
             currentItem = state.getInt("position")
         } else
             super.onRestoreInstanceState(state)

@@ -39,7 +39,7 @@ class RouteArcLine @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var animatedItem: Int = -1
     private var points: List<Point>? = null
     private var state: RouteArcLine.State = RouteArcLine.State.NOTHING
-    private var currentSweepAngle: Float = 0.toFloat()
+    private var currentSweepAngle: Float = 0f
     private var animator: ValueAnimator? = null
 
 

@@ -19,7 +19,7 @@ class TimerNotificationView @JvmOverloads constructor(context: Context, attrs: A
         textView = findViewById(R.id.textview_timernotificationview)
 
         textView.applyIranSansFont(false)
-        radius = getDp(6).toFloat()
+        radius = getDp(6)
     }
 
     /**
