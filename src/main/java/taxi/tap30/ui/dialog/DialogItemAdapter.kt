@@ -48,12 +48,10 @@ class DialogItemAdapter(
      * @return ItemViewHolder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: RecyclerView.ViewHolder
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
         val view: View = inflater.inflate(R.layout.item_dialogitemadapter, parent, false)
-        holder = ItemViewHolder(view)
-        return holder
+        return ItemViewHolder(view)
     }
 
     /**

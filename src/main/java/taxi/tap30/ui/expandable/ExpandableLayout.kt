@@ -112,8 +112,7 @@ class ExpandableLayout : RelativeLayout {
                     // cannot start while an animation runs. The Handler posts on the calling
                     // thread's looper.
                     isAnimationRunning = true
-                    val hd = Handler()
-                    hd.postDelayed({ isAnimationRunning = false }, duration!!.toLong())
+                    Handler().postDelayed({ isAnimationRunning = false }, duration!!.toLong())
                 }
             }
 
@@ -208,8 +207,7 @@ class ExpandableLayout : RelativeLayout {
         if (!isAnimationRunning) {
             expand(contentLayout!!)
             isAnimationRunning = true
-            val hd = Handler()
-            hd.postDelayed({ isAnimationRunning = false }, duration!!.toLong())
+            Handler().postDelayed({ isAnimationRunning = false }, duration!!.toLong())
         }
 
     }
@@ -219,8 +217,7 @@ class ExpandableLayout : RelativeLayout {
         if (!isAnimationRunning) {
             collapse(contentLayout!!)
             isAnimationRunning = true
-            val hd = Handler()
-            hd.postDelayed({ isAnimationRunning = false }, duration!!.toLong())
+            Handler().postDelayed({ isAnimationRunning = false }, duration!!.toLong())
         }
 
     }

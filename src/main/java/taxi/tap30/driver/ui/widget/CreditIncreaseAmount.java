@@ -66,8 +66,7 @@ public class CreditIncreaseAmount extends LinearLayout implements Disposable {
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
         // Scales by the logical density factor. For example, 8dp at density 2.0 gives 16px.
-        int px = Math.round(dp * displayMetrics.density);
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
 

@@ -52,9 +52,7 @@ abstract class ComponentController<Component : Any> : TransitionAwareController 
             onFirstViewCreated()
         }
 
-        val view = super.onCreateView(inflater, container)
-
-        return view
+        return super.onCreateView(inflater, container)
     }
 
     /**
