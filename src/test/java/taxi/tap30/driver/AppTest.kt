@@ -3,6 +3,7 @@ package taxi.tap30.driver
 import android.accounts.AccountManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.junit.After
@@ -91,6 +93,13 @@ abstract class AppTest {
 
     /** The screen on top of the logged-in screen's child router. */
     fun top(): Controller? = (rootController() as? LoggedInController)?.let { it.getChildRouter(it.container).backstack.lastOrNull()?.controller() }
+
+    /** Every controller on the screen's routers, the root's first. */
+    fun controllers(router: Router = RootActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router): List<Controller> =
+        router.backstack.map { it.controller() }.flatMap { c -> listOf(c) + c.childRouters.flatMap { controllers(it) } }
+
+    /** Shows the screen [c] again as Conductor rebuilds it from saved state: a new one from its Bundle constructor and args. */
+    fun rebuild(c: Controller) = c.router.pushController(RouterTransaction.with(c.javaClass.getConstructor(Bundle::class.java).newInstance(c.args)))
 
     /** The token kept in the app's account, or null. */
     fun signedInToken(): String? = AccountDataSource(AccountManager.get(RuntimeEnvironment.getApplication())).getToken()

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.ui.controller.RideHistoryDetailsController
 import taxi.tap30.driver.ui.widget.ExpandableLayout
 
 /** From the profile: the ride history with its details, and support's tickets for a ride. */
@@ -55,6 +56,10 @@ class RideHistoryTest : AppTest() {
         waitUntil { activity.findViewById<View>(R.id.textview_ridehistorydetails_rideid)?.isShown == true }
         assertEquals(true, view<TextView>(R.id.textview_ridehistorydetails_rideid).text.contains(rides[10].toString()))
         assertEquals(true, screen().containsAll(listOf("Ride price", "60,000", "Your income", "51,000")))
+        // Rebuilt from its saved state, the screen still shows the ride.
+        rebuild(controllers().filterIsInstance<RideHistoryDetailsController>().single())
+        waitUntil { controllers().filterIsInstance<RideHistoryDetailsController>().size == 2 }
+        assertEquals(true, view<TextView>(R.id.textview_ridehistorydetails_rideid).text.contains(rides[10].toString()))
     }
 
     @Test

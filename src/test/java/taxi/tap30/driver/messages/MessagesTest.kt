@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import taxi.tap30.api.MessageAttachmentDto
 import taxi.tap30.api.MessageAttachmentTypeDto
 import taxi.tap30.driver.AppTest
+import taxi.tap30.driver.ui.controller.DetailedMessageController
 
 /** Tab 2's messages (list by category, unread counts, details, delete) and the home's inbox line. */
 class MessagesTest : AppTest() {
@@ -90,6 +91,10 @@ class MessagesTest : AppTest() {
         row(R.id.recyclerview_messages, R.id.textview_driver_inbox_message_title, "Welcome").performClick()
         waitUntil { shown(R.id.textview_detailedmessage_body) }
         assertEquals("Welcome aboard.", view<TextView>(R.id.textview_detailedmessage_body).text.toString())
+        assertEquals("Welcome", view<TextView>(R.id.textview_detailedmessage_title).text.toString())
+        // Rebuilt from its saved state, the screen still shows the message.
+        rebuild(controllers().filterIsInstance<DetailedMessageController>().single())
+        waitUntil { controllers().filterIsInstance<DetailedMessageController>().size == 2 && shown(R.id.textview_detailedmessage_body) }
         assertEquals("Welcome", view<TextView>(R.id.textview_detailedmessage_title).text.toString())
     }
 

@@ -1,6 +1,7 @@
 package taxi.tap30.driver.domain.entity
 
 import org.threeten.bp.LocalDateTime
+import java.io.Serializable
 
 /**
  * Data class to represent driver's inbox message
@@ -11,4 +12,4 @@ data class DriverInboxMessage(
     val date: LocalDateTime?,
     val imageUrl: String?,
     val unread: Boolean?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package taxi.tap30.driver.domain.entity
 
+import java.io.Serializable
+
 /**
  * path and receipt items are nullable, so callers must handle them being absent.
  */
@@ -12,4 +14,4 @@ data class DriverRideHistory(
     val origin: Place,
     val destinations: List<Place>,
     val driverRideReceiptItems: List<DriverRideReceiptItem>?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package taxi.tap30.driver.domain.entity
 
+import java.io.Serializable
+
 /**
  * backgroundColor stays a String here, so any parsing is left to callers.
  */
@@ -9,4 +11,4 @@ data class DriverRideReceiptItem(
     val backgroundColor: String,
     val price: Int,
     val isHighlighted: Boolean
-)
+) : Serializable

@@ -42,17 +42,16 @@ class DetailedMessageController : BaseController<DetailedMessageComponent> {
 
     private val layoutRes = R.layout.controller_detailed_message
 
-    private lateinit var driverInboxMessage: DriverInboxMessage
+    private val driverInboxMessage: DriverInboxMessage
+        get() = args.getSerializable("message") as DriverInboxMessage
 
     constructor(bundle: Bundle) : super(bundle)
 
     /**
-     * The Bundle passed on is empty, so only this constructor sets the message that bindMessage
-     * reads. Reading it before it is set throws UninitializedPropertyAccessException.
+     * The message travels in the bundle, so a controller rebuilt from its saved state still has
+     * the message that bindMessage reads.
      */
-    constructor(driverInboxMessage: DriverInboxMessage) : this(Bundle()) {
-        this.driverInboxMessage = driverInboxMessage
-    }
+    constructor(driverInboxMessage: DriverInboxMessage) : this(Bundle().apply { putSerializable("message", driverInboxMessage) })
 
     override val layoutId: Int get() {
         return layoutRes

@@ -50,19 +50,21 @@ class RideHistoryDetailsController : BaseController<RideHistoryDetailsInjector> 
     @BindView(R.id.recyclerview_ridehistorydetails_receiptitem)
     lateinit var receiptitemRecyclerView: RecyclerView
 
-    private lateinit var rideHistory: DriverRideHistory
-    private var baseUrl: String = ""
+    private val rideHistory: DriverRideHistory
+        get() = args.getSerializable("ride_history") as DriverRideHistory
+    private val baseUrl: String
+        get() = args.getString("base_url", "")
 
     constructor(bundle: Bundle) : super(bundle)
 
     /**
-     * The Bundle passed on is empty, so only this constructor sets the ride that onViewBound
-     * reads.
+     * The ride travels in the bundle, so a controller rebuilt from its saved state still has the
+     * ride that onViewBound reads.
      */
-    constructor(rideHistory: DriverRideHistory, baseUrl: String) : this(Bundle()) {
-        this.rideHistory = rideHistory
-        this.baseUrl = baseUrl
-    }
+    constructor(rideHistory: DriverRideHistory, baseUrl: String) : this(Bundle().apply {
+        putSerializable("ride_history", rideHistory)
+        putString("base_url", baseUrl)
+    })
 
     override val layoutId: Int
         get() = R.layout.controller_ridehistorydetails
