@@ -231,7 +231,7 @@ class RideProposalPresenter(
                                     // and is treated as the accepted drive.
                                     getActiveDrive.execute(Unit).map { it.id }
                                         .retry { retryCount, e1 ->
-                                            (e1 is HttpException || e1 is SocketTimeoutException)
+                                            retryCount < 3 && (e1 is HttpException || e1 is SocketTimeoutException)
                                         }
                                         .onErrorResumeNext {
                                             // A failed fallback reports the original accept error

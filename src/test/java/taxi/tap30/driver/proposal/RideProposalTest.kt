@@ -62,6 +62,15 @@ class RideProposalTest : BackgroundTest() {
     }
 
     @Test
+    fun anAcceptTheServerFailsShowsItsErrorWhenTheRideCannotBeLookedUp() {
+        val id = proposalShown()
+        server.failNext("v2/rideProposal/$id", 1)
+        server.failNext("v2.1/drive/active", Int.MAX_VALUE)
+        holdAccept()
+        waitUntil { top() is RideAcceptanceFailureController && screen().contains("The server failed (stand-in failNext)") }
+    }
+
+    @Test
     fun aProposalLeftAloneGoesAwayWhenItsCountdownEnds() {
         val id = proposalShown()
         Thread.sleep(10_000)
