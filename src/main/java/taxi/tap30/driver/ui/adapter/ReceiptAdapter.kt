@@ -69,7 +69,7 @@ class ReceiptAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Stops the inner list from scrolling on its own inside the outer list.
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.setupRecyclerView(adapter = detailsAdapter)
-            receipt.items?.let { detailsAdapter.setItems(it) }
+            detailsAdapter.setItems(receipt.items ?: emptyList())
             // The divider line is hidden under the last receipt
             dashLineView.setVisible(!islast)
 
