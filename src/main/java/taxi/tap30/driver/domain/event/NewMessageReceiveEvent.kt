@@ -8,10 +8,9 @@ import taxi.tap30.driver.domain.entity.DriverInboxMessage
 class NewMessageReceiveEvent {
 
     /**
-     * Null until assigned; only this class can change it.
+     * Null until the sender assigns the received message.
      */
     var newMessage: DriverInboxMessage? = null
-        private set
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
