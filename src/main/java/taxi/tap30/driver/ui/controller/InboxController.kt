@@ -55,12 +55,12 @@ class InboxController : BaseController<InboxComponent>(), TripItemView {
     }
 
     /**
-     * A tap on the container goes through the same navigation path as the stretched inbox view.
+     * A tap on the container goes through the same navigation path as the details image.
      */
     @OnClick(R.id.linearlayout_inbox_container)
     fun onInboxContainerClick() = navigateToInboxDetails()
 
-    @OnClick(R.id.linearlayout_stretchedy_inbox)
+    @OnClick(R.id.imageview_inbox_details)
     fun navigateToInboxDetails() {
         (parentController as? BaseController<*>)?.takeUnless { it.isChanging }
                 ?.let {

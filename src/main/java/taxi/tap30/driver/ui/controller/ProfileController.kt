@@ -214,12 +214,12 @@ class ProfileController : BaseController<ProfileComponent>(), RatingDialogView {
         super.onBeforeDestroyView()
     }
 
-    @OnClick(R.id.layout_profile_congestion)
+    @OnClick(R.id.linearlayout_profile_carservicecontainer)
     fun onCongestionLayoutClick() {
         toggleCongestionPass()
     }
 
-    @OnClick(R.id.image_profile_logout)
+    @OnClick(R.id.linearlayout_profile_exit)
     fun onLogoutClicked() {
         if (::presenter.isInitialized)
             presenter.deleteAccount()

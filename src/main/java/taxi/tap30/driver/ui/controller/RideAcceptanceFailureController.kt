@@ -28,7 +28,7 @@ class RideAcceptanceFailureController(args: Bundle) : BaseController<RideAccepta
     @BindView(R.id.rideacceptancefailure_errormessage)
     lateinit var errorMessageTextView: TextView
 
-    @OnClick(R.id.rideacceptancefailure_okbutton)
+    @OnClick(R.id.rideacceptancefailure_ok)
     fun onOkClicked() {
         goToPreRide()
     }

@@ -34,12 +34,12 @@ class DuringRideHeaderView @JvmOverloads constructor(context: Context, attrs: At
         unbinder = ButterKnife.bind(this)
     }
 
-    @OnClick(R.id.linearlayout_cancelride_cancel)
+    @OnClick(R.id.linearlayout_cancelride_container)
     fun onRideCancelClick() {
         rideHeaderListener?.cancelRide()
     }
 
-    @OnClick(R.id.textview_duringrideheaderview_support)
+    @OnClick(R.id.linearlayout_duringrideheaderview_support)
     fun onRideReportClick() {
         rideHeaderListener?.callSupport()
     }

@@ -22,12 +22,12 @@ class InRideBottomSheetView : LinearLayoutThemeWrapper {
     private var clickListener: ClickListener? = null
 
 
-    @OnClick(R.id.buttonShowDrive)
+    @OnClick(R.id.linearlayout_inridebottomsheetview_drivereport)
     fun onShowDriveClick() {
         clickListener?.showDriveReport()
     }
 
-    @OnClick(R.id.buttonCallPassenger)
+    @OnClick(R.id.linearlayout_inridebottomsheetview_callpassenger)
     fun onCallPassengerClick() {
         clickListener?.callPassenger()
     }
