@@ -83,9 +83,11 @@ abstract class AppTest {
         AccountDataSource(AccountManager.get(app)).saveToken(server.signIn(phone))
     }
 
+    /** RootActivity's router. */
+    fun rootRouter(): Router = RootActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
+
     /** The root controller of RootActivity's router. */
-    fun rootController(): Controller? = (RootActivity::class.java.getDeclaredField("router").apply { isAccessible = true }
-        .get(activity) as Router).backstack.firstOrNull()?.controller()
+    fun rootController(): Controller? = rootRouter().backstack.firstOrNull()?.controller()
 
     /** The logged-in screen is up: LoggedInController is the root and its child router has a root. */
     fun loggedIn(): Boolean = (rootController() as? LoggedInController)
@@ -95,7 +97,7 @@ abstract class AppTest {
     fun top(): Controller? = (rootController() as? LoggedInController)?.let { it.getChildRouter(it.container).backstack.lastOrNull()?.controller() }
 
     /** Every controller on the screen's routers, the root's first. */
-    fun controllers(router: Router = RootActivity::class.java.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router): List<Controller> =
+    fun controllers(router: Router = rootRouter()): List<Controller> =
         router.backstack.map { it.controller() }.flatMap { c -> listOf(c) + c.childRouters.flatMap { controllers(it) } }
 
     /** Shows the screen [c] again as Conductor rebuilds it from saved state: a new one from its Bundle constructor and args. */
