@@ -13,6 +13,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import io.reactivex.Completable
+import ir.snappis.tcanal.R
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Before
@@ -148,6 +149,15 @@ abstract class AppTest {
     fun settle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+    }
+
+    /**
+     * Waits for the home's go-online button once the status fetched on showing it has come back
+     * (the buttons stay disabled until then), so that a late answer can't undo a tap on them.
+     */
+    fun homeShown() {
+        waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.let { it.isShown && it.isEnabled } == true }
+        settle()
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: error("no view " + id + "; the screen shows " + screen())

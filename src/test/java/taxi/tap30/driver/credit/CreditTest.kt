@@ -39,7 +39,7 @@ class CreditTest : AppTest() {
         signIn(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         start()
-        waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
+        homeShown()
     }
 
     private fun creditShown() = waitUntil { activity.findViewById<TextView>(R.id.textview_credit_currentcredit)?.text?.isNotEmpty() == true }

@@ -32,16 +32,24 @@ class HomeTest : AppTest() {
         signIn(phone)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         start()
-        waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
+        homeShown()
         return driver
     }
 
     private fun strip() = (view<View>(R.id.view_statustoggle_line).background as ColorDrawable).color
 
-    /** The driver leaves the app and comes back to it. */
+    private fun statusFetches() = server.requests().count { it == "GET v2/driver/status" }
+
+    /**
+     * The driver leaves the app and comes back to it. Returns once the status that the home (twice) and the
+     * status strip fetch again on return has come back, so that it can't land after a later tap.
+     */
     private fun backAgain() {
+        val fetches = statusFetches()
         activityController.pause().stop()
         activityController.restart().resume()
+        waitUntil { statusFetches() >= fetches + 3 && view<Button>(R.id.btn_go_offline).isEnabled }
+        settle()
     }
 
     @Test

@@ -20,7 +20,7 @@ class RideProposalTest : BackgroundTest() {
     /** The online driver sees the proposal the passenger side put into the server. */
     private fun proposalShown(): Int {
         startSignedIn()
-        waitUntil { activity.findViewById<View>(R.id.btn_go_online)?.isShown == true }
+        homeShown()
         view<View>(R.id.btn_go_online).performClick()
         waitUntil { server.driver(phone).status == DriverStatusTypeDto.ONLINE && view<View>(R.id.btn_go_offline).isShown }
         val id = server.enqueueProposal(phone, place("Azadi Square", 35.70, 51.33), place("Tajrish", 35.80, 51.43), 120000)
