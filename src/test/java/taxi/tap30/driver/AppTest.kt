@@ -13,8 +13,8 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import io.reactivex.Completable
-import ir.snappis.tcanal.R
 import io.reactivex.Single
+import ir.snappis.tcanal.R
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
